@@ -1,0 +1,21 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.m0_2;
+
+import app.binding.ImageTextBindingBase;
+
+/**
+ * Row holder for kind 2 rows with an image and a caption. It keeps its adapter for clicks and
+ * selection.
+ */
+public final class DetailHolder extends m0_2 {
+
+    public final ItemAdapter adapter;
+    public final ImageTextBindingBase binding;
+
+    public DetailHolder(ItemAdapter itemAdapter, ImageTextBindingBase imageTextBindingBase) {
+        super(imageTextBindingBase.d);
+        this.adapter = itemAdapter;
+        this.binding = imageTextBindingBase;
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.m0_2;
+
+import app.binding.ImagePairBindingBase;
+
+/**
+ * Row holder for kind 3 Hit cards. It keeps its adapter for clicks and selection.
+ */
+public final class HitHolder extends m0_2 {
+
+    public final ItemAdapter adapter;
+    public final ImagePairBindingBase binding;
+
+    public HitHolder(ItemAdapter itemAdapter, ImagePairBindingBase imagePairBindingBase) {
+        super(imagePairBindingBase.d);
+        this.adapter = itemAdapter;
+        this.binding = imagePairBindingBase;
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.m0_2;
+
+import app.binding.SingleImageBinding;
+
+/**
+ * Holder for a single Hit image. It uses PreviewHolder's layout and has no clicks.
+ */
+public final class ImagePreviewHolder extends m0_2 {
+    public final SingleImageBinding binding;
+
+    public ImagePreviewHolder(SingleImageBinding singleImageBinding) {
+        super(singleImageBinding.d);
+        this.binding = singleImageBinding;
+    }
+}

@@ -1,0 +1,193 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.I_2;
+import androidx.recyclerview.widget.m0_2;
+
+import app.binding.ImagePairBindingBase;
+import app.binding.ImageTextBindingBase;
+import app.binding.LabelBaseBinding;
+import app.bridge.FunctionBridge;
+import app.cast.controls.CastImageNavHandler;
+import app.cast.controls.CastMediaControlHandler;
+import app.consumer.ClickConsumer;
+import app.model.CategoryItem;
+import app.ui2.UiActionHandler;
+import app.viewclicks.ViewFinder;
+import app.viewutils.ViewUtils;
+import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
+import t7.l_2;
+import app.lanvoro.h_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One adapter class covers four row styles. The kind fixes layout, holder, diff kind and listener
+ * type, and each constructor keeps them in step: 0 is a check label with CastMediaControlHandler;
+ * 1 is an image card with CastImageNavHandler; 2 is an image with a caption and
+ * CastMediaControlHandler; 3 is a Hit image card with UiActionHandler. Click handlers cast the
+ * listener by kind, so a mismatch fails at the first click.
+ */
+public final class ItemAdapter extends I_2 {
+    public final int kind;
+    public final l_2 listener;
+    /**
+     * The adapter position of the row that shows the check icon. It is only compared during
+     * binding, so a change appears once the affected rows are bound again.
+     */
+    public int selectedPosition;
+
+    /**
+     * The diff kind always equals the adapter kind.
+     */
+    public ItemAdapter(int selectedPosition, CastImageNavHandler listener) {
+        super(new ItemDiffCallback(1));
+        this.kind = 1;
+        this.selectedPosition = selectedPosition;
+        this.listener = listener;
+    }
+
+    public ItemAdapter(int selectedPosition, CastMediaControlHandler listener) {
+        super(new ItemDiffCallback(2));
+        this.kind = 2;
+        this.selectedPosition = selectedPosition;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onBindViewHolder(m0_2 holder, int position) {
+        switch (this.kind) {
+            case 0:
+                ItemCheckHolder itemCheckHolder = (ItemCheckHolder) holder;
+                h_2.e(itemCheckHolder, "holder");
+                Object labelItem = b(position);
+                h_2.d(labelItem, "getItem(...)");
+                CategoryItem categoryItem = (CategoryItem) labelItem;
+                LabelBaseBinding labelBaseBinding = itemCheckHolder.binding;
+                AppCompatImageView appCompatImageView = labelBaseBinding.iconView;
+                h_2.d(appCompatImageView, "ivCheck");
+                // The check icon shows only on the row whose adapter position equals
+                // selectedPosition. A value of -1, or one past the end, leaves every row
+                // unchecked.
+                ViewUtils.setVisible(appCompatImageView, itemCheckHolder.getAdapterPosition() == itemCheckHolder.adapter.selectedPosition);
+                // The holder is passed instead of the position, so the position is read at click
+                // time.
+                View view = labelBaseBinding.d;
+                h_2.d(view, "getRoot(...)");
+                // Clicks are throttled to one per second.
+                ViewFinder.clicks(view).throttle(1000, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new FunctionBridge(8, new ActionHandler(itemCheckHolder.adapter, 0, itemCheckHolder))));
+                labelBaseBinding.labelView.setText(categoryItem.title);
+                return;
+            case 1:
+                ImageCheckHolder imageCheckHolder = (ImageCheckHolder) holder;
+                h_2.e(imageCheckHolder, "holder");
+                Object imageItem = b(position);
+                h_2.d(imageItem, "getItem(...)");
+                CategoryItem categoryItem2 = (CategoryItem) imageItem;
+                ImagePairBindingBase imagePairBindingBase = imageCheckHolder.binding;
+                AppCompatImageView appCompatImageView2 = imagePairBindingBase.firstImage;
+                h_2.d(appCompatImageView2, "ivCheck");
+                ViewUtils.setVisible(appCompatImageView2, imageCheckHolder.getAdapterPosition() == imageCheckHolder.adapter.selectedPosition);
+                View view2 = imagePairBindingBase.d;
+                // The item's imageUrl goes to secondImage; firstImage is the check mark toggled
+                // above.
+                com.bumptech.glide.b.c(view2.getContext()).i(Drawable.class).w(categoryItem2.imageUrl).u(imagePairBindingBase.secondImage);
+                // Unlike kind 0, taps here are not throttled. Each bind replaces the view's
+                // previous listener.
+                imagePairBindingBase.d.setOnClickListener(new ItemClickListener(imageCheckHolder.adapter, 0, imageCheckHolder));
+                return;
+            case 2:
+                DetailHolder detailHolder = (DetailHolder) holder;
+                h_2.e(detailHolder, "holder");
+                Object detailItem = b(position);
+                h_2.d(detailItem, "getItem(...)");
+                CategoryItem categoryItem3 = (CategoryItem) detailItem;
+                ImageTextBindingBase imageTextBindingBase = detailHolder.binding;
+                AppCompatImageView appCompatImageView3 = imageTextBindingBase.primaryImage;
+                h_2.d(appCompatImageView3, "ivCheck");
+                ViewUtils.setVisible(appCompatImageView3, detailHolder.getAdapterPosition() == detailHolder.adapter.selectedPosition);
+                View view3 = imageTextBindingBase.d;
+                com.bumptech.glide.b.c(view3.getContext()).i(Drawable.class).w(categoryItem3.imageUrl).u(imageTextBindingBase.secondaryImage);
+                imageTextBindingBase.d.setOnClickListener(new ItemClickListener(detailHolder.adapter, 1, detailHolder));
+                imageTextBindingBase.captionText.setText(categoryItem3.description);
+                return;
+            default:
+                HitHolder hitHolder = (HitHolder) holder;
+                h_2.e(hitHolder, "holder");
+                Object hitItem = b(position);
+                h_2.d(hitItem, "getItem(...)");
+                Hit hit = (Hit) hitItem;
+                ImagePairBindingBase imagePairBindingBase2 = hitHolder.binding;
+                AppCompatImageView appCompatImageView4 = imagePairBindingBase2.firstImage;
+                h_2.d(appCompatImageView4, "ivCheck");
+                ViewUtils.setVisible(appCompatImageView4, hitHolder.getAdapterPosition() == hitHolder.adapter.selectedPosition);
+                View view4 = imagePairBindingBase2.d;
+                // Hit rows show the large image URL, not a preview size.
+                com.bumptech.glide.b.c(view4.getContext()).i(Drawable.class).w(hit.getLargeImageURL()).u(imagePairBindingBase2.secondImage);
+                imagePairBindingBase2.d.setOnClickListener(new ItemClickListener(hitHolder.adapter, 2, hitHolder));
+                return;
+        }
+    }
+
+    @Override
+    public final m0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // viewType is ignored, because each adapter has a single row style chosen by kind. Kinds 1
+        // and 3 inflate the same layout but wrap it in different holders, and the holder type
+        // decides the click branch.
+        switch (this.kind) {
+            case 0:
+                h_2.e(viewGroup, "parent");
+                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+                int labelFlags = LabelBaseBinding.DEFAULT_FLAGS;
+                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) androidx.databinding.g.t(from, 2131492985, viewGroup, false, (Object) null);
+                h_2.d(labelBaseBinding, "inflate(...)");
+                return new ItemCheckHolder(this, labelBaseBinding);
+            case 1:
+                h_2.e(viewGroup, "parent");
+                LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
+                int cardIndex = ImagePairBindingBase.noIncludeIndex;
+                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
+                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) androidx.databinding.g.t(from2, 2131492987, viewGroup, false, (Object) null);
+                h_2.d(imagePairBindingBase, "inflate(...)");
+                return new ImageCheckHolder(this, imagePairBindingBase);
+            case 2:
+                h_2.e(viewGroup, "parent");
+                LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
+                int detailIndex = ImageTextBindingBase.noIncludeIndex;
+                DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.c_2.a;
+                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) androidx.databinding.g.t(from3, 2131492988, viewGroup, false, (Object) null);
+                h_2.d(imageTextBindingBase, "inflate(...)");
+                return new DetailHolder(this, imageTextBindingBase);
+            default:
+                h_2.e(viewGroup, "parent");
+                LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
+                int hitCardIndex = ImagePairBindingBase.noIncludeIndex;
+                DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.c_2.a;
+                ImagePairBindingBase imagePairBindingBase2 = (ImagePairBindingBase) androidx.databinding.g.t(from4, 2131492987, viewGroup, false, (Object) null);
+                h_2.d(imagePairBindingBase2, "inflate(...)");
+                return new HitHolder(this, imagePairBindingBase2);
+        }
+    }
+
+    public ItemAdapter(int selectedPosition, UiActionHandler listener) {
+        super(new ItemDiffCallback(3));
+        this.kind = 3;
+        this.selectedPosition = selectedPosition;
+        this.listener = listener;
+    }
+
+    // The byte parameter only tells this constructor apart from the one taking the same handler.
+    public ItemAdapter(int selectedPosition, CastMediaControlHandler listener, byte marker) {
+        super(new ItemDiffCallback(0));
+        this.kind = 0;
+        this.selectedPosition = selectedPosition;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.m0_2;
+
+import app.binding.SingleImageBinding;
+
+/**
+ * Holder for a single CategoryItem image. It has no adapter link and no clicks.
+ */
+public final class PreviewHolder extends m0_2 {
+    public final SingleImageBinding binding;
+
+    public PreviewHolder(SingleImageBinding singleImageBinding) {
+        super(singleImageBinding.d);
+        this.binding = singleImageBinding;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ads
+
+import android.app.Activity
+import android.os.Handler
+import android.util.Log
+import androidx.lifecycle.C_2
+import androidx.lifecycle.LifecycleOwner
+import com.dktlib.ironsourcelib.AppOpenManager
+import app.tasks.ChannelHolder
+import listener.AdListener
+
+/**
+ * Same flag handling as AppOpenAdCallback, but without k(null) and without a paid listener.
+ */
+class AdDismissCallback(
+    val holder: ChannelHolder,
+    val activity: Activity,
+    val listener: AdListener,
+    val handler: Handler,
+) : P2.u_2() {
+    /**
+     * Dismissal leaves handler callbacks queued, unlike failure and show.
+     */
+    override fun a() {
+        AdHelper.adShowing = false
+        if (AppOpenManager.getInstance().isAdActive) {
+            AppOpenManager.getInstance().isAdClosed = true
+        }
+        AdHelper.adRequested = false
+        val data = holder.liveData as C_2
+        data.j(activity as LifecycleOwner)
+        holder.ad = null
+
+        listener.onAdClosed()
+
+        AdHelper.dismissLoadingDialog()
+    }
+
+    /**
+     * Failure clears queued handler work before resetting state and reporting the message.
+     */
+    override fun c(adError: P2.a_2) {
+        AdHelper.adShowing = false
+        if (AppOpenManager.getInstance().isAdActive) {
+            AppOpenManager.getInstance().isAdClosed = true
+        }
+        handler.removeCallbacksAndMessages(null)
+
+        AdHelper.adRequested = false
+        holder.ad = null
+
+        val data = holder.liveData as C_2
+        data.j(activity as LifecycleOwner)
+
+        AdHelper.adShowing = false
+        AdHelper.dismissLoadingDialog()
+        val msg = adError.b
+        listener.onAdFailed(msg)
+        Log.e("Admodfail", "onAdFailedToLoad$msg")
+        Log.e("Admodfail", "errorCodeAds" + adError.d)
+    }
+
+    /**
+     * Queued handler work is cancelled before adShowing is set.
+     */
+    override fun e() {
+        handler.removeCallbacksAndMessages(null)
+        AdHelper.adShowing = true
+
+        if (listener != null) listener.onAdShowed()
+    }
+}

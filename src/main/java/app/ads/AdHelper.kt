@@ -1,0 +1,341 @@
+package app.ads
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.util.DisplayMetrics
+import android.view.ViewGroup
+import android.view.Window
+import androidx.lifecycle.C_2
+import androidx.lifecycle.I_2
+import androidx.lifecycle.o_2
+import androidx.lifecycle.v_2
+import callbacks.AdListener
+import app.tasks.ChannelHolder
+import app.ui.f_2
+import listeners.InitWaiter
+import U2.A0_2
+import U2.D0_2
+import U2.E0_2
+import U2.F0_2
+import com.airbnb.lottie.LottieAnimationView
+import com.dktlib.ironsourcelib.AppOpenManager
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.internal.ads.F7_2
+import com.google.android.gms.internal.ads.Fa
+import com.google.android.gms.internal.ads.Rc
+import com.google.android.gms.internal.ads.g8
+import photo.AdTimeoutRunnable
+import delayed.DelayedShowTask
+import java.util.ArrayList
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+
+object AdHelper {
+
+    var loadingDialog: Dialog? = null
+
+    var initTimeoutMs: Int = 0
+    var adShowing: Boolean = false
+    var adRequested: Boolean = false
+    var adsEnabled: Boolean = true
+
+    var nativeAd: Rc? = null
+    var shimmerLayout: ShimmerFrameLayout? = null
+
+    val testDeviceIds = ArrayList<String>()
+
+    fun showLoadingDialog(context: Activity) {
+        // Each call replaces the stored dialog, so dismissLoadingDialog only reaches the newest
+        // one.
+        loadingDialog = Dialog(context)
+        loadingDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+        loadingDialog?.setContentView(R.layout.loading_dialog_new)
+        loadingDialog?.setCancelable(false)
+        loadingDialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+        loadingDialog?.window!!.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+
+        val lottieAnimationView = loadingDialog?.findViewById<LottieAnimationView>(R.id.animationView)
+        lottieAnimationView?.setAnimation(R.raw.preloader)
+
+        try {
+            // A finishing activity never gets the dialog; any exception from show() is swallowed.
+            if (!context.isFinishing) {
+                if (loadingDialog != null && !loadingDialog!!.isShowing) {
+                    loadingDialog!!.show()
+                }
+            }
+        } catch (e: Exception) {
+        }
+
+    }
+
+    fun dismissLoadingDialog() {
+        try {
+            if (loadingDialog != null && loadingDialog!!.isShowing) loadingDialog!!.dismiss()
+        } catch (e: Exception) {
+        }
+    }
+
+    fun getAdSize(activity: f_2): P2.g {
+        // The screen width in dp is used as the ad width.
+        val display = activity.windowManager.defaultDisplay
+
+        val outMetrics = DisplayMetrics()
+        display.getMetrics(outMetrics)
+
+        val widthPixels = outMetrics.widthPixels.toFloat()
+        val density = outMetrics.density
+
+        // Pixels divided by density give dp, e.g. 1080 / 3.0 = 360.
+        val adWidth = (widthPixels / density).toInt()
+
+        val defaultSize = P2.g.i
+        val clientHelper = Y2.e_2.b
+
+        var adSize: P2.g
+
+        val re = (activity.applicationContext ?: activity).resources
+        val dm = re?.displayMetrics
+
+        // Without resources or a configuration the preset size is used instead of a computed one.
+        if (re == null || dm == null || re.configuration == null) {
+            adSize = P2.g.m
+        } else {
+            // Screen height in dp, used only to derive the 15% cap.
+            val defaultAdHeight = (dm.heightPixels / dm.density).roundToInt()
+
+            // Height is capped at 15% of the screen height (at most 90) and is at least 50.
+            val maxHeight = min(90, Math.round(defaultAdHeight * 0.15f))
+            // Each width band scales a standard banner shape, e.g. 360 dp wide gives 360 / 320 *
+            // 50 = 56.25, rounded to 56.
+            val widthCategoryBasedHeight = if (adWidth > 655) {
+                (adWidth / 728.0f * 90).roundToInt()
+            } else if (adWidth > 632) {
+                81
+            } else if (adWidth > 526) {
+                (adWidth / 468.0f * 60).roundToInt()
+            } else if (adWidth > 432) {
+                68
+            } else {
+                (adWidth / 320.0f * 50).roundToInt()
+            }
+
+            // The band height is capped first, then raised to 50, so 50 wins when 15% of the
+            // screen is less than 50. A 360 x 640 dp screen gives min(56, min(90, 96)) = 56.
+            val h = min(widthCategoryBasedHeight, maxHeight)
+            adSize = P2.g(adWidth, max(h, 50))
+        }
+
+        adSize.d = true
+        return adSize
+
+    }
+
+    var requestConfig: P2.f_2? = null
+    fun configureTimeout(timeout: Int) {
+        val builder = W0.e_2(11)
+        (builder.b_3 as A0_2).j = timeout
+        requestConfig = P2.f_2(builder)
+    }
+
+    fun initializeAds(context: Context, isNetworkAvailable: Boolean) {
+
+        // adsEnabled keeps the network state from this call; showInterstitial checks both it and
+        // the current network.
+        initTimeoutMs = 10000
+        adsEnabled = isNetworkAvailable
+        var initListener = InitWaiter()
+        val mobileAds = F0_2.d()
+        var startInitialization = false
+        // The decision is made under lock a, but the startup work below runs outside it, under
+        // lock e.
+        synchronized(mobileAds.a) {
+            // While initialization is running, the listener is only queued.
+            if (mobileAds.c) {
+                mobileAds.b_3.add(initListener)
+            } else if (mobileAds.d) {
+                // Already initialized: only the initialization status is read.
+                synchronized(mobileAds.e) {
+                    p3.y_2.k(
+                        "MobileAds.initialize() must be called prior to getting initialization status.",
+                        mobileAds.f != null
+                    )
+                    try {
+                        F0_2.a(mobileAds.f.y1())
+                    } catch (e: RemoteException) {
+                        Y2.j.f("Unable to get Initialization status.")
+                    }
+                }
+            } else {
+                mobileAds.c = true
+                mobileAds.b_3.add(initListener)
+                startInitialization = true
+            }
+        }
+        // Only the call that set c and queued its listener starts the work; later calls only queue
+        // or read status.
+        if (startInitialization) {
+            synchronized(mobileAds.e) {
+                try {
+                    mobileAds.c(context)
+                    mobileAds.f.L2(
+                        E0_2(
+                            0,
+                            mobileAds
+                        )
+                    )
+                    mobileAds.f.R(Fa())
+                    mobileAds.g.javaClass
+                    mobileAds.g.javaClass
+                } catch (e: RemoteException) {
+
+                    Y2.j.j("MobileAdsSettingManager initialization failed", e)
+                }
+                F7_2.a(context)
+                when {
+                    (g8.a.p() as Boolean) && (U2.r_2.d.c.a(F7_2.Ma) as Boolean) -> {
+                        Y2.j.d("Initializing on bg thread")
+                        Y2.b.a.execute(
+                            D0_2(
+                                mobileAds,
+                                context,
+                                0
+                            )
+                        )
+                    }
+                    (g8.b.p() as Boolean) && (U2.r_2.d.c.a(F7_2.Ma) as Boolean) -> {
+                        Y2.b.b.execute(
+                            D0_2(
+                                mobileAds,
+                                context,
+                                1
+                            )
+                        )
+                    }
+                    else -> {
+                        Y2.j.d("Initializing on calling thread")
+                        mobileAds.b(context)
+                    }
+                }
+            }
+
+        }
+
+        testDeviceIds.add("YOUR_TEST_DEVICE_ID")
+
+        val requestConfiguration = P2.o_2(
+            ArrayList<String>().apply {
+                this.clear()
+                testDeviceIds?.let { addAll(it) }
+            }
+        )
+
+        val mobileAds2 = F0_2.d()
+        val newTestDeviceConfig = requestConfiguration
+        // The swap happens under lock e, the same lock held during startup, so it never
+        // interleaves with it.
+        synchronized(mobileAds2.e) {
+            val oldTestDeviceConfig = mobileAds2.g
+            mobileAds2.g = newTestDeviceConfig
+            if (mobileAds2.f != null) {
+                oldTestDeviceConfig.javaClass
+            }
+        }
+
+        configureTimeout(10000)
+
+    }
+    fun isNetworkAvailable(context: Context): Boolean {
+
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = connectivityManager.activeNetworkInfo
+        // No active network counts as offline.
+        return activeNetwork != null && activeNetwork.isConnected
+    }
+
+    fun showInterstitial(
+        activity: Activity,
+        interHolder: ChannelHolder,
+        adListener: AdListener
+    ) {
+        // Set before any check, so it is true even when the request fails at once.
+        adRequested = true
+        if (!adsEnabled || !isNetworkAvailable(activity)){
+            adShowing = false
+            // On every failure path h is set when g is true, before onAdFailed is called.
+            if (AppOpenManager.f().g) AppOpenManager.f().h = true
+            adListener.onAdFailed("No internet")
+            return
+        }
+        // The 8 s timeout is posted before branching, so it is pending in every path below.
+        val timeoutHandler = Handler(Looper.getMainLooper())
+        timeoutHandler.postDelayed(AdTimeoutRunnable(interHolder, activity, adListener, 3),8000L)
+
+        // The LiveData is observed with the activity as lifecycle owner; the cast throws
+        // ClassCastException unless the activity is a v_2.
+        if (interHolder.isLoading) {
+
+            showLoadingDialog(activity)
+            (interHolder.adLiveData as C_2).d(
+                (activity as v_2),
+                InterstitialObserver(interHolder, activity, adListener, timeoutHandler)
+            )
+
+        } else if (interHolder.interstitialAd == null) {
+            adShowing = false
+            if (AppOpenManager.f().g){
+                AppOpenManager.f().h = true
+            }
+            adListener.onAdFailed("inter null")
+            // Failure is already reported here, so the pending timeout is dropped.
+            timeoutHandler.removeCallbacksAndMessages(null)
+
+        } else{
+
+            showLoadingDialog(activity)
+            val handler = Handler(Looper.getMainLooper())
+            // The loading dialog is shown first and the ad follows 400 ms later.
+            handler.postDelayed(DelayedShowTask(interHolder,activity,adListener,timeoutHandler,1),400L)
+
+        }
+
+    }
+
+    fun showResumeAd(
+        activity: Activity,
+        adInstance: Z2.a_2?,
+        listener: AdListener
+    ) {
+        val currentState = I_2.i.f.d
+        // States are ordered, so >= RESUMED accepts only the resumed state.
+        if (currentState.compareTo(o_2.RESUMED)>=0 && adInstance!=null){
+
+            adShowing = true
+            val adtimeout_handler = Handler(Looper.getMainLooper())
+            val adtimeout_runnable = AdTimeoutRunnable(listener, adInstance, activity, 2)
+            adtimeout_handler.postDelayed(adtimeout_runnable,400)
+        }else{
+            adShowing = false
+            if (AppOpenManager.f().g) AppOpenManager.f().h = true
+            // The loading dialog is closed before the failure callback so it is not left on
+            // screen.
+            dismissLoadingDialog()
+            listener.onAdFailed("onResume")
+
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.ads;
+
+import app.tasks.ChannelHolder;
+import app.webview.compat.WebViewAdapter;
+
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.dktlib.ironsourcelib.ApplovinUtil;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.ads.am;
+
+/**
+ * Fields are reused per type. For type 1, view holds the ad unit id, holder the network type
+ * string, and container the ad view.
+ */
+public final class AdWrapperListener extends P2.c_2 {
+
+    // 0: native banner listener, 1: forwards load results to the ad loader.
+    public final int type;
+    public final ViewGroup container;
+    public final Object holder;
+    public final Object loader;
+    public final Object view;
+
+    public AdWrapperListener(ShimmerFrameLayout shimmerLayout, FrameLayout adsContainer, ChannelHolder bannerChannel, WebViewAdapter webAdapter) {
+        this.type = 0;
+        this.view = shimmerLayout;
+        this.container = adsContainer;
+        this.holder = bannerChannel;
+        this.loader = webAdapter;
+    }
+
+    public AdWrapperListener(am adLoader, String adUnitId, P2.h_2 adContainer, String networkType) {
+        this.type = 1;
+        this.view = adUnitId;
+        this.container = adContainer;
+        this.holder = networkType;
+        this.loader = adLoader;
+    }
+
+    @Override
+    public final void b(P2.k adError) {
+        switch (this.type) {
+            case 0:
+                // Type 0 failure: stops the shimmer, empties the container, clears loading and
+                // hides the adapter's delegate. The delegate must be a FrameLayout.
+                String message = adError.b;
+                Log.e("Admodfail", "onAdFailedToLoad" + message);
+                Log.e("Admodfail", "errorCodeAds" + adError.d);
+                ((ShimmerFrameLayout) this.view).c();
+                ((FrameLayout) this.container).removeAllViews();
+                ((ChannelHolder) this.holder).loading = false;
+                u7.h_2.d(message, "adError.message");
+                ((FrameLayout) ((WebViewAdapter) this.loader).delegate).setVisibility(8);
+                break;
+            default:
+                // The label built from the error is passed to Y3 together with the network type.
+                String adLabel = am.X3(adError);
+                ((am) this.loader).Y3(adLabel, (String) this.holder);
+                break;
+        }
+    }
+
+    @Override
+    public void d() {
+        // Only type 1 reacts to a load. Type 0 leaves the shimmer running until a failure or
+        // another path stops it.
+        switch (this.type) {
+            case 1:
+                P2.h_2 adView = (P2.h_2) this.container;
+                String adLabel = (String) this.holder;
+                ((am) this.loader).U3((String) this.view, adView, adLabel);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void p() {
+        switch (this.type) {
+            case 0:
+                ApplovinUtil.INSTANCE.getClass();
+                ApplovinUtil.adClicked = true;
+                ((WebViewAdapter) this.loader).getClass();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads;
+
+import app.playback.PlayerCompletionHandler;
+import app.tasks.ChannelHolder;
+
+import android.util.Log;
+
+import androidx.lifecycle.C_2;
+
+/**
+ * The completion handler is not kept. The ad is stored whether or not a request is pending, but
+ * LiveData observers are notified only while AdHelper.adRequested is true.
+ */
+public final class InterstitialLoadCallback extends R2.a_2 {
+    public final ChannelHolder holder;
+
+    public InterstitialLoadCallback(ChannelHolder holder, PlayerCompletionHandler completionHandler) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void b(P2.k adError) {
+        AdHelper.adShowing = false;
+        this.holder.loading = false;
+        // Observers get null only if someone is waiting for the result.
+        if (AdHelper.adRequested) {
+            ((C_2) this.holder.liveData).k(null);
+        }
+    }
+
+    @Override
+    public final void d(Object data) {
+        Z2.a_2 interstitialAd = (Z2.a_2) data;
+        u7.h_2.e(interstitialAd, "interstitialAd");
+        boolean requested = AdHelper.adRequested;
+        if (requested) {
+            ((C_2) this.holder.liveData).k(interstitialAd);
+        }
+        this.holder.ad = interstitialAd;
+        this.holder.loading = false;
+        Log.i("adLog", "onAdLoaded");
+    }
+}

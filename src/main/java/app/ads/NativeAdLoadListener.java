@@ -1,0 +1,45 @@
+package app.ads;
+
+import app.player.PlayerErrorHandler;
+import app.tasks.ChannelHolder;
+
+import com.google.android.gms.internal.ads.Db;
+
+/**
+ * The two constructors differ only in argument order. d() uses the second one to attach a fresh
+ * listener carrying the same pair.
+ */
+public final class NativeAdLoadListener implements d3.b, P2.m_2 {
+    public final ChannelHolder nativeHolder;
+    public final PlayerErrorHandler adCallback;
+
+    public NativeAdLoadListener(ChannelHolder nativeHolder, PlayerErrorHandler adCallback) {
+        this.nativeHolder = nativeHolder;
+        this.adCallback = adCallback;
+    }
+
+    public NativeAdLoadListener(PlayerErrorHandler adCallback, ChannelHolder nativeHolder) {
+        this.adCallback = adCallback;
+        this.nativeHolder = nativeHolder;
+    }
+
+    @Override
+    public void a(K4.C_2 adValue) {
+        u7.h_2.e(adCallback, "$adCallback");
+        u7.h_2.e(nativeHolder, "$nativeHolder");
+    }
+
+    @Override
+    public void d(Db ad) {
+        // The ad is stored and loading cleared before the LiveData update, so observers see a
+        // consistent holder.
+        ChannelHolder holder = nativeHolder;
+        u7.h_2.e(holder, "$nativeHolder");
+        PlayerErrorHandler callback = this.adCallback;
+        holder.ad = ad;
+        holder.loading = false;
+        androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) holder.liveData;
+        liveData.k(ad);
+        ad.h(new NativeAdLoadListener(callback, holder));
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.app.Dialog;
+
+import app.splash.ActivityRef;
+
+import com.google.android.gms.internal.ads.a6_2;
+import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
+
+/**
+ * State shared with AdEventCallback type 0. All three flags start true, and navigatePending lets
+ * the callbacks open the next screen only once. appOpen is only checked for null and is not
+ * stored.
+ */
+public final class SplashAdHolder {
+
+    public final SplashActivity activity;
+    public final ActivityRef callback;
+    public a6_2 ad;
+    public Dialog dialog;
+    public boolean timedOut;
+    public boolean ready;
+    public boolean navigatePending;
+
+    public SplashAdHolder(SplashActivity activity, String appOpen, ActivityRef callback) {
+        u7.h_2.e(appOpen, "appOpen");
+        this.activity = activity;
+        this.callback = callback;
+        this.timedOut = true;
+        this.ready = true;
+        this.navigatePending = true;
+    }
+}

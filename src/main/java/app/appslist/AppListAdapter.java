@@ -1,0 +1,154 @@
+package app.appslist;
+
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.ActionItem;
+import app.adapter.ActionHandler;
+import app.binding.IconLabelBaseBinding;
+import app.binding.ImageTextBaseBinding;
+import app.clicks.ClickConsumer;
+import app.task.EventDispatcher;
+import app.handlers.MediaPickerItemCallback;
+import app.lanvoro.Intrinsics;
+import app.repository.AppRepository;
+import app.state.AppRateState;
+import app.views.ViewFinder;
+
+import com.zalretec.control.remote.tv.universal.cast.model.App;
+import com.zalretec.control.remote.tv.universal.cast.model.Icon;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One adapter serves two lists, chosen by viewType. Mode 0 shows TV app icons backed by an
+ * AppRepository; mode 1 shows ActionItem rows. The source and apps fields change type with the
+ * mode, so every cast must match the constructor that was used.
+ */
+public final class AppListAdapter extends RecyclerView.Adapter {
+    public final int viewType;
+    public final Object source;
+    public final ArrayList items;
+    public final Object apps;
+
+    /**
+     * App-icon mode: apps starts as an empty list of App, used only for labels. The context is
+     * only null-checked.
+     */
+    public AppListAdapter(u_2 u_2Var, AppRepository appRepository) {
+        this.viewType = 0;
+        Intrinsics.checkNotNullParameter(u_2Var, "context");
+        this.items = new ArrayList();
+        this.apps = new ArrayList();
+        this.source = appRepository;
+    }
+
+    /**
+     * Action mode: apps holds the item callback, not a list.
+     */
+    public AppListAdapter(ActionHandler actionHandler, MediaPickerItemCallback mediaPickerItemCallback) {
+        this.viewType = 1;
+        this.items = new ArrayList();
+        this.source = actionHandler;
+        this.apps = mediaPickerItemCallback;
+    }
+
+    @Override
+    public int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        switch (this.viewType) {
+            case 0:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+                int i3 = ImageTextBaseBinding.DEFAULT_FLAGS;
+                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) androidx.databinding.g.t(layoutInflaterFrom, 2131492983, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(imageTextBaseBinding, "inflate(...)");
+                return new AppViewHolder(imageTextBaseBinding);
+            default:
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
+                int i4 = IconLabelBaseBinding.DEFAULT_FLAGS;
+                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
+                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) androidx.databinding.g.t(layoutInflaterFrom2, 2131492986, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
+                return new ActionViewHolder(iconLabelBaseBinding);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder m0_2Var, int i2) {
+        switch (this.viewType) {
+            case 0:
+                AppViewHolder appViewHolder = (AppViewHolder) m0_2Var;
+                Intrinsics.checkNotNullParameter(appViewHolder, "holder");
+                ImageTextBaseBinding imageTextBaseBinding = appViewHolder.binding;
+                AppCompatImageView appCompatImageView = imageTextBaseBinding.iconView;
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivIcon");
+                // Icon clicks are throttled to one per 3000 ms, so repeated taps send at most one
+                // launch request in that window.
+                AppRateState appRateStateW = ViewFinder.clicks(appCompatImageView).throttle(3000L, TimeUnit.MILLISECONDS);
+                IconLaunchCallback iconLaunchCallback = new IconLaunchCallback(this, i2);
+                EventDispatcher eventDispatcher = new EventDispatcher(18, iconLaunchCallback);
+                appRateStateW.subscribe(new ClickConsumer(eventDispatcher));
+                ArrayList arrayList = this.items;
+                // With an empty items list, the holder keeps whatever icon and label it already
+                // had.
+                if (arrayList.size() > 0) {
+                    // Flag 0 is Base64.DEFAULT. Malformed Base64 throws IllegalArgumentException.
+                    // Bytes that are not an image decode to null, which clears the view.
+                    byte[] bArrDecode = Base64.decode(((Icon) arrayList.get(i2)).getImageBase64(), 0);
+                    appCompatImageView.setImageBitmap(BitmapFactory.decodeByteArray(bArrDecode, 0, bArrDecode.length));
+                    ArrayList arrayList2 = (ArrayList) this.apps;
+                    Iterator it = arrayList2.iterator();
+                    Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+                    // Label the icon with the name of the app that owns it
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                        App app = (App) next;
+                        // The loop does not stop at the first match, so when several apps share a
+                        // path the last one's name wins. With no match, the label is left as it
+                        // was.
+                        if (Intrinsics.areEqual(((Icon) arrayList.get(i2)).getIconPath(), app.getIcon())) {
+                            imageTextBaseBinding.labelView.setText(app.getName());
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                ActionViewHolder actionViewHolder = (ActionViewHolder) m0_2Var;
+                Intrinsics.checkNotNullParameter(actionViewHolder, "holder");
+                IconLabelBaseBinding iconLabelBaseBinding = actionViewHolder.binding;
+                // A tap on the row reports kind 0 (ActionHandler). A tap on the icon reports kind
+                // 1 (the media picker callback, which also receives the view).
+                iconLabelBaseBinding.d.setOnClickListener(new ItemClickListener(this, i2, 0));
+                String strH = ((ActionItem) this.items.get(i2)).getTitle();
+                iconLabelBaseBinding.labelView.setText(strH);
+                AppCompatImageView appCompatImageView2 = iconLabelBaseBinding.iconView;
+                // Every action row shows the same drawable, whatever the item.
+                appCompatImageView2.setImageResource(2131165683);
+                appCompatImageView2.setOnClickListener(new ItemClickListener(this, i2, 1));
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.appslist;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ItemDiffCallback;
+import app.binding.CardBaseBinding;
+import common.CategoryItem;
+import coroutines.ClickCallback;
+import app.handlers.MediaPickerItemCallback;
+import app.lanvoro.Intrinsics;
+
+/**
+ * Stable ids come from CategoryItem.id, so ids must be unique within the list.
+ */
+public final class CategoryAdapter extends ListAdapter {
+    public final MediaPickerItemCallback repository;
+    public final ClickCallback clickHandler;
+
+    public CategoryAdapter(MediaPickerItemCallback mediaPickerItemCallback, ClickCallback clickCallback) {
+        super(new ItemDiffCallback(7));
+        this.repository = mediaPickerItemCallback;
+        this.clickHandler = clickCallback;
+        // Must be set before items are shown, and requires getItemId to return a stable value for
+        // each item.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return ((CategoryItem) getCurrentList().get(i)).id;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
+        CategoryItem categoryItem = (CategoryItem) getItem(i);
+        CardBaseBinding binding = categoryViewHolder.binding;
+        // Tapping the card removes the item (type 0); tapping the thumbnail forwards the click
+        // (type 1).
+        binding.cardView.setOnClickListener(new ActionClickListener(this, categoryItem, 0));
+        // getItem is called again for the same position and returns the same item as above.
+        binding.captionView.setText(((CategoryItem) getItem(i)).title);
+        binding.thumbView.setOnClickListener(new ActionClickListener(this, categoryItem, 1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i2 = CardBaseBinding.noIncludeIndex;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        // Not attached to the parent; RecyclerView attaches the row itself.
+        CardBaseBinding cardBaseBinding = (CardBaseBinding) androidx.databinding.g.t(from, 2131492984, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(cardBaseBinding, "inflate(...)");
+        return new CategoryViewHolder(cardBaseBinding);
+    }
+}

@@ -1,0 +1,77 @@
+package app.appslist;
+
+import androidx.fragment.app.u_2;
+
+import app.devices.AppListFragment;
+import app.functions.Function1;
+import app.kotlincore.Unit;
+import app.lanvoro.Intrinsics;
+import app.remote.RemoteConfig;
+import app.repository.AppRepository;
+import app.text.StringFormatter;
+
+import com.zalretec.control.remote.tv.universal.cast.model.App;
+import com.zalretec.control.remote.tv.universal.cast.model.Icon;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Click handler for one icon in the app list. It sends a launch request to the TV for every app
+ * whose icon path matches the tapped icon.
+ */
+public final class IconLaunchCallback implements Function1 {
+    public final AppListAdapter adapter;
+    public final int position;
+
+    public IconLaunchCallback(AppListAdapter adapter, int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public Object invoke(Object i2) {
+        Unit unit = (Unit) i2;
+        AppListAdapter appListAdapter = this.adapter;
+        AppRepository appRepository = (AppRepository) appListAdapter.source;
+        // The position was captured at bind time and is read at click time, so it indexes the list
+        // as it is when the icon is tapped.
+        Object obJ = appListAdapter.items.get(this.position);
+        Intrinsics.checkNotNullExpressionValue(obJ, "get(...)");
+        Icon icon = (Icon) obJ;
+        appRepository.getClass();
+        ArrayList<App> arrayList = ((AppListFragment) appRepository.fragment).appList;
+        // With no app list loaded, the tap sends nothing.
+        if (arrayList != null) {
+            Iterator<App> it = arrayList.iterator();
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+            while (it.hasNext()) {
+                Object next = it.next();
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                App app = (App) next;
+                // Apps are matched by icon path, not by app id. Every matching app gets its own
+                // message.
+                if (Intrinsics.areEqual(app.getIcon(), icon.getIconPath())) {
+                    String appId = app.getAppId();
+                    Intrinsics.checkNotNullExpressionValue(appId, "getAppId(...)");
+                    Number appType = app.getAppType();
+                    Intrinsics.checkNotNullExpressionValue(appType, "getAppType(...)");
+                    int iIntValue = appType.intValue();
+                    u_2 u_2Var = (u_2) appRepository.context;
+                    Intrinsics.checkNotNullParameter(u_2Var, "context");
+                    // Apps of type 2 are launched as a deep link; any other type is launched
+                    // natively.
+                    String str = iIntValue == 2 ? "DEEP_LINK" : "NATIVE_LAUNCH";
+                    // When this shared RemoteConfig is null, the request is dropped without an
+                    // error.
+                    RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+                    // Ask the TV to launch the app whose icon was tapped
+                    if (remoteConfig != null) {
+                        remoteConfig.sendMessage(StringFormatter.concat("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": { \"action_type\" : \"", str, "\", \"appId\": \"", appId, "\" }, \"event\": \"ed.apps.launch\", \"to\": \"host\" }}"));
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

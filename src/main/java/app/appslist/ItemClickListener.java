@@ -1,0 +1,61 @@
+package app.appslist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ActionHandler;
+import app.handlers.MediaPickerItemCallback;
+import app.lanvoro.Intrinsics;
+
+/**
+ * One listener class serves clicks from two adapters. Kind decides how the adapter is cast and
+ * which callback runs, so kind must match the adapter passed in.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.Adapter adapter;
+    public final int position;
+
+    /**
+     * Argument order is adapter, position, kind.
+     */
+    public ItemClickListener(RecyclerView.Adapter n_2, int i2, int i3) {
+        this.kind = i3;
+        this.adapter = n_2;
+        this.position = i2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obJ;
+        // kind 0: row click, 1: icon click, 2: row click in the text list
+        switch (this.kind) {
+            case 0:
+                AppListAdapter appListAdapter = (AppListAdapter) this.adapter;
+                ActionHandler actionHandler = (ActionHandler) appListAdapter.source;
+                // The item is looked up when the click happens, using the position captured at
+                // bind.
+                obJ = appListAdapter.items.get(this.position);
+                Intrinsics.checkNotNullExpressionValue(obJ, "get(...)");
+                actionHandler.invoke(obJ);
+                return;
+            case 1:
+                AppListAdapter appListAdapter2 = (AppListAdapter) this.adapter;
+                Object objJ2 = appListAdapter2.items.get(this.position);
+                Intrinsics.checkNotNullExpressionValue(objJ2, "get(...)");
+                MediaPickerItemCallback mediaPickerItemCallback = (MediaPickerItemCallback) appListAdapter2.apps;
+                // The clicked view is handed to the callback together with the item.
+                Intrinsics.checkNotNull(view);
+                mediaPickerItemCallback.onItemClick(objJ2, view);
+                return;
+            default:
+                TextListAdapter textListAdapter = (TextListAdapter) this.adapter;
+                ActionHandler actionHandler2 = textListAdapter.listener;
+                Object obJ2 = textListAdapter.items.get(this.position);
+                Intrinsics.checkNotNullExpressionValue(obJ2, "get(...)");
+                actionHandler2.invoke(obJ2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.appslist;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ImageTextRowBindingBase;
+import common.LanguageItem;
+import data.AppRepository;
+import app.lanvoro.Intrinsics;
+import ui.BaseActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.zalretec.control.remote.tv.universal.view.activities.LanguageActivity;
+
+import java.util.ArrayList;
+
+/**
+ * items and langIcons are parallel lists. Both must be filled together so each position has a name
+ * and an icon.
+ */
+public final class LanguageAdapter extends RecyclerView.Adapter {
+    public final LanguageActivity activity;
+    public final ArrayList<Integer> langIcons;
+    public final ArrayList<LanguageItem> items;
+    /**
+     * Starts at 0, so the first row is highlighted until a tap moves it.
+     */
+    public int selectedPosition;
+    public final AppRepository repository;
+
+    public LanguageAdapter(LanguageActivity languageActivity, AppRepository appRepository) {
+        this.activity = languageActivity;
+        this.repository = appRepository;
+        this.items = new ArrayList<>();
+        this.langIcons = new ArrayList<>();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
+        // The selected row gets its own background, action icon and font; every other row gets the
+        // plain set. Both branches set all three, so recycled rows never keep the old look.
+        boolean z = this.selectedPosition == i;
+        ImageTextRowBindingBase binding = languageViewHolder.binding;
+        BaseActivity baseActivity = this.activity;
+        if (z) {
+            binding.rowContainer.setBackgroundResource(2131165396);
+            binding.rowAction.setImageResource(2131165413);
+            Typeface font = baseActivity.getResources().getFont(2131230721);
+            binding.rowLabel.setTypeface(font);
+        } else {
+            binding.rowContainer.setBackgroundResource(2131165395);
+            binding.rowAction.setImageResource(2131165412);
+            Typeface font2 = baseActivity.getResources().getFont(2131230720);
+            binding.rowLabel.setTypeface(font2);
+        }
+        Object obj = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        LanguageItem languageItem = (LanguageItem) obj;
+        binding.rowLabel.setText(languageItem.name);
+        // Glide is tied to the activity, so image loads follow its lifecycle.
+        RequestManager requestManager = Glide.with(baseActivity);
+        RequestBuilder builder = requestManager.as(Drawable.class).load(this.langIcons.get(i));
+        builder.into(binding.rowIcon);
+        // A new listener per bind captures this position; notifyDataSetChanged rebinds, which
+        // keeps the captured positions current.
+        LanguageClickListener languageClickListener = new LanguageClickListener(this, i, languageItem);
+        binding.rowContainer.setOnClickListener(languageClickListener);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i2 = ImageTextRowBindingBase.noIncludeIndex;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        // Not attached to the parent; RecyclerView attaches the row itself.
+        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) androidx.databinding.g.t(from, 2131492989, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        // The holder's view is the binding root, and the binding is set on the holder before it is
+        // returned.
+        LanguageViewHolder languageViewHolder = new LanguageViewHolder(binding.d);
+        languageViewHolder.binding = binding;
+        return languageViewHolder;
+    }
+}

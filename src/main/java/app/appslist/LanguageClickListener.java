@@ -1,0 +1,95 @@
+package app.appslist;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ads2.AdsHelper;
+import common.LanguageItem;
+import common.ViewUtils;
+import data.AppRepository;
+import app.lanvoro.Intrinsics;
+import app.tasks.ChannelHolder;
+
+import com.zalretec.control.remote.tv.universal.view.activities.LanguageActivity;
+
+/**
+ * Handles a tap on one language row, using the position captured when the row was bound.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final LanguageItem item;
+    public final LanguageAdapter adapter;
+    public final int position;
+
+    public LanguageClickListener(LanguageAdapter languageAdapter, int i, LanguageItem item) {
+        this.adapter = languageAdapter;
+        this.position = i;
+        this.item = item;
+    }
+
+    /**
+     * Records the chosen language on the activity. Only the first tap after opening also decides
+     * where the native ad goes.
+     */
+    @Override
+    public final void onClick(View view) {
+        LanguageAdapter languageAdapter = this.adapter;
+        AppRepository repository = languageAdapter.repository;
+        LanguageItem languageItem = item;
+        String str = languageItem.code;
+        // langIcons must have an entry at every item position, or this get throws.
+        Object obj = languageAdapter.langIcons.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        int flagResId = ((Number) obj).intValue();
+        String str2 = languageItem.name;
+        repository.getClass();
+        LanguageActivity languageActivity = (LanguageActivity) repository.activity;
+        LanguageAdapter languageAdapter2 = languageActivity.adapter;
+        // Rebinding every row moves the highlight to the tapped row.
+        if (languageAdapter2 != null) {
+            languageAdapter2.selectedPosition = position;
+            languageAdapter2.notifyDataSetChanged();
+        }
+        languageActivity.selectedPosition = position;
+        languageActivity.languageCode = str;
+        languageActivity.flagResId = flagResId;
+        languageActivity.languageName = str2;
+        // isFirstLoad is cleared first, so later taps never reload the ad.
+        if (languageActivity.fromOpen && languageActivity.isFirstLoad) {
+            languageActivity.isFirstLoad = false;
+            // nativeFlag is cast to String; a null or non-String value throws here.
+            if (((String) repository.nativeFlag).equals("1")) {
+                // Missing setting defaults to "1", which picks the lower container.
+                String nativePosition = String.valueOf(languageActivity.getSharedPreferences(languageActivity.getPackageName(), 0).getString("LOCATE_NATIVE_LANGUAGE_0810", "1"));
+                // Exactly one container is shown, and the ad loads into the visible one.
+                if (nativePosition.equals("0")) {
+                    FrameLayout flNativeTop = languageActivity.getBinding().flNativeTop;
+                    Intrinsics.checkNotNullExpressionValue(flNativeTop, "flNativeTop");
+                    ViewUtils.show(flNativeTop);
+                    FrameLayout flNative = languageActivity.getBinding().flNative;
+                    Intrinsics.checkNotNullExpressionValue(flNative, "flNative");
+                    ViewUtils.hide(flNative);
+                    ChannelHolder channelHolder = AdsHelper.nativeHolderExit;
+                    FrameLayout adContainer = languageActivity.getBinding().flNativeTop;
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "flNativeTop");
+                    AdsHelper.loadNative(languageActivity, channelHolder, adContainer);
+                } else {
+                    FrameLayout flNativeTop = languageActivity.getBinding().flNativeTop;
+                    Intrinsics.checkNotNullExpressionValue(flNativeTop, "flNativeTop");
+                    ViewUtils.hide(flNativeTop);
+                    FrameLayout flNative = languageActivity.getBinding().flNative;
+                    Intrinsics.checkNotNullExpressionValue(flNative, "flNative");
+                    ViewUtils.show(flNative);
+                    ChannelHolder channelHolder2 = AdsHelper.nativeHolderExit;
+                    FrameLayout adContainer = languageActivity.getBinding().flNative;
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "flNative");
+                    AdsHelper.loadNative(languageActivity, channelHolder2, adContainer);
+                }
+                return;
+            }
+            // When the ad flag is not "1", the lower ad container is hidden.
+            FrameLayout flNative = languageActivity.getBinding().flNative;
+            Intrinsics.checkNotNullExpressionValue(flNative, "flNative");
+            ViewUtils.hide(flNative);
+        }
+    }
+}

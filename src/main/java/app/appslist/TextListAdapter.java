@@ -1,0 +1,55 @@
+package app.appslist;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ActionHandler;
+import app.binding.IconLabelBaseBinding;
+import app.lanvoro.Intrinsics;
+import app.player.TvDevice;
+
+import java.util.ArrayList;
+
+/**
+ * List of TvDevice entries shown by name. A tap on a row passes that device to listener.
+ */
+public final class TextListAdapter extends RecyclerView.Adapter {
+    public final ActionHandler listener;
+    public final ArrayList items;
+
+    public TextListAdapter(ActionHandler actionHandler) {
+        this.listener = actionHandler;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+        int i3 = IconLabelBaseBinding.DEFAULT_FLAGS;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        // Uses the same icon-and-label layout as the action rows in AppListAdapter.
+        IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) androidx.databinding.g.t(layoutInflaterFrom, 2131492986, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
+        return new TextViewHolder(iconLabelBaseBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder m0_2Var, int i2) {
+        TextViewHolder textViewHolder = (TextViewHolder) m0_2Var;
+        Intrinsics.checkNotNullParameter(textViewHolder, "holder");
+        IconLabelBaseBinding iconLabelBaseBinding = textViewHolder.binding;
+        // Kind 2 routes the click to this adapter's listener, with the item at the bound position.
+        iconLabelBaseBinding.d.setOnClickListener(new ItemClickListener(this, i2, 2));
+        String str = ((TvDevice) this.items.get(i2)).name;
+        iconLabelBaseBinding.labelView.setText(str);
+    }
+}

@@ -1,0 +1,92 @@
+package app.appslist;
+
+import C1.x_2;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ActionHandler;
+import app.adapter.ItemClickListener;
+import app.adapter.ItemDiffCallback;
+import app.binding.RelativeRowBindingBase;
+import common.CategoryItem;
+import consumers.ClickConsumer;
+import coroutines.ClickCallback;
+import app.handlers.MediaPickerItemCallback;
+import app.lanvoro.Intrinsics;
+import app.task.EventDispatcher;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stable ids come from CategoryItem.id, so ids must be unique and unchanging per item.
+ */
+public final class ThumbnailAdapter extends ListAdapter {
+    public final MediaPickerItemCallback repository;
+    public final ClickCallback clickHandler;
+
+    public ThumbnailAdapter(MediaPickerItemCallback mediaPickerItemCallback, ClickCallback clickCallback) {
+        super(new ItemDiffCallback(8));
+        this.repository = mediaPickerItemCallback;
+        this.clickHandler = clickCallback;
+        // Must be set before items are shown; it relies on getItemId returning the same id for the
+        // same item.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return ((CategoryItem) getCurrentList().get(i)).id;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
+        CategoryItem item = (CategoryItem) getItem(i);
+        RelativeRowBindingBase binding = thumbnailViewHolder.binding;
+        RequestManager requestManager = Glide.with(binding.leadingImage.getContext());
+        RequestBuilder builder = requestManager.as(Drawable.class).load(item.uri);
+        L1.e_2 options = (L1.e_2) new L1.e_2().n(new x_2(), true);
+        // The item's signature is part of the request signature, so a changed signature loads
+        // afresh even when the uri is the same.
+        RequestBuilder signedBuilder = (RequestBuilder) builder.apply(options).signature(new O1.d_2(item.signature));
+        AppCompatImageView appCompatImageView = binding.leadingImage;
+        signedBuilder.into(appCompatImageView);
+        // Clicks on the image are throttled to one per 400 ms
+        p1.a_2.a(appCompatImageView).w(400L, TimeUnit.MILLISECONDS).u(new ClickConsumer(new EventDispatcher(17, new ActionHandler(this, 3, item))));
+        binding.rowText.setText(((CategoryItem) getItem(i)).subtitle);
+        // An empty subtitle makes the text row INVISIBLE (4, it keeps its space) and the trailing
+        // image GONE (8, it takes no space).
+        if (Intrinsics.areEqual(((CategoryItem) getItem(i)).subtitle, "")) {
+            binding.rowLayout.setVisibility(4);
+            View view = binding.trailingImage;
+            view.setVisibility(8);
+        }
+        // The trailing image reports the same item, independent of the throttled image clicks.
+        binding.trailingImage.setOnClickListener(new ItemClickListener(this, 6, item));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i2 = RelativeRowBindingBase.noIncludeIndex;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        // Not attached to the parent; RecyclerView attaches the row itself.
+        RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) androidx.databinding.g.t(from, 2131492990, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(relativeRowBindingBase, "inflate(...)");
+        return new ThumbnailViewHolder(relativeRowBindingBase);
+    }
+}

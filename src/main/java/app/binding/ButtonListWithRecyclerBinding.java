@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.b;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ButtonListWithRecyclerBinding
+  extends ButtonListBinding
+{
+  /**
+   * Four view ids with indexes 1 to 4.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewsWithIds.put(2131296997, 1);
+    sViewsWithIds.put(2131296784, 2);
+    sViewsWithIds.put(2131296672, 3);
+    sViewsWithIds.put(2131296433, 4);
+  }
+  
+  public ButtonListWithRecyclerBinding(b component, View root, AppCompatButton button, AppCompatImageView imageView, LinearLayout container, RecyclerView recyclerView)
+  {
+    // Forwards all views unchanged and in the parent's order.
+    super(component, root, button, imageView, container, recyclerView);
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      // Only the read is locked. Any nonzero value means dirty.
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  public final void markDirty()
+  {
+    synchronized (this)
+    {
+      // Replaces earlier bits with 1. w() is called outside the lock.
+      mDirtyFlags = 1L;
+    }
+    w();
+  }
+}

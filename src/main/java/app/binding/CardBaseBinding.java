@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for a card with a thumbnail and caption. The three view fields are final and
+ * assigned only in the constructor.
+ */
+public abstract class CardBaseBinding extends ViewDataBinding {
+   public static final int DEFAULT_FLAGS = 0;
+   public final CardView cardView;
+   public final AppCompatImageView thumbView;
+   public final TextView captionView;
+
+   public CardBaseBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView thumbView, TextView captionView) {
+      super(bindingComponent, root, 0);
+      this.cardView = cardView;
+      this.thumbView = thumbView;
+      this.captionView = captionView;
+   }
+}

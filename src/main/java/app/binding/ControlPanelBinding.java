@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding with five id-mapped views. Its dirty state is one flag word, always read and written
+ * under the instance lock.
+ */
+public final class ControlPanelBinding
+  extends ViewBindingBase
+{
+  /**
+   * Maps each view id to a distinct index, 1 to 5.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewsWithIds.put(2131297152, 1);
+    sViewsWithIds.put(2131296580, 2);
+    sViewsWithIds.put(2131296582, 3);
+    sViewsWithIds.put(2131297147, 4);
+    sViewsWithIds.put(2131297153, 5);
+  }
+  
+  public ControlPanelBinding(Object component, View root, int localFieldCount)
+  {
+    super(component, root, localFieldCount);
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      // Any nonzero value counts as dirty. Only the read is locked.
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  public final void markDirty()
+  {
+    synchronized (this)
+    {
+      // w() is called after the lock is released, so the lock is not held during that call.
+      mDirtyFlags = 1L;
+    }
+    w();
+  }
+}

@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.b;
+
+public final class DpadIncludeFrameBinding
+  extends DpadIncludeBinding
+{
+  /**
+   * Only row 1 is filled, in the static block below.
+   */
+  public static final androidx.databinding.f_2 sIncludes = new androidx.databinding.f_2(0);
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags;
+  
+  static
+  {
+    // Registers the included D-pad controls layout
+    String[] layouts = {"remote_dpad_controls_view"};
+    // The included layout takes index 2, so the view ids below start at 3.
+    int[] indexes = {2};
+    int[] layoutIds = {2131493097};
+    ((String[][]) sIncludes.b_3)[1] = layouts;
+    ((int[][]) sIncludes.c)[1] = indexes;
+    ((int[][]) sIncludes.d)[1] = layoutIds;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296562, 3);
+    sViewsWithIds.put(2131296700, 4);
+    sViewsWithIds.put(2131296705, 5);
+    sViewsWithIds.put(2131296639, 6);
+    sViewsWithIds.put(2131296702, 7);
+    sViewsWithIds.put(2131296711, 8);
+  }
+  
+  public DpadIncludeFrameBinding(b component, View root, DpadControlsBinding includedLayout, ImageView imageView, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, FrameLayout frameLayout)
+  {
+    super(component, root, includedLayout, imageView, iconOne, iconTwo, iconThree, iconFour, frameLayout);
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 0L;
+    }
+    // The included binding's q() is called after this binding's flags are cleared and outside the
+    // lock.
+    includedLayout.q();
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // Dirty if either this binding or the included one is dirty. This binding's own flags are
+    // checked first.
+    if (includedLayout.s()) {
+      return true;
+    }
+    return false;
+  }
+  
+  public final void markDirty()
+  {
+    synchronized (this)
+    {
+      // This binding is set to 2, while the included binding is set to 1 below.
+      mDirtyFlags = 2L;
+    }
+    // The included layout is marked dirty as well
+    DpadControlsBindingImpl controls = (DpadControlsBindingImpl) includedLayout;
+    // The cast throws ClassCastException if includedLayout is any other DpadControlsBinding type.
+    synchronized (controls)
+    {
+      controls.mDirtyFlags = 1L;
+    }
+    // The included binding's w() runs before this binding's, and neither lock is held.
+    controls.w();
+    w();
+  }
+}

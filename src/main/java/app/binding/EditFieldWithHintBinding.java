@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.b;
+
+public final class EditFieldWithHintBinding
+  extends EditFieldBinding
+{
+  /**
+   * Four view ids with indexes 1 to 4.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewsWithIds.put(2131296576, 1);
+    sViewsWithIds.put(2131297169, 2);
+    sViewsWithIds.put(2131297211, 3);
+    sViewsWithIds.put(2131297182, 4);
+  }
+  
+  /**
+   * Arguments go to the parent unchanged and in the same order: editText, titleText, subtitleText,
+   * divider.
+   */
+  public EditFieldWithHintBinding(b component, View root, AppCompatEditText editText, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider)
+  {
+    super(component, root, editText, titleText, subtitleText, divider);
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      // Flags are read under the lock, and the result is returned outside it.
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  public final void markDirty()
+  {
+    synchronized (this)
+    {
+      // Replaces any earlier value. w() runs after the lock is released.
+      mDirtyFlags = 1L;
+    }
+    w();
+  }
+}

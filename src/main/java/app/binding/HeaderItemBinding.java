@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class HeaderItemBinding
+  extends ViewBindingBase
+{
+  /**
+   * Three view ids mapped to indexes 1 to 3, filled once in the static block.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewsWithIds.put(2131297189, 1);
+    sViewsWithIds.put(2131297172, 2);
+    sViewsWithIds.put(2131297182, 3);
+  }
+  
+  public HeaderItemBinding(Object component, View root, int localFieldCount)
+  {
+    super(component, root, localFieldCount);
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      // True while any dirty bit is set.
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  public final void markDirty()
+  {
+    synchronized (this)
+    {
+      // The lock is released before w() runs.
+      mDirtyFlags = 1L;
+    }
+    w();
+  }
+}

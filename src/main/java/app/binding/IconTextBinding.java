@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Indices start at 1 in every table here, because slot 0 of the bindings array is the root view,
+ * as the Impl constructors read it.
+ */
+public final class IconTextBinding extends IconLabelBaseBinding {
+
+    /**
+     * Defaults to 0, so s() returns false until invalidateAll() stores 1.
+     */
+    public long mDirtyFlags;
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131297176, 1);
+        viewIdToIndex.put(2131296727, 2);
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Replaces every flag bit with 1 under the lock, then calls w() after the lock is released.
+     */
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        w();
+    }
+
+    public IconTextBinding(androidx.databinding.b bindingComponent, View root
+            , AppCompatImageView contentIcon
+            , TextView contentLabel
+    ) {
+        super(bindingComponent, root, contentIcon
+            , contentLabel
+        );
+    }
+
+}

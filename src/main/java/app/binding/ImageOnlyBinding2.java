@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * One id in slot 1. The same id is slot 1 in ImagePairBinding and ImageTextBinding2.
+ */
+public final class ImageOnlyBinding2 extends ImageOnlyBindingBase {
+
+    public long mDirtyFlags;
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131296696, 1);
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Overwrites the flags with 1 under the lock and calls w() outside it.
+     */
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        w();
+    }
+
+    public ImageOnlyBinding2(androidx.databinding.b bindingComponent, View root
+            , AppCompatImageView imageView2
+    ) {
+        super(bindingComponent, root, imageView2
+        );
+    }
+
+}

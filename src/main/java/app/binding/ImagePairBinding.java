@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public final class ImagePairBinding extends ImagePairBindingBase {
+
+    /**
+     * Defaults to 0. Only p() and invalidateAll() write it in this class.
+     */
+    public long mDirtyFlags;
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131296696, 1);
+        viewIdToIndex.put(2131296691, 2);
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets the flags to exactly 1, dropping any other bits, then calls w() outside the
+     * synchronized block so the lock is not held during that call.
+     */
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        w();
+    }
+
+    public ImagePairBinding(androidx.databinding.b bindingComponent, View root
+            , AppCompatImageView firstImage
+            , AppCompatImageView secondImage
+    ) {
+        super(bindingComponent, root, firstImage
+            , secondImage
+        );
+    }
+
+}

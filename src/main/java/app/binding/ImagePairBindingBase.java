@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Both images share a type, so swapped arguments still compile and bind the wrong view.
+ */
+public abstract class ImagePairBindingBase extends androidx.databinding.g {
+
+    public static final int sNoIncludeIndex = 0;
+    public final AppCompatImageView firstImage;
+    public final AppCompatImageView secondImage;
+
+    public ImagePairBindingBase(androidx.databinding.b component, View root,
+            AppCompatImageView firstImage,
+            AppCompatImageView secondImage
+            ) {
+        super(component, root, 0
+        );
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * The first two ids match slots 1 and 2 in ImagePairBinding. Each class has its own table, so
+ * shared ids do not conflict.
+ */
+public final class ImageTextBinding2 extends ImageTextBindingBase {
+
+    public long mDirtyFlags;
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131296696, 1);
+        viewIdToIndex.put(2131296691, 2);
+        viewIdToIndex.put(2131296983, 3);
+        viewIdToIndex.put(2131296653, 4);
+        viewIdToIndex.put(2131297175, 5);
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Overwrites the flags with 1 under the lock and calls w() only after releasing it.
+     */
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        w();
+    }
+
+    public ImageTextBinding2(androidx.databinding.b bindingComponent, View root
+            , AppCompatImageView primaryImage
+            , AppCompatImageView secondaryImage
+            , TextView captionText
+    ) {
+        super(bindingComponent, root, primaryImage
+            , secondaryImage
+            , captionText
+        );
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public abstract class ImageTextBindingBase extends androidx.databinding.g {
+
+    public static final int sNoIncludeIndex = 0;
+    public final TextView captionText;
+    public final AppCompatImageView primaryImage;
+    public final AppCompatImageView secondaryImage;
+
+    /**
+     * Parameter order is primary, secondary, caption, which differs from the field order. Callers
+     * must follow the parameters. The two images share a type, so a swap compiles.
+     */
+    public ImageTextBindingBase(androidx.databinding.b component, View root,
+            AppCompatImageView primaryImage,
+            AppCompatImageView secondaryImage,
+            TextView captionText
+            ) {
+        super(component, root, 0
+        );
+        this.primaryImage = primaryImage;
+        this.secondaryImage = secondaryImage;
+        this.captionText = captionText;
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Three ids map to slots 1 to 3. A second put for the same id in one table would replace its
+ * earlier slot.
+ */
+public final class ImageTextRowBinding extends ImageTextRowBindingBase {
+
+    /**
+     * Defaults to 0, so s() is false until invalidateAll() runs.
+     */
+    public long mDirtyFlags;
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131296661, 1);
+        viewIdToIndex.put(2131297121, 2);
+        viewIdToIndex.put(2131296670, 3);
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets exactly 1, dropping other bits, then calls w() outside the lock.
+     */
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        w();
+    }
+
+    public ImageTextRowBinding(androidx.databinding.b bindingComponent, View root
+            , ImageView rowIcon
+            , AppCompatImageView rowMore
+            , LinearLayout rowTextLayout
+            , TextView rowTitle
+    ) {
+        super(bindingComponent, root, rowIcon
+            , rowMore
+            , rowTextLayout
+            , rowTitle
+        );
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListContentBindingImpl extends ListContentBinding {
+
+    /**
+     * Field initializers run after super() returns. This reads 0 inside the superclass constructor
+     * and -1 (every bit set) until the constructor stores 1.
+     */
+    public long dirtyFlags = -1L;
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray viewIdToIndex;
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131297129, 1);
+        viewIdToIndex.put(2131296669, 2);
+        viewIdToIndex.put(2131297104, 3);
+        viewIdToIndex.put(2131296671, 4);
+        viewIdToIndex.put(2131296611, 5);
+        viewIdToIndex.put(2131296960, 6);
+        viewIdToIndex.put(2131296610, 7);
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public ListContentBindingImpl(View root) {
+        // 8 slots: the root at 0 plus indices 1 to 7 from viewIdToIndex.
+        this(root, v(root, 8, null, viewIdToIndex));
+    }
+
+    private ListContentBindingImpl(View root, Object[] bindings) {
+        // Arguments follow the base parameter order, not slot order. A cast throws
+        // ClassCastException if the view in that slot has another type.
+        super(null, root
+            , (FrameLayout) bindings[7]
+            , (FrameLayout) bindings[5]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[4]
+            , (RecyclerView) bindings[6]
+            , (TextView) bindings[3]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        x(root);
+        synchronized (this) {
+            // Stored under the lock before w() runs, so s() returns true when w() is reached.
+            dirtyFlags = 1L;
+        }
+        w();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+/**
+ * Plain holder of a root and two child layouts, with no dirty tracking.
+ */
+public final class ListItemBinding
+  implements G0.a_2
+{
+  public final LinearLayout contentLayout;
+  public final LinearLayout footerLayout;
+  public final RelativeLayout root;
+  
+  public ListItemBinding(RelativeLayout root, LinearLayout contentLayout, LinearLayout footerLayout)
+  {
+    this.root = root;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+  }
+  
+  /**
+   * Always the root passed to the constructor.
+   */
+  @Override
+  public final View b()
+  {
+    return root;
+  }
+}

@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Maps ten child ids to slots 1 to 10. Slot 0 is the ConstraintLayout root.
+ */
+public final class MainDrawerBindingImpl extends MainDrawerBindingBase {
+
+    /**
+     * Reads 0 during super(), then -1 after the field initializers run, then 1 once the
+     * constructor stores it.
+     */
+    public long dirtyFlags = -1L;
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray viewIdToIndex;
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131297129, 1);
+        viewIdToIndex.put(2131296706, 2);
+        viewIdToIndex.put(2131296443, 3);
+        viewIdToIndex.put(2131296431, 4);
+        viewIdToIndex.put(2131296621, 5);
+        viewIdToIndex.put(2131296878, 6);
+        viewIdToIndex.put(2131296879, 7);
+        viewIdToIndex.put(2131297212, 8);
+        viewIdToIndex.put(2131297211, 9);
+        viewIdToIndex.put(2131296612, 10);
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public MainDrawerBindingImpl(View root) {
+        // 11 slots: the root at 0 plus indices 1 to 10.
+        this(root, v(root, 11, null, viewIdToIndex));
+    }
+
+    private MainDrawerBindingImpl(View root, Object[] bindings) {
+        // Casts go by slot in base parameter order. Slots 9 and 8 are cast to plain View, so any
+        // view type passes there. A mismatch elsewhere throws ClassCastException.
+        super(null, root
+            , (AppCompatImageView) bindings[4]
+            , (LottieAnimationView) bindings[3]
+            , (FrameLayout) bindings[10]
+            , (FrameLayout) bindings[5]
+            , (AppCompatImageView) bindings[2]
+            , (BottomNavigationView) bindings[7]
+            , (Toolbar) bindings[1]
+            , (View) bindings[9]
+            , (View) bindings[8]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        x(root);
+        // Stored under the lock after x(root) and before w(), so w() runs with a nonzero flag.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        w();
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class PairItemBinding
+  extends ViewBindingBase
+{
+  /**
+   * Two view ids with indexes 1 and 2. Each binding class keeps its own map, so an id can recur in
+   * other classes.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewsWithIds.put(2131297152, 1);
+    sViewsWithIds.put(2131297153, 2);
+  }
+  
+  public PairItemBinding(Object component, View root, int localFieldCount)
+  {
+    super(component, root, localFieldCount);
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      // Clears every bit, so s() reports false until markDirty runs again.
+      mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  public final void markDirty()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 1L;
+    }
+    w();
+  }
+}

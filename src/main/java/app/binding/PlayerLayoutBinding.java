@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for the player layout with a ConstraintLayout root. It fills the PlayerControlsBinding
+ * fields from eighteen mapped children.
+ */
+public final class PlayerLayoutBinding extends PlayerControlsBinding {
+   /**
+    * Maps each resource ID to a views-array slot. Slot 0 is the root, so the mapped slots run 1 to
+    * 18.
+    */
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131297129, 1);
+      sViewsWithIds.put(2131296780, 2);
+      sViewsWithIds.put(2131296735, 3);
+      sViewsWithIds.put(2131296723, 4);
+      sViewsWithIds.put(2131296704, 5);
+      sViewsWithIds.put(2131296712, 6);
+      sViewsWithIds.put(2131296510, 7);
+      sViewsWithIds.put(2131297070, 8);
+      sViewsWithIds.put(2131297071, 9);
+      sViewsWithIds.put(2131297069, 10);
+      sViewsWithIds.put(2131296947, 11);
+      sViewsWithIds.put(2131296731, 12);
+      sViewsWithIds.put(2131296397, 13);
+      sViewsWithIds.put(2131296946, 14);
+      sViewsWithIds.put(2131296715, 15);
+      sViewsWithIds.put(2131296724, 16);
+      sViewsWithIds.put(2131296996, 17);
+      sViewsWithIds.put(2131296613, 18);
+   }
+
+   /**
+    * The array is sized 19: eighteen mapped slots plus the root.
+    */
+   public PlayerLayoutBinding(View root) {
+      // Collects the layout's views, indexed as in sViewsWithIds
+      Object[] views = ViewDataBinding.v(root, 19, null, sViewsWithIds);
+      ImageView imageCover = (ImageView)views[13];
+      CardView card = (CardView)views[7];
+      FrameLayout frameContainer = (FrameLayout)views[18];
+      TextView titleView = (TextView)views[5];
+      TextView subtitleView = (TextView)views[6];
+      ImageView shuffleButton = (ImageView)views[15];
+      TextView durationView = (TextView)views[4];
+      ImageView prevButton = (ImageView)views[16];
+      ImageView nextButton = (ImageView)views[12];
+      TextView positionView = (TextView)views[3];
+      LinearLayout headerRow = (LinearLayout)views[2];
+      ImageView repeatButton = (ImageView)views[14];
+      LinearLayout controlsRow = (LinearLayout)views[11];
+      RecyclerView queueList = (RecyclerView)views[17];
+      Toolbar toolbar = (Toolbar)views[1];
+      // The last three views go from slots 10, 8 and 9 into elapsedView, remainingView and
+      // progressSeekBar. Slot order differs from field order, so check both sides when editing.
+      super(null, root, imageCover, frameContainer, titleView, subtitleView, shuffleButton, durationView, prevButton, nextButton, positionView, repeatButton, queueList, (TextView)views[10], (TextView)views[8], (AppCompatSeekBar)views[9], toolbar);
+      this.mDirtyFlags = -1L;
+      ((ConstraintLayout)views[0]).setTag(null);
+      this.setRootTag(root);
+      synchronized (this) {
+         // Nonzero means pending. requestRebind below triggers the pass that clears it.
+         this.mDirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized (this) {
+         // No expressions are bound, so a pass just clears the flag.
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         // Any nonzero flag, including the -1 set earlier in construction, counts as pending.
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * The ids in slots 3 to 5 are the same as in ImageTextBinding2, and slot 2 matches
+ * IconTextBinding. Tables are per class, so this does not conflict.
+ */
+public final class RelativeRowBinding extends RelativeRowBindingBase {
+
+    public long mDirtyFlags;
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131296719, 1);
+        viewIdToIndex.put(2131296727, 2);
+        viewIdToIndex.put(2131296983, 3);
+        viewIdToIndex.put(2131296653, 4);
+        viewIdToIndex.put(2131297175, 5);
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Replaces all flag bits with 1 under the lock, then calls w() without holding it.
+     */
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        w();
+    }
+
+    public RelativeRowBinding(androidx.databinding.b bindingComponent, View root
+            , AppCompatImageView leadingImage
+            , AppCompatImageView trailingImage
+            , RelativeLayout rowLayout
+            , TextView rowText
+    ) {
+        super(bindingComponent, root, leadingImage
+            , trailingImage
+            , rowLayout
+            , rowText
+        );
+    }
+
+}

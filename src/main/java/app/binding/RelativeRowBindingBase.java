@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public abstract class RelativeRowBindingBase extends androidx.databinding.g {
+
+    public static final int sNoIncludeIndex = 0;
+    public final AppCompatImageView leadingImage;
+    public final RelativeLayout rowLayout;
+    public final AppCompatImageView trailingImage;
+    public final TextView rowText;
+
+    /**
+     * Parameter order is leading, trailing, layout, text, which differs from the field order. The
+     * two images share a type, so swapping them compiles but binds the wrong views.
+     */
+    public RelativeRowBindingBase(androidx.databinding.b component, View root
+        , AppCompatImageView leadingImage
+        , AppCompatImageView trailingImage
+        , RelativeLayout rowLayout
+        , TextView rowText
+        ) {
+        super(component, root, 0
+        );
+        this.leadingImage = leadingImage;
+        this.trailingImage = trailingImage;
+        this.rowLayout = rowLayout;
+        this.rowText = rowText;
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class SettingsItemBinding
+  extends ViewBindingBase
+{
+  /**
+   * Three view ids with indexes 1 to 3. Some of these ids also appear in other bindings' maps.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    sViewsWithIds.put(2131297158, 1);
+    sViewsWithIds.put(2131297147, 2);
+    sViewsWithIds.put(2131297153, 3);
+  }
+  
+  public SettingsItemBinding(Object component, View root, int localFieldCount)
+  {
+    super(component, root, localFieldCount);
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      // Resets all bits at once, because there is no per-view flag.
+      mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  public final boolean s()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  public final void markDirty()
+  {
+    synchronized (this)
+    {
+      // w() runs outside the lock.
+      mDirtyFlags = 1L;
+    }
+    w();
+  }
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Abstract holder for a toolbar, pager, list and button row. ToolbarPagerScrollBinding fills it
+ * from a ScrollView root.
+ */
+public abstract class ToolbarPagerBaseBinding extends ViewDataBinding {
+   public static final int DEFAULT_FLAGS = 0;
+   public final FrameLayout container;
+   public final AppCompatImageView backButton;
+   public final AppCompatImageView forwardButton;
+   public final AppCompatImageView moreButton;
+   public final RecyclerView itemList;
+   public final Toolbar toolbar;
+   public final ViewPager2 pager;
+
+   /**
+    * The three AppCompatImageView parameters are positional. Passing them in another order
+    * compiles but wires the wrong buttons.
+    */
+   public ToolbarPagerBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, AppCompatImageView backButton, AppCompatImageView forwardButton, AppCompatImageView moreButton, RecyclerView itemList, Toolbar toolbar, ViewPager2 pager) {
+      super(bindingComponent, root, 0);
+      this.container = container;
+      this.backButton = backButton;
+      this.forwardButton = forwardButton;
+      this.moreButton = moreButton;
+      this.itemList = itemList;
+      this.toolbar = toolbar;
+      this.pager = pager;
+   }
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Binding for a ScrollView-rooted layout. Its ID table matches ToolbarPagerBinding's entry for
+ * entry, so ID changes in one should be checked against the other.
+ */
+public final class ToolbarPagerScrollBinding extends ToolbarPagerBaseBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(2131297129, 1);
+      sViewsWithIds.put(2131297228, 2);
+      sViewsWithIds.put(2131296996, 3);
+      sViewsWithIds.put(2131296947, 4);
+      sViewsWithIds.put(2131296699, 5);
+      sViewsWithIds.put(2131296698, 6);
+      sViewsWithIds.put(2131296697, 7);
+      sViewsWithIds.put(2131296613, 8);
+   }
+
+   /**
+    * Array length 9: eight mapped slots plus the root in slot 0.
+    */
+   public ToolbarPagerScrollBinding(View root) {
+      // Collects the layout's views, indexed as in sViewsWithIds
+      Object[] views = ViewDataBinding.v(root, 9, null, sViewsWithIds);
+      FrameLayout container = (FrameLayout)views[8];
+      AppCompatImageView backButton = (AppCompatImageView)views[7];
+      AppCompatImageView forwardButton = (AppCompatImageView)views[6];
+      AppCompatImageView moreButton = (AppCompatImageView)views[5];
+      LinearLayout row = (LinearLayout)views[4];
+      RecyclerView itemList = (RecyclerView)views[3];
+      Toolbar toolbar = (Toolbar)views[1];
+      ViewPager2 pager = (ViewPager2)views[2];
+      super(null, root, container, backButton, forwardButton, moreButton, itemList, toolbar, pager);
+      this.mDirtyFlags = -1L;
+      ((ScrollView)views[0]).setTag(null);
+      this.setRootTag(root);
+      synchronized (this) {
+         // Nonzero marks bindings pending. The requested pass resets the flag to 0.
+         this.mDirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized (this) {
+         // No expressions are bound, so a pass only clears the flag.
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+}

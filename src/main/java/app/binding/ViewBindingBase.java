@@ -1,0 +1,13 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * Forwards all three arguments unchanged. Here, component is typed as Object.
+ */
+public abstract class ViewBindingBase extends androidx.databinding.g {
+
+    public ViewBindingBase(Object component, View root, int localFieldCount) {
+        super(component, root, localFieldCount);
+    }
+}

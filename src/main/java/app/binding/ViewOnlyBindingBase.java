@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+public abstract class ViewOnlyBindingBase extends androidx.databinding.g {
+
+    public final View trashView;
+
+    /**
+     * The third argument, named view4, is stored as trashView and never reassigned.
+     */
+    public ViewOnlyBindingBase(androidx.databinding.b component, View root, View view4) {
+        super(component, root, 0
+        );
+        this.trashView = view4;
+    }
+
+}

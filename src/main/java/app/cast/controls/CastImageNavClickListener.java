@@ -1,0 +1,36 @@
+package app.cast.controls;
+
+import android.view.View;
+
+import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsImageActivity;
+
+public final class CastImageNavClickListener
+        implements View.OnClickListener {
+  public final int action;
+  public final CastControlsImageActivity activity;
+
+  public CastImageNavClickListener(CastControlsImageActivity activity, int action) {
+    this.action = action;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    CastControlsImageActivity activity = this.activity;
+    // Action 0 goes through onBackPressed so the activity's own back handling runs. Any other
+    // value finishes the activity directly.
+    switch (this.action) {
+      case 0: {
+        int defaultPosition = CastControlsImageActivity.DEFAULT_POSITION;
+        activity.onBackPressed();
+        break;
+      }
+
+      default: {
+        int defaultPosition = CastControlsImageActivity.DEFAULT_POSITION;
+        activity.finish();
+      }
+    }
+
+  }
+}

@@ -1,0 +1,128 @@
+package app.devices;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import androidx.fragment.app.u_2;
+
+import app.ads2.AdsHelper;
+import runnables.IndexedRunnable;
+import socket.AppSocketListener;
+
+import com.zalretec.control.remote.tv.universal.cast.model.App;
+import com.zalretec.control.remote.tv.universal.cast.model.IconApp;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+
+/**
+ * Handles a reply to one icon request, then requests the next queued app. A new listener is added
+ * per request, so icons load strictly one after another.
+ */
+public final class AppIconListener implements AppSocketListener {
+    public final AppListFragment fragment;
+
+    public AppIconListener(AppListFragment appListFragment) {
+        this.fragment = appListFragment;
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onConnecting() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onConnected() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onDisconnected() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onConnectionFailed() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onPairingRequired() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onPaired() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onPairingRejected() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onTimeout() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onReconnecting() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onClosed() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onMessage(String str) {
+        AppListFragment appListFragment = this.fragment;
+        // A null message is ignored and does not advance the queue.
+        if (str != null) {
+            try {
+                u_2 activity = appListFragment.activity;
+                if (activity != null) {
+                    // With available memory at or below 500000, icon loading stops and the loading
+                    // dialog is closed. The same threshold is used in AppListFragment.onMessage.
+                    if (AdsHelper.getAvailableMemory(activity) > 500000L) {
+                        IconApp iconApp = (IconApp) new com.google.gson.m_2().a().b(IconApp.class, str);
+                        HashMap map = appListFragment.iconCache;
+                        if (map != null) {
+                            // The cache is keyed by icon path, so a repeated path replaces the
+                            // earlier entry. It is skipped if the cache was never created in K.
+                            map.put(iconApp.getData().getIconPath(), iconApp.getData());
+                        }
+                        LinkedList linkedList = appListFragment.iconQueue;
+                        if (linkedList == null) {
+                            u7.h_2.k("iconQueue");
+                            throw null;
+                        }
+                        // poll gives null once every queued app has been requested. That ends the
+                        // chain and hands over to the UI-thread step below.
+                        App app = (App) linkedList.poll();
+                        ArrayList arrayList = appListFragment.listIcon;
+                        if (arrayList == null) {
+                            u7.h_2.k("listIcon");
+                            throw null;
+                        }
+                        arrayList.add(iconApp.getData());
+                        if (app != null) {
+                            appListFragment.loadIcon(app);
+                        } else {
+                            // Posted to the UI thread because this callback is not assumed to run
+                            // on it.
+                            appListFragment.e0().runOnUiThread(new IndexedRunnable(12, appListFragment));
+                        }
+                    } else {
+                        Dialog dialog = appListFragment.loadingDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                    }
+                } else {
+                    Dialog dialog2 = appListFragment.loadingDialog;
+                    if (dialog2 != null) {
+                        dialog2.dismiss();
+                    }
+                }
+            } catch (Exception e) {
+                // A reply that fails to parse or hits missing state is dropped. No next icon is
+                // requested, so the chain stops here.
+                Log.d("TAG", "YOYO");
+            }
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package app.devices;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.C_2;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.q_2;
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.appslist.AppListAdapter;
+import app.ads2.AdsHelper;
+import app.binding.ButtonListBinding;
+import repository.AppRepository;
+import socket.AppSocketListener;
+import socket.RemoteConfig;
+import app.task.EventDispatcher;
+import views.ViewUtils;
+
+import com.zalretec.control.remote.tv.universal.cast.model.App;
+import com.zalretec.control.remote.tv.universal.cast.model.AppSamSung;
+import com.zalretec.control.remote.tv.universal.cast.model.Data;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Apps tab. When hasState(3) holds, it asks the TV for its installed apps and shows them in a
+ * 3-column grid. It then fetches their icons one request at a time.
+ */
+public final class AppListFragment extends q_2 implements AppSocketListener {
+    public ButtonListBinding binding;
+    public u_2 activity;
+    public final n_2 resultLauncher;
+    public ProgressDialog loadingDialog;
+    public LinkedList iconQueue;
+    public HashMap iconCache;
+    public ArrayList listIcon;
+    public ArrayList appList;
+    public AppListAdapter adapter;
+
+    public AppListFragment() {
+        n_2 launcher = (n_2) c0(new EventDispatcher(19, this), new C_2(3));
+        this.resultLauncher = launcher;
+    }
+
+    @Override // androidx.fragment.app.q_2
+    public final void J(u_2 context) {
+        u7.h_2.e(context, "context");
+        super.J(context);
+        this.activity = context;
+    }
+
+    @Override // androidx.fragment.app.q_2
+    public final void K(Bundle bundle) {
+        super.K(bundle);
+        // The collections are created here, before the view or any socket reply. onMessage and
+        // AppIconListener throw if iconQueue or listIcon is still null.
+        this.iconQueue = new LinkedList();
+        this.listIcon = new ArrayList();
+        this.iconCache = new HashMap();
+        this.appList = new ArrayList();
+        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        // The loading dialog is shown only under the same hasState(3) check and cannot be
+        // cancelled by the user. It is closed in Q or when memory or the activity is missing.
+        if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
+            this.loadingDialog = new ProgressDialog(B());
+            this.loadingDialog.setMessage("Loading...");
+            Dialog dialog2 = this.loadingDialog;
+            if (dialog2 != null) {
+                dialog2.setCancelable(false);
+            }
+            Dialog dialog3 = this.loadingDialog;
+            if (dialog3 != null) {
+                dialog3.show();
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.q_2
+    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        u7.h_2.e(inflater, "inflater");
+        LayoutInflater layoutInflater = C();
+        int flags = ButtonListBinding.FLAGS;
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        ButtonListBinding buttonListBinding = (ButtonListBinding) androidx.databinding.g.t(layoutInflater, 2131492970, null, false, null);
+        this.binding = buttonListBinding;
+        if (buttonListBinding == null) {
+            u7.h_2.k("binding");
+            throw null;
+        }
+        buttonListBinding.imageView.setImageResource(2131165679);
+        ButtonListBinding buttonListBinding2 = this.binding;
+        if (buttonListBinding2 == null) {
+            u7.h_2.k("binding");
+            throw null;
+        }
+        View root = buttonListBinding2.d;
+        u7.h_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override // androidx.fragment.app.q_2
+    public final void O() {
+        this.E = true;
+        this.activity = null;
+    }
+
+    @Override // androidx.fragment.app.q_2
+    public final void Q() {
+        this.E = true;
+        // Dismissed when the fragment's view lifecycle ends, so the dialog does not stay on screen
+        // after leaving the tab.
+        Dialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override // androidx.fragment.app.q_2
+    public final void S() {
+        this.E = true;
+        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        // The state is re-checked on every S call. The app grid shows when hasState(3) holds;
+        // otherwise the not-connected panel replaces it.
+        if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
+            ButtonListBinding buttonListBinding = this.binding;
+            if (buttonListBinding == null) {
+                u7.h_2.k("binding");
+                throw null;
+            }
+            RecyclerView recyclerView = buttonListBinding.rvApps;
+            u7.h_2.d(recyclerView, "rvApps");
+            ViewUtils.show(recyclerView);
+            ButtonListBinding buttonListBinding2 = this.binding;
+            if (buttonListBinding2 == null) {
+                u7.h_2.k("binding");
+                throw null;
+            }
+            LinearLayout lnNotConnected = buttonListBinding2.lnNotConnected;
+            u7.h_2.d(lnNotConnected, "lnNotConnected");
+            ViewUtils.hide(lnNotConnected);
+            return;
+        }
+        ButtonListBinding buttonListBinding3 = this.binding;
+        if (buttonListBinding3 == null) {
+            u7.h_2.k("binding");
+            throw null;
+        }
+        RecyclerView recyclerView2 = buttonListBinding3.rvApps;
+        u7.h_2.d(recyclerView2, "rvApps");
+        ViewUtils.hide(recyclerView2);
+        ButtonListBinding buttonListBinding4 = this.binding;
+        if (buttonListBinding4 == null) {
+            u7.h_2.k("binding");
+            throw null;
+        }
+        LinearLayout lnNotConnected2 = buttonListBinding4.lnNotConnected;
+        u7.h_2.d(lnNotConnected2, "lnNotConnected");
+        ViewUtils.show(lnNotConnected2);
+    }
+
+    @Override // androidx.fragment.app.q_2
+    public final void W(View view) {
+        u7.h_2.e(view, "view");
+        u_2 context = this.activity;
+        if (context != null) {
+            AdsHelper.logEvent(context, "tab_channel");
+        }
+        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
+            RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
+            if (remoteConfig2 != null) {
+                // Asks the TV for its installed apps. The reply reaches onMessage because this
+                // fragment is added as a listener just below.
+                remoteConfig2.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
+            }
+            RemoteConfig remoteConfig3 = com.bumptech.glide.c_2.a_4;
+            // a_4 is read again here and asserted non-null. If it became null after the check
+            // above, this throws.
+            u7.h_2.b(remoteConfig3);
+            remoteConfig3.addListener(this);
+        }
+        ButtonListBinding buttonListBinding = this.binding;
+        if (buttonListBinding == null) {
+            u7.h_2.k("binding");
+            throw null;
+        }
+        buttonListBinding.button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(12, this));
+        u_2 context2 = this.activity;
+        if (context2 != null) {
+            this.adapter = new AppListAdapter(context2, new AppRepository(this, 12, context2));
+            ButtonListBinding buttonListBinding2 = this.binding;
+            if (buttonListBinding2 == null) {
+                u7.h_2.k("binding");
+                throw null;
+            }
+            // Three app tiles per row.
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            buttonListBinding2.rvApps.setLayoutManager(gridLayoutManager);
+            ButtonListBinding buttonListBinding3 = this.binding;
+            if (buttonListBinding3 == null) {
+                u7.h_2.k("binding");
+                throw null;
+            }
+            buttonListBinding3.rvApps.setAdapter(this.adapter);
+        }
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onConnecting() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onConnected() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onDisconnected() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onConnectionFailed() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onPairingRequired() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onPaired() {
+    }
+
+    public final void loadIcon(App app) {
+        String icon = app.getIcon();
+        u7.h_2.d(icon, "getIcon(...)");
+        AppIconListener appIconListener = new AppIconListener(this);
+        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        if (remoteConfig != null) {
+            // Requests one icon by its path. The reply goes to the AppIconListener added below,
+            // which continues with the next queued app.
+            remoteConfig.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\":{ \"iconPath\": \"" + icon + "\" } , \"event\": \"ed.apps.icon\", \"to\": \"host\" }} ");
+        }
+        RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
+        u7.h_2.b(remoteConfig2);
+        remoteConfig2.addListener(appIconListener);
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onPairingRejected() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onTimeout() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onReconnecting() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onClosed() {
+    }
+
+    @Override // socket.AppSocketListener
+    public final void onMessage(String str) {
+        // Parsing happens before the try block, so a parse failure here is not caught by it.
+        Object parsed = new com.google.gson.m_2().a().b(AppSamSung.class, str);
+        u7.h_2.d(parsed, "fromJson(...)");
+        AppSamSung appSamSung = (AppSamSung) parsed;
+        HashMap hashMap = new HashMap<>();
+        try {
+            u_2 context = this.activity;
+            if (context != null) {
+                // At or below 500000 available memory, the list is not loaded and the loading
+                // dialog is closed.
+                if (AdsHelper.getAvailableMemory(context) > 500000L) {
+                    Data data = appSamSung.getData();
+                    if (data != null) {
+                        List<App> data2 = data.getData();
+                        if (data2 != null) {
+                            // Apps are keyed by name, so among entries with the same name only the
+                            // last one is kept. Iteration order comes from HashMap, so grid order
+                            // is not the TV's order.
+                            for (App app : data2) {
+                                hashMap.put(app.getName(), app);
+                            }
+                            for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+                                LinkedList linkedList = this.iconQueue;
+                                if (linkedList == null) {
+                                    u7.h_2.k("iconQueue");
+                                    throw null;
+                                }
+                                // Every app is both queued for an icon and added to appList, in
+                                // the same order.
+                                linkedList.add(entry.getValue());
+                                ArrayList arrayList = this.appList;
+                                if (arrayList != null) {
+                                    arrayList.add(entry.getValue());
+                                }
+                            }
+                            ArrayList arrayList2 = this.appList;
+                            if (arrayList2 != null) {
+                                AppListAdapter appListAdapter = this.adapter;
+                                if (appListAdapter != null) {
+                                    ArrayList arrayList3 = (ArrayList) appListAdapter.apps;
+                                    // The adapter's list is replaced in place with appList's
+                                    // current contents.
+                                    arrayList3.clear();
+                                    arrayList3.addAll(arrayList2);
+                                }
+                            }
+                            LinkedList linkedList2 = this.iconQueue;
+                            if (linkedList2 == null) {
+                                u7.h_2.k("iconQueue");
+                                throw null;
+                            }
+                            // Requests the first icon. Each reply then triggers the next request
+                            // from AppIconListener until the queue is empty.
+                            App app2 = (App) linkedList2.poll();
+                            if (app2 != null) {
+                                loadIcon(app2);
+                            }
+                        }
+                    }
+                } else {
+                    Dialog dialog = this.loadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            } else {
+                Dialog dialog2 = this.loadingDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

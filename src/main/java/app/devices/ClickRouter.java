@@ -1,0 +1,107 @@
+package app.devices;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import androidx.lifecycle.C_2;
+
+import app.ads2.AdsHelper;
+
+import com.zalretec.control.remote.tv.universal.view.activities.GuideScreenActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.ImageOnlineActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.ProgressRunningActivity;
+
+/**
+ * Click handler shared by the media tab's tiles. `action` selects the branch; 0-2 open the picker
+ * for a media type, 3 and 4 open fixed screens, and any other value falls to the guide screen.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    public final int action;
+    public final MediaFragment fragment;
+
+    public ClickRouter(MediaFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        MediaFragment fragment = this.fragment;
+        switch (i) {
+            case 0: {
+                // mediaType is set before the permission check so that openMediaPicker passes this
+                // tile's type (200) whether it runs now or later from the grant callback in
+                // MediaFragment.R.
+                fragment.mediaType = 200;
+                C_2 lock = AdsHelper.adStateLock;
+                if (!fragment.hasMediaPermission()) {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        // Request codes 1001 and 101 must match the checks in MediaFragment.R. If
+                        // one changes without the other, the grant result is ignored and the
+                        // picker never opens.
+                        fragment.d0(1001, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+                        return;
+                    } else {
+                        fragment.d0(101, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                        return;
+                    }
+                }
+                fragment.openMediaPicker();
+                return;
+            }
+            case 1: {
+                fragment.mediaType = 201;
+                C_2 lock = AdsHelper.adStateLock;
+                if (!fragment.hasMediaPermission()) {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        fragment.d0(1002, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+                        return;
+                    } else {
+                        fragment.d0(102, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                        return;
+                    }
+                }
+                fragment.openMediaPicker();
+                return;
+            }
+            case 2: {
+                fragment.mediaType = 202;
+                C_2 lock = AdsHelper.adStateLock;
+                // This tile needs audio access, which from API 33 is a separate permission from
+                // images and video. It therefore checks here instead of calling
+                // hasMediaPermission. A result of 0 opens the picker at once.
+                if ((Build.VERSION.SDK_INT >= 33 ? G.f_2.a(fragment.e0().getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") : G.f_2.a(fragment.e0().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")) == 0) {
+                    fragment.openMediaPicker();
+                    return;
+                } else if (Build.VERSION.SDK_INT >= 33) {
+                    fragment.d0(1003, new String[]{"android.permission.READ_MEDIA_AUDIO"});
+                    return;
+                } else {
+                    fragment.d0(103, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                    return;
+                }
+            }
+            case 3: {
+                C_2 lock = AdsHelper.adStateLock;
+                Intent intent = new Intent(fragment.e0(), ImageOnlineActivity.class);
+                // Started through pickerLauncher, so whatever this screen returns is handled by
+                // ResultCallback action 0.
+                fragment.pickerLauncher.a(intent);
+                return;
+            }
+            case 4: {
+                Intent intent2 = new Intent(fragment.e0(), ProgressRunningActivity.class);
+                fragment.pickerLauncher.a(intent2);
+                return;
+            }
+            // Reached by action 5, the icon, and by any other unmatched value.
+            default: {
+                Intent intent3 = new Intent(fragment.e0(), GuideScreenActivity.class);
+                fragment.pickerLauncher.a(intent3);
+                return;
+            }
+        }
+    }
+}

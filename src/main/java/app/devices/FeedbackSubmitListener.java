@@ -1,0 +1,50 @@
+package app.devices;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.u_2;
+
+import app.binding.EditFieldBinding;
+import app.model.ActionItem;
+
+/**
+ * Submits feedback only when the trimmed text is non-empty; whitespace-only input leaves the
+ * dialog open.
+ */
+public final class FeedbackSubmitListener implements View.OnClickListener {
+   public final EditFieldBinding binding;
+   public final ActionItem feedback;
+   public final Dialog dialog;
+   public final TvDevicesFragment fragment;
+
+   public FeedbackSubmitListener(EditFieldBinding binding, ActionItem feedback, Dialog dialog, TvDevicesFragment fragment) {
+      this.binding = binding;
+      this.feedback = feedback;
+      this.dialog = dialog;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      AppCompatEditText editText = this.binding.editText;
+      Editable text = editText.getText();
+      if (text != null) {
+         CharSequence trimmed = B7.m_2.C(text);
+         if (trimmed != null) {
+            if (trimmed.length() > 0) {
+               ActionItem feedback = this.feedback;
+               // Trimming is used only for the emptiness check; the stored text is the untrimmed
+               // field content.
+               B7.f_2.i(new ActionItem(feedback.getTitle(), 8, feedback.getSubject(), String.valueOf(editText.getText())));
+               this.dialog.dismiss();
+            } else {
+               u_2 activity = this.fragment.activity;
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,98 @@
+package app.devices;
+
+import R.x0_2;
+import R.y0_2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.u_2;
+
+import app.binding.ListItemBinding;
+
+/**
+ * Full-screen dialog with a transparent background. It hides the system bars while it is being
+ * built, and its two content areas each get their own click handler.
+ */
+public final class ImmersiveDialog extends Dialog {
+   public final j7.g binding;
+   public final u_2 activity;
+
+   public ImmersiveDialog(u_2 activity) {
+      super(activity, 2131886736);
+      androidx.activity.d_2 bindingFactory = new androidx.activity.d_2(this, 5);
+      this.binding = new j7.g(bindingFactory);
+      // Must run before setContentView; Android rejects window features requested after content is
+      // set.
+      this.requestWindowFeature(1);
+      Window window = this.getWindow();
+      if (window != null) {
+         window.setBackgroundDrawable(new ColorDrawable(0));
+      }
+
+      // A failure while hiding the bars is ignored, so the dialog is still built and shown.
+      try {
+         this.configureSystemBars();
+      } catch (Exception e) {
+      }
+
+      this.setContentView(((G0.a_2)this.binding.a()).b());
+      this.activity = activity;
+   }
+
+   public final void configureSystemBars() {
+      // API 30 and up use the window insets controller; older levels fall back to the legacy
+      // visibility flags.
+      if (Build.VERSION.SDK_INT >= 30) {
+         Window window = this.getWindow();
+         if (window != null) {
+            v3.a_2.t(window, false);
+         }
+
+         Window insetsWindow = this.getWindow();
+         if (insetsWindow != null) {
+            Window decorWindow = this.getWindow();
+            u7.h_2.b(decorWindow);
+            View decorView = decorWindow.getDecorView();
+            L0.j keyboardController = new L0.j(decorView);
+            x3.e_2 controller;
+            if (Build.VERSION.SDK_INT >= 30) {
+               y0_2 controller30 = new y0_2(insetsWindow.getInsetsController(), keyboardController);
+               controller = controller30;
+               controller30.d = insetsWindow;
+            } else {
+               controller = new x0_2(insetsWindow, keyboardController);
+            }
+
+            controller.n();
+            controller.D();
+         }
+      } else {
+         Window window = this.getWindow();
+         View decorView;
+         if (window != null) {
+            decorView = window.getDecorView();
+         } else {
+            decorView = null;
+         }
+
+         u7.h_2.b(decorView);
+         // low profile, hide navigation, immersive and immersive sticky
+         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x1803);
+      }
+
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      // The click handlers are attached after super.onCreate, once the content view already
+      // exists.
+      super.onCreate(savedInstanceState);
+      ((ListItemBinding)this.binding.a()).contentLayout.setOnClickListener(new UpgradeClickListener(this, 0));
+      ((ListItemBinding)this.binding.a()).footerLayout.setOnClickListener(new UpgradeClickListener(this, 1));
+   }
+}

@@ -1,0 +1,284 @@
+package app.devices;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.C_2;
+
+import app.ads2.AdsHelper;
+import app.billing.ComponentDispatcher;
+import app.binding.DpadIncludeBinding;
+import app.remote.RemoteConfig;
+
+import com.dktlib.ironsourcelib.AppOpenManager;
+import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
+
+/**
+ * D-pad page plus four colour keys. Every button shares this fragment as its listener, and onClick
+ * tells them apart by comparing the clicked view.
+ */
+public final class RemoteControlFragment extends Fragment implements View.OnClickListener {
+   public DpadIncludeBinding binding;
+
+   @Override
+   public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      u7.h_2.e(inflater, "inflater");
+      LayoutInflater layoutInflater = this.C();
+      int classInit = DpadIncludeBinding.t;
+      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+      DpadIncludeBinding inflated = (DpadIncludeBinding)androidx.databinding.g.t(layoutInflater, 2131492971, null, false, null);
+      this.binding = inflated;
+      if (inflated != null) {
+         View root = inflated.d;
+         u7.h_2.d(root, "getRoot(...)");
+         return root;
+      } else {
+         u7.h_2.k("binding");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void W(View view) {
+      u7.h_2.e(view, "view");
+      DpadIncludeBinding views = this.binding;
+      if (views != null) {
+         views.imageView.setImageResource(2131165499);
+         views = this.binding;
+         if (views != null) {
+            views.includedLayout.upButton.setOnClickListener(this);
+            views = this.binding;
+            if (views != null) {
+               views.includedLayout.rightButton.setOnClickListener(this);
+               views = this.binding;
+               if (views != null) {
+                  views.includedLayout.downButton.setOnClickListener(this);
+                  views = this.binding;
+                  if (views != null) {
+                     views.includedLayout.leftButton.setOnClickListener(this);
+                     views = this.binding;
+                     if (views != null) {
+                        views.includedLayout.okButton.setOnClickListener(this);
+                        views = this.binding;
+                        if (views != null) {
+                           views.iconOne.setOnClickListener(this);
+                           views = this.binding;
+                           if (views != null) {
+                              views.iconTwo.setOnClickListener(this);
+                              views = this.binding;
+                              if (views != null) {
+                                 views.iconThree.setOnClickListener(this);
+                                 views = this.binding;
+                                 if (views != null) {
+                                    views.iconFour.setOnClickListener(this);
+                                 } else {
+                                    u7.h_2.k("binding");
+                                    throw null;
+                                 }
+                              } else {
+                                 u7.h_2.k("binding");
+                                 throw null;
+                              }
+                           } else {
+                              u7.h_2.k("binding");
+                              throw null;
+                           }
+                        } else {
+                           u7.h_2.k("binding");
+                           throw null;
+                        }
+                     } else {
+                        u7.h_2.k("binding");
+                        throw null;
+                     }
+                  } else {
+                     u7.h_2.k("binding");
+                     throw null;
+                  }
+               } else {
+                  u7.h_2.k("binding");
+                  throw null;
+               }
+            } else {
+               u7.h_2.k("binding");
+               throw null;
+            }
+         } else {
+            u7.h_2.k("binding");
+            throw null;
+         }
+      } else {
+         u7.h_2.k("binding");
+         throw null;
+      }
+   }
+
+   /**
+    * Counts every key sent from either page, since the counter is static and shared with
+    * TouchpadFragment.sendRemoteKey. Only the press that lifts it to exactly 6 can show the
+    * dialog. For example, 5 becomes 6 and the dialog shows, while 7 and later never match.
+    */
+   public final void sendRemoteKey(String key) {
+      int count = AdsHelper.adLoadCount;
+      AdsHelper.adLoadCount = count + 1;
+      if (AdsHelper.adLoadCount == 6 && !AdsHelper.adsReady) {
+         // The flag is set before the dialog is built, so no later press or page shows it a second
+         // time.
+         AdsHelper.adsReady = true;
+         AppOpenManager.f().c(MainActivity.class);
+         W1.i_2 builder = new W1.i_2(this.e0());
+         builder.q = 0;
+         builder.e = this.G(2131820579);
+         builder.d = 2131165701;
+         builder.f = "support@mail.example";
+         this.e0().getColor(2131034989);
+         builder.n = this.e0().getColor(2131034989);
+         builder.b = true;
+         builder.r = false;
+         builder.h = new ComponentDispatcher(10);
+         builder.m = "Maybe Later";
+         builder.c = true;
+         builder.g = new ComponentDispatcher(11);
+         builder.a().show();
+      }
+
+      // Callers reach this only after the connection reported d(3) true, so the connection is
+      // expected to be set here.
+      RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+      u7.h_2.b(connection);
+      // The key is spliced into the JSON text as-is, so it must contain no quote or backslash.
+      // Callers pass only fixed KEY_ names.
+      connection.f("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");
+   }
+
+   @Override
+   public final void onClick(View v) {
+      RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+      if (connection != null ? !connection.d(3) : true) {
+         Intent intent = new Intent(this.f0(), WifiActivity.class);
+         this.e0().startActivity(intent);
+      } else {
+         DpadIncludeBinding views = this.binding;
+         if (views != null) {
+            // Views are matched by identity in a fixed order. A view matching none of the nine
+            // falls through and does nothing.
+            if (u7.h_2.a(v, views.includedLayout.upButton)) {
+               C_2 adState = AdsHelper.adStateLock;
+               AdsHelper.logEvent(this.f0(), "remote_CONTROL_UP");
+               this.sendRemoteKey("KEY_UP");
+            } else {
+               views = this.binding;
+               if (views != null) {
+                  if (u7.h_2.a(v, views.includedLayout.rightButton)) {
+                     C_2 adState = AdsHelper.adStateLock;
+                     AdsHelper.logEvent(this.f0(), "remote_CONTROL_RIGHT");
+                     this.sendRemoteKey("KEY_RIGHT");
+                  } else {
+                     views = this.binding;
+                     if (views != null) {
+                        if (u7.h_2.a(v, views.includedLayout.downButton)) {
+                           C_2 adState = AdsHelper.adStateLock;
+                           AdsHelper.logEvent(this.f0(), "remote_CONTROL_DOWN");
+                           this.sendRemoteKey("KEY_DOWN");
+                        } else {
+                           views = this.binding;
+                           if (views != null) {
+                              if (u7.h_2.a(v, views.includedLayout.leftButton)) {
+                                 C_2 adState = AdsHelper.adStateLock;
+                                 AdsHelper.logEvent(this.f0(), "remote_CONTROL_LEFT");
+                                 this.sendRemoteKey("KEY_LEFT");
+                              } else {
+                                 views = this.binding;
+                                 if (views != null) {
+                                    if (u7.h_2.a(v, views.includedLayout.okButton)) {
+                                       C_2 adState = AdsHelper.adStateLock;
+                                       AdsHelper.logEvent(this.f0(), "remote_CONTROL_OK");
+                                       // The OK button sends KEY_ENTER rather than a key named
+                                       // after OK.
+                                       this.sendRemoteKey("KEY_ENTER");
+                                    } else {
+                                       views = this.binding;
+                                       if (views != null) {
+                                          // iconOne to iconFour map in order to the red, green,
+                                          // yellow and blue keys. Their logged events are named A
+                                          // to D.
+                                          if (u7.h_2.a(v, views.iconOne)) {
+                                             C_2 adState = AdsHelper.adStateLock;
+                                             AdsHelper.logEvent(this.f0(), "remote_A");
+                                             this.sendRemoteKey("KEY_RED");
+                                          } else {
+                                             views = this.binding;
+                                             if (views != null) {
+                                                if (u7.h_2.a(v, views.iconTwo)) {
+                                                   C_2 adState = AdsHelper.adStateLock;
+                                                   AdsHelper.logEvent(this.f0(), "remote_B");
+                                                   this.sendRemoteKey("KEY_GREEN");
+                                                } else {
+                                                   views = this.binding;
+                                                   if (views != null) {
+                                                      if (u7.h_2.a(v, views.iconThree)) {
+                                                         C_2 adState = AdsHelper.adStateLock;
+                                                         AdsHelper.logEvent(this.f0(), "remote_C");
+                                                         this.sendRemoteKey("KEY_YELLOW");
+                                                      } else {
+                                                         views = this.binding;
+                                                         if (views != null) {
+                                                            if (u7.h_2.a(v, views.iconFour)) {
+                                                               C_2 adState = AdsHelper.adStateLock;
+                                                               AdsHelper.logEvent(this.f0(), "remote_D");
+                                                               this.sendRemoteKey("KEY_BLUE");
+                                                            }
+                                                         } else {
+                                                            u7.h_2.k("binding");
+                                                            throw null;
+                                                         }
+                                                      }
+                                                   } else {
+                                                      u7.h_2.k("binding");
+                                                      throw null;
+                                                   }
+                                                }
+                                             } else {
+                                                u7.h_2.k("binding");
+                                                throw null;
+                                             }
+                                          }
+                                       } else {
+                                          u7.h_2.k("binding");
+                                          throw null;
+                                       }
+                                    }
+                                 } else {
+                                    u7.h_2.k("binding");
+                                    throw null;
+                                 }
+                              }
+                           } else {
+                              u7.h_2.k("binding");
+                              throw null;
+                           }
+                        }
+                     } else {
+                        u7.h_2.k("binding");
+                        throw null;
+                     }
+                  }
+               } else {
+                  u7.h_2.k("binding");
+                  throw null;
+               }
+            }
+         } else {
+            u7.h_2.k("binding");
+            throw null;
+         }
+      }
+
+   }
+}

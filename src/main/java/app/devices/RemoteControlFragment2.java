@@ -1,0 +1,1244 @@
+package app.devices;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.G_2;
+import androidx.fragment.app.u_2;
+
+import app.connection.AppSocketListener;
+import app.connection.RemoteConfig;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalretec.control.remote.tv.universal.cast.model.App;
+import com.zalretec.control.remote.tv.universal.cast.model.AppSamSung;
+import com.zalretec.control.remote.tv.universal.cast.model.Data;
+import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
+import com.zalretec.control.remote.tv.universal.view.CustomViewPager;
+import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
+
+import app.ads2.AdsHelper;
+import app.billing.BillingHelper;
+import app.binding.MainScreenBinding;
+import app.handlers.PageChangeAdapter;
+import app.keys.RemoteKeySender;
+import app.lazy.LazyBinding;
+import app.tabs.TabEntry;
+import app.tabs.TabEntryView;
+import app.tabs.TabSelectionHandler;
+import app.task.EventDispatcher;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Remote screen with a two-page pager. Each button is mapped to a key code that is passed to
+ * RemoteKeySender. Four of the buttons are limited by a press counter kept in shared preferences,
+ * and the TV's installed app list is collected into apps. Of the AppSocketListener callbacks, only
+ * onAppListReceived does any work.
+ */
+public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 implements View.OnClickListener, AppSocketListener {
+    // Free presses of the limited keys; 0 sends the user to the purchase screen instead
+    public static int rewardLimit = 1;
+    public boolean isReady;
+    public MainScreenBinding binding;
+    public final LazyBinding dialogLazy;
+    public final PageChangeAdapter pageChangeListener;
+    public u_2 attachedContext;
+    public final androidx.fragment.app.n_2 wifiLauncher;
+    /**
+     * Holds App entries copied from the TV's reply in onAppListReceived. It starts empty and is
+     * filled only while memory allows.
+     */
+    public final ArrayList apps = new ArrayList();
+
+    /**
+     * All three fields are built once per instance here, before any view exists. wifiLauncher is
+     * what onClick uses to open WifiActivity when there is no connection.
+     */
+    public RemoteControlFragment2() {
+        this.dialogLazy = new LazyBinding(new androidx.activity.d_2(this, 6));
+        this.pageChangeListener = new PageChangeAdapter(1, this);
+        androidx.fragment.app.C_2 contract = new androidx.fragment.app.C_2(3);
+        this.wifiLauncher = (androidx.fragment.app.n_2) this.c0(new EventDispatcher(20, this), contract);
+    }
+
+    /**
+     * Keeps the context that onAppListReceived needs to check available memory. It is cleared
+     * again in O.
+     */
+    @Override
+    public final void J(u_2 context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.J(context);
+        this.attachedContext = context;
+    }
+
+    /**
+     * Inflates the layout into binding. All later code reads its views through that field.
+     */
+    @Override
+    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater layoutInflater = this.C();
+        int sdkInt = MainScreenBinding.R;
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // The inflation has no parent and does not attach, so the returned root is not yet in any
+        // container.
+        MainScreenBinding inflated = (MainScreenBinding) androidx.databinding.g.t(layoutInflater, 2131492975, null, false, null);
+        this.binding = inflated;
+        // binding is assigned before this check, so a null inflation leaves the field null and
+        // later reads throw as well.
+        if (inflated == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            View root = inflated.d;
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            return root;
+        }
+    }
+
+    /**
+     * Dropping the context here makes onAppListReceived treat memory as 0 and skip the copy for
+     * any reply that comes in later.
+     */
+    @Override
+    public final void O() {
+        E = true;
+        this.attachedContext = null;
+    }
+
+    /**
+     * When the stored connection has capability 3, asks the TV for its installed apps and
+     * registers this fragment for the reply. With no connection, or without that capability,
+     * nothing is sent.
+     */
+    @Override
+    public final void S() {
+        E = true;
+        RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+        boolean connected = false;
+        if (connection != null) {
+            connected = connection.hasCapability(3);
+        }
+
+        if (connected) {
+            // Ask the TV for its installed apps; the answer arrives in onAppListReceived
+            RemoteConfig socket = com.bumptech.glide.c_2.a_4;
+            if (socket != null) {
+                socket.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
+            }
+
+            // checkNotNull throws if the shared connection has been cleared since the check above.
+            RemoteConfig current = com.bumptech.glide.c_2.a_4;
+            Intrinsics.checkNotNull(current);
+            // The listener is added every time this method runs with a connection.
+            // onAppListReceived may then run more than once for the same fragment.
+            current.addListener(this);
+        }
+    }
+
+    /**
+     * Sets up the button images, the two-page pager and its tabs, the free-press limit and all
+     * click listeners. Every read of binding throws if the inflation method has not assigned it
+     * yet.
+     */
+    @Override
+    public final void W(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        androidx.lifecycle.C_2 stateLock = AdsHelper.adStateLock;
+        // Logs the "tab_remote" event each time the view is set up.
+        AdsHelper.logEvent(this.f0(), "tab_remote");
+        MainScreenBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            currentBinding.iconGreen.setImageResource(2131165686);
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            } else {
+                currentBinding.iconNavDown.setImageResource(2131165672);
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else {
+                    currentBinding.iconExtra.setImageResource(2131165668);
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else {
+                        currentBinding.iconNavUp.setImageResource(2131165671);
+                        currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        } else {
+                            currentBinding.iconNavLeft.setImageResource(2131165677);
+                            currentBinding = this.binding;
+                            if (currentBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            } else {
+                                currentBinding.appsLayout.setBackgroundResource(2131165691);
+                                currentBinding = this.binding;
+                                if (currentBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                } else {
+                                    currentBinding.channelsLayout.setBackgroundResource(2131165825);
+                                    currentBinding = this.binding;
+                                    if (currentBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    } else {
+                                        currentBinding.sourcesLayout.setBackgroundResource(2131165688);
+                                        currentBinding = this.binding;
+                                        if (currentBinding == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        } else {
+                                            currentBinding.iconYellow.setImageResource(2131165687);
+                                            currentBinding = this.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            } else {
+                                                currentBinding.iconRed.setImageResource(2131165685);
+                                                currentBinding = this.binding;
+                                                if (currentBinding == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                } else {
+                                                    currentBinding.iconOk.setImageResource(2131165684);
+                                                    currentBinding = this.binding;
+                                                    if (currentBinding == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    } else {
+                                                        currentBinding.iconBlue.setImageResource(2131165690);
+                                                        currentBinding = this.binding;
+                                                        if (currentBinding == null) {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        } else {
+                                                            currentBinding.iconInfo.setImageResource(2131165656);
+                                                            currentBinding = this.binding;
+                                                            if (currentBinding == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            } else {
+                                                                currentBinding.iconPower.setImageResource(2131165657);
+                                                                currentBinding = this.binding;
+                                                                if (currentBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                } else {
+                                                                    currentBinding.iconGuide.setImageResource(2131165658);
+                                                                    currentBinding = this.binding;
+                                                                    if (currentBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    } else {
+                                                                        currentBinding.iconSettings.setImageResource(2131165659);
+                                                                        currentBinding = this.binding;
+                                                                        if (currentBinding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        } else {
+                                                                            currentBinding.iconMenu.setImageResource(2131165660);
+                                                                            currentBinding = this.binding;
+                                                                            if (currentBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            } else {
+                                                                                currentBinding.iconSearch.setImageResource(2131165661);
+                                                                                currentBinding = this.binding;
+                                                                                if (currentBinding == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                } else {
+                                                                                    currentBinding.iconInput.setImageResource(2131165662);
+                                                                                    currentBinding = this.binding;
+                                                                                    if (currentBinding == null) {
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                        throw null;
+                                                                                    } else {
+                                                                                        currentBinding.iconMute.setImageResource(2131165663);
+                                                                                        currentBinding = this.binding;
+                                                                                        if (currentBinding == null) {
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                            throw null;
+                                                                                        } else {
+                                                                                            currentBinding.iconHome.setImageResource(2131165664);
+                                                                                            currentBinding = this.binding;
+                                                                                            if (currentBinding == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            } else {
+                                                                                                currentBinding.iconVolume.setImageResource(2131165665);
+                                                                                                // The pager's pages belong to the child fragment
+                                                                                                // manager, so they follow this fragment's lifecycle
+                                                                                                // rather than the activity's.
+                                                                                                G_2 fragmentManager = this.A();
+                                                                                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                                                                                                RemotePagerAdapter pagerAdapter = new RemotePagerAdapter(fragmentManager);
+                                                                                                currentBinding = this.binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                    throw null;
+                                                                                                } else {
+                                                                                                    // The adapter has to be in place before
+                                                                                                    // setupWithViewPager below, because the tabs are
+                                                                                                    // created from the adapter's pages.
+                                                                                                    currentBinding.viewPager.setAdapter(pagerAdapter);
+                                                                                                    currentBinding = this.binding;
+                                                                                                    if (currentBinding == null) {
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                        throw null;
+                                                                                                    } else {
+                                                                                                        Boolean swipeEnabled = Boolean.TRUE;
+                                                                                                        // Leaves swiping between the two pages switched on.
+                                                                                                        currentBinding.viewPager.swipeable = swipeEnabled;
+                                                                                                        Context context = this.f0();
+                                                                                                        // This replaces the static limit every time the view
+                                                                                                        // is set up, so the initial value of 1 only applies
+                                                                                                        // before this line has run. A stored value that is
+                                                                                                        // not a whole number makes parseInt throw here. With
+                                                                                                        // no stored value the limit becomes 7.
+                                                                                                        rewardLimit = Integer.parseInt(String.valueOf(context.getSharedPreferences(context.getPackageName(), 0).getString("REMOTE_FREE_REMOTE_0810", "7")));
+                                                                                                        currentBinding = this.binding;
+                                                                                                        if (currentBinding == null) {
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                            throw null;
+                                                                                                        } else {
+                                                                                                            CustomViewPager pager = currentBinding.viewPager;
+                                                                                                            TabLayout tabs = currentBinding.tabLayout;
+                                                                                                            // Tabs only exist after this call, which is why the
+                                                                                                            // tab lookups by index follow it.
+                                                                                                            tabs.setupWithViewPager(pager);
+                                                                                                            currentBinding = this.binding;
+                                                                                                            if (currentBinding == null) {
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                throw null;
+                                                                                                            } else {
+                                                                                                                // A missing first tab gives null and is skipped. A
+                                                                                                                // tab that exists but has no parent throws
+                                                                                                                // IllegalArgumentException.
+                                                                                                                TabEntry tab = currentBinding.tabLayout.e(0);
+                                                                                                                if (tab != null) {
+                                                                                                                    TabLayout tabParent = tab.parent;
+                                                                                                                    if (tabParent == null) {
+                                                                                                                        throw new IllegalArgumentException("Tab not attached to a TabLayout");
+                                                                                                                    }
+
+                                                                                                                    // The tab view is refreshed after the icon is set so
+                                                                                                                    // that the new icon is shown.
+                                                                                                                    tab.icon = com.bumptech.glide.e_2.f(tabParent.getContext(), 2131165632);
+                                                                                                                    if (tabParent.z == 1 || tabParent.C == 2) {
+                                                                                                                        tabParent.k(true);
+                                                                                                                    }
+
+                                                                                                                    TabEntryView tabView = tab.view;
+                                                                                                                    if (tabView != null) {
+                                                                                                                        tabView.update();
+                                                                                                                    }
+                                                                                                                }
+
+                                                                                                                currentBinding = this.binding;
+                                                                                                                if (currentBinding == null) {
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                    throw null;
+                                                                                                                } else {
+                                                                                                                    // The second tab is handled the same way as the
+                                                                                                                    // first, with its own icon.
+                                                                                                                    tab = currentBinding.tabLayout.e(1);
+                                                                                                                    if (tab != null) {
+                                                                                                                        TabLayout tabParent = tab.parent;
+                                                                                                                        if (tabParent == null) {
+                                                                                                                            throw new IllegalArgumentException("Tab not attached to a TabLayout");
+                                                                                                                        }
+
+                                                                                                                        tab.icon = com.bumptech.glide.e_2.f(tabParent.getContext(), 2131165566);
+                                                                                                                        if (tabParent.z == 1 || tabParent.C == 2) {
+                                                                                                                            tabParent.k(true);
+                                                                                                                        }
+
+                                                                                                                        TabEntryView tabView = tab.view;
+                                                                                                                        if (tabView != null) {
+                                                                                                                            tabView.update();
+                                                                                                                        }
+                                                                                                                    }
+
+                                                                                                                    currentBinding = this.binding;
+                                                                                                                    if (currentBinding == null) {
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                        throw null;
+                                                                                                                    } else {
+                                                                                                                        // The screen opens on the second page, index 1, not
+                                                                                                                        // on the first.
+                                                                                                                        currentBinding.viewPager.setCurrentItem(1);
+                                                                                                                        currentBinding = this.binding;
+                                                                                                                        if (currentBinding == null) {
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                            throw null;
+                                                                                                                        } else {
+                                                                                                                            currentBinding.iconExtra.setImageResource(2131165668);
+                                                                                                                            currentBinding = this.binding;
+                                                                                                                            if (currentBinding == null) {
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                throw null;
+                                                                                                                            } else {
+                                                                                                                                com.applovin.mediation.nativeAds.a_2 clickListener = new com.applovin.mediation.nativeAds.a_2(13, this);
+                                                                                                                                // iconNavRight gets its own listener instead of this
+                                                                                                                                // one. onClick therefore has no branch for it.
+                                                                                                                                currentBinding.iconNavRight.setOnClickListener(clickListener);
+                                                                                                                                currentBinding = this.binding;
+                                                                                                                                if (currentBinding == null) {
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                    throw null;
+                                                                                                                                } else {
+                                                                                                                                    currentBinding.iconGreen.setOnClickListener(this);
+                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                    if (currentBinding == null) {
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    } else {
+                                                                                                                                        currentBinding.iconNavDown.setOnClickListener(this);
+                                                                                                                                        currentBinding = this.binding;
+                                                                                                                                        if (currentBinding == null) {
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        } else {
+                                                                                                                                            currentBinding.iconExtra.setOnClickListener(this);
+                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                            if (currentBinding == null) {
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                throw null;
+                                                                                                                                            } else {
+                                                                                                                                                currentBinding.iconNavUp.setOnClickListener(this);
+                                                                                                                                                currentBinding = this.binding;
+                                                                                                                                                if (currentBinding == null) {
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                    throw null;
+                                                                                                                                                } else {
+                                                                                                                                                    currentBinding.iconNavLeft.setOnClickListener(this);
+                                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                                    if (currentBinding == null) {
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    } else {
+                                                                                                                                                        // The four panels are clickable too. onClick maps
+                                                                                                                                                        // bottomLayout and tabsLayout to limited volume keys
+                                                                                                                                                        // and the two side panels to channel keys.
+                                                                                                                                                        currentBinding.bottomLayout.setOnClickListener(this);
+                                                                                                                                                        currentBinding = this.binding;
+                                                                                                                                                        if (currentBinding == null) {
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                            throw null;
+                                                                                                                                                        } else {
+                                                                                                                                                            currentBinding.tabsLayout.setOnClickListener(this);
+                                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                                            if (currentBinding == null) {
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                throw null;
+                                                                                                                                                            } else {
+                                                                                                                                                                currentBinding.rightPanel.setOnClickListener(this);
+                                                                                                                                                                currentBinding = this.binding;
+                                                                                                                                                                if (currentBinding == null) {
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                    throw null;
+                                                                                                                                                                } else {
+                                                                                                                                                                    currentBinding.leftPanel.setOnClickListener(this);
+                                                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                                                    if (currentBinding == null) {
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                        throw null;
+                                                                                                                                                                    } else {
+                                                                                                                                                                        currentBinding.iconYellow.setOnClickListener(this);
+                                                                                                                                                                        currentBinding = this.binding;
+                                                                                                                                                                        if (currentBinding == null) {
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                            throw null;
+                                                                                                                                                                        } else {
+                                                                                                                                                                            currentBinding.iconRed.setOnClickListener(this);
+                                                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                                                            if (currentBinding == null) {
+                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                throw null;
+                                                                                                                                                                            } else {
+                                                                                                                                                                                currentBinding.iconOk.setOnClickListener(this);
+                                                                                                                                                                                currentBinding = this.binding;
+                                                                                                                                                                                if (currentBinding == null) {
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                    throw null;
+                                                                                                                                                                                } else {
+                                                                                                                                                                                    currentBinding.iconBlue.setOnClickListener(this);
+                                                                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                                                                    if (currentBinding == null) {
+                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                        throw null;
+                                                                                                                                                                                    } else {
+                                                                                                                                                                                        currentBinding.iconInfo.setOnClickListener(this);
+                                                                                                                                                                                        currentBinding = this.binding;
+                                                                                                                                                                                        if (currentBinding == null) {
+                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                            throw null;
+                                                                                                                                                                                        } else {
+                                                                                                                                                                                            currentBinding.iconPower.setOnClickListener(this);
+                                                                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                                                                            if (currentBinding == null) {
+                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                throw null;
+                                                                                                                                                                                            } else {
+                                                                                                                                                                                                currentBinding.iconGuide.setOnClickListener(this);
+                                                                                                                                                                                                currentBinding = this.binding;
+                                                                                                                                                                                                if (currentBinding == null) {
+                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                    throw null;
+                                                                                                                                                                                                } else {
+                                                                                                                                                                                                    currentBinding.iconSettings.setOnClickListener(this);
+                                                                                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                                                                                    if (currentBinding == null) {
+                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                        throw null;
+                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                        currentBinding.iconMenu.setOnClickListener(this);
+                                                                                                                                                                                                        currentBinding = this.binding;
+                                                                                                                                                                                                        if (currentBinding == null) {
+                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                            throw null;
+                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                            currentBinding.iconSearch.setOnClickListener(this);
+                                                                                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                                                                                            if (currentBinding == null) {
+                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                                throw null;
+                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                currentBinding.iconInput.setOnClickListener(this);
+                                                                                                                                                                                                                currentBinding = this.binding;
+                                                                                                                                                                                                                if (currentBinding == null) {
+                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                                    throw null;
+                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                    currentBinding.iconMute.setOnClickListener(this);
+                                                                                                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                                                                                                    if (currentBinding == null) {
+                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                                        throw null;
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        currentBinding.iconHome.setOnClickListener(this);
+                                                                                                                                                                                                                        currentBinding = this.binding;
+                                                                                                                                                                                                                        if (currentBinding == null) {
+                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                                            throw null;
+                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                            currentBinding.iconVolume.setOnClickListener(this);
+                                                                                                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                                                                                                            if (currentBinding == null) {
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                                                throw null;
+                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                PageChangeAdapter pageListener = this.pageChangeListener;
+                                                                                                                                                                                                                                // pageChangeListener is a final field, so the same
+                                                                                                                                                                                                                                // instance is passed on every call.
+                                                                                                                                                                                                                                currentBinding.viewPager.b(pageListener);
+                                                                                                                                                                                                                                currentBinding = this.binding;
+                                                                                                                                                                                                                                if (currentBinding == null) {
+                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                                                    throw null;
+                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                    // A new handler is made on every call. The contains
+                                                                                                                                                                                                                                    // check therefore only prevents a second copy if
+                                                                                                                                                                                                                                    // TabSelectionHandler equality treats such instances
+                                                                                                                                                                                                                                    // as equal.
+                                                                                                                                                                                                                                    TabSelectionHandler tabListener = new TabSelectionHandler(1, this);
+                                                                                                                                                                                                                                    ArrayList selectedListeners = currentBinding.tabLayout.L;
+                                                                                                                                                                                                                                    if (!selectedListeners.contains(tabListener)) {
+                                                                                                                                                                                                                                        selectedListeners.add(tabListener);
+                                                                                                                                                                                                                                    }
+
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This callback and the other empty ones below ignore their events. Only onAppListReceived
+     * acts on a message.
+     */
+    @Override
+    public final void onRemoteReady() {
+    }
+
+    @Override
+    public final void onRemoteError() {
+    }
+
+    @Override
+    public final void onRemoteConnected() {
+    }
+
+    @Override
+    public final void onRemoteDisconnected() {
+    }
+
+    @Override
+    public final void onPairingStarted() {
+    }
+
+    @Override
+    public final void onPairingFinished() {
+    }
+
+    @Override
+    public final void onKeyAccepted() {
+    }
+
+    /**
+     * Sends the key mapped to the clicked view. Without a connection that has capability 3, any
+     * click opens WifiActivity and no key is sent.
+     */
+    @Override
+    public final void onClick(View v) {
+        RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+        boolean condition = false;
+        if (connection != null) {
+            condition = connection.hasCapability(3);
+        }
+
+        Intent intent;
+        if (!condition) {
+            intent = new Intent(this.z(), WifiActivity.class);
+
+            try {
+                // A failure to start WifiActivity is swallowed, so the click then has no visible
+                // effect.
+                this.wifiLauncher.a(intent);
+            } catch (Exception ignored) {
+            }
+
+        } else {
+            MainScreenBinding currentBinding = this.binding;
+            androidx.lifecycle.C_2 stateLock;
+            String eventName;
+            if (currentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            } else {
+                // Views are compared one at a time in this order, and the first match sends its
+                // key. A view matching none of them does nothing.
+                condition = Intrinsics.areEqual(v, currentBinding.iconGreen);
+                String keyCode;
+                // iconGreen sends KEY_POWER with no press limit.
+                if (condition) {
+                    stateLock = AdsHelper.adStateLock;
+                    RemoteControlFragment2 fragment = this;
+                    eventName = "remote_POWER";
+                    keyCode = "KEY_POWER";
+                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                } else {
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else {
+                        // iconNavDown is limited and sends KEY_SOURCE under the "remote_HOME"
+                        // event.
+                        condition = Intrinsics.areEqual(v, currentBinding.iconNavDown);
+                        // get() is only called on the over-limit path below.
+                        LazyBinding dialogHolder = this.dialogLazy;
+                        if (condition) {
+                            // Limited keys count each press; past the free limit the dialog is shown instead
+                            if (rewardLimit == 0) {
+                                // A limit of 0 opens the purchase screen without touching the
+                                // press counter. Only exactly 0 takes this path; a negative limit
+                                // goes on to counting. There every count is at least 1 and so
+                                // above the limit, which means the dialog is shown unless
+                                // BillingHelper.connecting is true.
+                                intent = new Intent(this.f0(), IAPActivityIn.class);
+                                this.c(111, intent);
+                            } else {
+                                Context editContext = this.f0();
+                                Context readContext = this.f0();
+                                // The counter is one preference shared by all four limited buttons
+                                // (iconNavDown, iconExtra, bottomLayout and tabsLayout), so
+                                // presses on any of them use up the same allowance. Nothing in
+                                // this class resets it.
+                                int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
+                                // apply() writes to disk in the background but updates the
+                                // in-memory preferences at once. That is why the getInt a few
+                                // lines below already sees the incremented count.
+                                editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
+                                Context checkContext = this.f0();
+                                SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
+                                // The press is counted before this check, so the limit is
+                                // inclusive. With the default "7", presses 1 to 7 send the key and
+                                // press 8 shows the dialog. While BillingHelper.connecting is true
+                                // the key is sent whatever the count, but the counter still goes
+                                // up.
+                                if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
+                                    stateLock = AdsHelper.adStateLock;
+                                    RemoteControlFragment2 fragment = this;
+                                    eventName = "remote_HOME";
+                                    keyCode = "KEY_SOURCE";
+                                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                } else {
+                                    ((ImmersiveDialog) dialogHolder.get()).show();
+                                }
+                            }
+                        } else {
+                            currentBinding = this.binding;
+                            if (currentBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            } else {
+                                // iconExtra is limited and sends KEY_RETURN. It uses the same
+                                // counter and limit as iconNavDown.
+                                condition = Intrinsics.areEqual(v, currentBinding.iconExtra);
+                                if (condition) {
+                                    if (rewardLimit == 0) {
+                                        intent = new Intent(this.f0(), IAPActivityIn.class);
+                                        this.c(111, intent);
+                                    } else {
+                                        Context editContext = this.f0();
+                                        Context readContext = this.f0();
+                                        int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
+                                        editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
+                                        Context checkContext = this.f0();
+                                        SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
+                                        // Same inclusive check as for iconNavDown: the count
+                                        // already includes this press.
+                                        if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
+                                            stateLock = AdsHelper.adStateLock;
+                                            RemoteControlFragment2 fragment = this;
+                                            eventName = "remote_BACK";
+                                            keyCode = "KEY_RETURN";
+                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                        } else {
+                                            ((ImmersiveDialog) dialogHolder.get()).show();
+                                        }
+                                    }
+                                } else {
+                                    currentBinding = this.binding;
+                                    if (currentBinding == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    } else {
+                                        // iconNavUp sends KEY_EXIT with no limit.
+                                        condition = Intrinsics.areEqual(v, currentBinding.iconNavUp);
+                                        if (condition) {
+                                            stateLock = AdsHelper.adStateLock;
+                                            RemoteControlFragment2 fragment = this;
+                                            eventName = "remote_EXIT";
+                                            keyCode = "KEY_EXIT";
+                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                        } else {
+                                            currentBinding = this.binding;
+                                            if (currentBinding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            } else {
+                                                // bottomLayout is limited and sends KEY_VOLUP.
+                                                condition = Intrinsics.areEqual(v, currentBinding.bottomLayout);
+                                                if (condition) {
+                                                    if (rewardLimit == 0) {
+                                                        intent = new Intent(this.f0(), IAPActivityIn.class);
+                                                        this.c(111, intent);
+                                                    } else {
+                                                        Context editContext = this.f0();
+                                                        Context readContext = this.f0();
+                                                        int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
+                                                        editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
+                                                        Context checkContext = this.f0();
+                                                        SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
+                                                        // Same inclusive check as for the other limited
+                                                        // keys, on the shared count.
+                                                        if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
+                                                            stateLock = AdsHelper.adStateLock;
+                                                            RemoteControlFragment2 fragment = this;
+                                                            eventName = "remote_VOLUME_UP";
+                                                            keyCode = "KEY_VOLUP";
+                                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                        } else {
+                                                            ((ImmersiveDialog) dialogHolder.get()).show();
+                                                        }
+                                                    }
+                                                } else {
+                                                    currentBinding = this.binding;
+                                                    if (currentBinding == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    } else {
+                                                        // tabsLayout is limited and sends KEY_VOLDOWN.
+                                                        condition = Intrinsics.areEqual(v, currentBinding.tabsLayout);
+                                                        if (condition) {
+                                                            if (rewardLimit == 0) {
+                                                                intent = new Intent(this.f0(), IAPActivityIn.class);
+                                                                this.c(111, intent);
+                                                            } else {
+                                                                Context editContext = this.f0();
+                                                                Context readContext = this.f0();
+                                                                int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
+                                                                editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
+                                                                Context checkContext = this.f0();
+                                                                SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
+                                                                // Same inclusive check on the shared count.
+                                                                if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
+                                                                    stateLock = AdsHelper.adStateLock;
+                                                                    RemoteControlFragment2 fragment = this;
+                                                                    eventName = "remote_VOLUME_DOWN";
+                                                                    keyCode = "KEY_VOLDOWN";
+                                                                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                } else {
+                                                                    ((ImmersiveDialog) dialogHolder.get()).show();
+                                                                }
+                                                            }
+                                                        } else {
+                                                            currentBinding = this.binding;
+                                                            if (currentBinding == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            } else {
+                                                                // iconNavLeft sends KEY_MUTE with no limit.
+                                                                condition = Intrinsics.areEqual(v, currentBinding.iconNavLeft);
+                                                                if (condition) {
+                                                                    stateLock = AdsHelper.adStateLock;
+                                                                    RemoteControlFragment2 fragment = this;
+                                                                    eventName = "remote_VOLUME_MUTE";
+                                                                    keyCode = "KEY_MUTE";
+                                                                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                } else {
+                                                                    currentBinding = this.binding;
+                                                                    if (currentBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    } else {
+                                                                        // rightPanel sends KEY_CHUP and leftPanel sends
+                                                                        // KEY_CHDOWN, neither limited.
+                                                                        condition = Intrinsics.areEqual(v, currentBinding.rightPanel);
+                                                                        if (condition) {
+                                                                            stateLock = AdsHelper.adStateLock;
+                                                                            RemoteControlFragment2 fragment = this;
+                                                                            eventName = "remote_CH_UP";
+                                                                            keyCode = "KEY_CHUP";
+                                                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                        } else {
+                                                                            currentBinding = this.binding;
+                                                                            if (currentBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            } else {
+                                                                                condition = Intrinsics.areEqual(v, currentBinding.leftPanel);
+                                                                                if (condition) {
+                                                                                    stateLock = AdsHelper.adStateLock;
+                                                                                    RemoteControlFragment2 fragment = this;
+                                                                                    eventName = "remote_CH_DOWN";
+                                                                                    keyCode = "KEY_CHDOWN";
+                                                                                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                } else {
+                                                                                    currentBinding = this.binding;
+                                                                                    if (currentBinding == null) {
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                        throw null;
+                                                                                    } else {
+                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconYellow);
+                                                                                        if (condition) {
+                                                                                            stateLock = AdsHelper.adStateLock;
+                                                                                            RemoteControlFragment2 fragment = this;
+                                                                                            eventName = "remote_SLOW_FORWARD";
+                                                                                            keyCode = "remote_SLOW_FORWARD";
+                                                                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                        } else {
+                                                                                            currentBinding = this.binding;
+                                                                                            if (currentBinding == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            } else {
+                                                                                                // iconRed, iconOk and iconBlue send KEY_PLAY,
+                                                                                                // KEY_PAUSE and KEY_STOP in that order.
+                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconRed);
+                                                                                                if (condition) {
+                                                                                                    stateLock = AdsHelper.adStateLock;
+                                                                                                    RemoteControlFragment2 fragment = this;
+                                                                                                    eventName = "remote_PLAY";
+                                                                                                    keyCode = "KEY_PLAY";
+                                                                                                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                } else {
+                                                                                                    currentBinding = this.binding;
+                                                                                                    if (currentBinding == null) {
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                        throw null;
+                                                                                                    } else {
+                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconOk);
+                                                                                                        if (condition) {
+                                                                                                            stateLock = AdsHelper.adStateLock;
+                                                                                                            RemoteControlFragment2 fragment = this;
+                                                                                                            eventName = "remote_PAUSE";
+                                                                                                            keyCode = "KEY_PAUSE";
+                                                                                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                        } else {
+                                                                                                            currentBinding = this.binding;
+                                                                                                            if (currentBinding == null) {
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                throw null;
+                                                                                                            } else {
+                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconBlue);
+                                                                                                                if (condition) {
+                                                                                                                    stateLock = AdsHelper.adStateLock;
+                                                                                                                    RemoteControlFragment2 fragment = this;
+                                                                                                                    eventName = "remote_STOP";
+                                                                                                                    keyCode = "KEY_STOP";
+                                                                                                                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                } else {
+                                                                                                                    currentBinding = this.binding;
+                                                                                                                    if (currentBinding == null) {
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                        throw null;
+                                                                                                                    } else {
+                                                                                                                        // The number keys go by the code, not by the view
+                                                                                                                        // names: iconInfo, iconPower, iconGuide,
+                                                                                                                        // iconSettings, iconMenu, iconSearch, iconInput,
+                                                                                                                        // iconMute, iconHome and iconVolume pass KEY_0 to
+                                                                                                                        // KEY_9 to sendKey, in that order.
+                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconInfo);
+                                                                                                                        if (condition) {
+                                                                                                                            stateLock = AdsHelper.adStateLock;
+                                                                                                                            RemoteControlFragment2 fragment = this;
+                                                                                                                            eventName = "remote_KEYBOARD_0";
+                                                                                                                            keyCode = "KEY_0";
+                                                                                                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                        } else {
+                                                                                                                            currentBinding = this.binding;
+                                                                                                                            if (currentBinding == null) {
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                throw null;
+                                                                                                                            } else {
+                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconPower);
+                                                                                                                                if (condition) {
+                                                                                                                                    stateLock = AdsHelper.adStateLock;
+                                                                                                                                    RemoteControlFragment2 fragment = this;
+                                                                                                                                    eventName = "remote_KEYBOARD_1";
+                                                                                                                                    keyCode = "KEY_1";
+                                                                                                                                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                                } else {
+                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                    if (currentBinding == null) {
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    } else {
+                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconGuide);
+                                                                                                                                        if (condition) {
+                                                                                                                                            stateLock = AdsHelper.adStateLock;
+                                                                                                                                            RemoteControlFragment2 fragment = this;
+                                                                                                                                            eventName = "remote_KEYBOARD_2";
+                                                                                                                                            keyCode = "KEY_2";
+                                                                                                                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                                        } else {
+                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                            if (currentBinding == null) {
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                throw null;
+                                                                                                                                            } else {
+                                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconSettings);
+                                                                                                                                                if (condition) {
+                                                                                                                                                    stateLock = AdsHelper.adStateLock;
+                                                                                                                                                    RemoteControlFragment2 fragment = this;
+                                                                                                                                                    eventName = "remote_KEYBOARD_3";
+                                                                                                                                                    keyCode = "KEY_3";
+                                                                                                                                                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                                                } else {
+                                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                                    if (currentBinding == null) {
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    } else {
+                                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconMenu);
+                                                                                                                                                        if (condition) {
+                                                                                                                                                            stateLock = AdsHelper.adStateLock;
+                                                                                                                                                            RemoteControlFragment2 fragment = this;
+                                                                                                                                                            eventName = "remote_KEYBOARD_4";
+                                                                                                                                                            keyCode = "KEY_4";
+                                                                                                                                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                                                        } else {
+                                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                                            if (currentBinding == null) {
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                throw null;
+                                                                                                                                                            } else {
+                                                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconSearch);
+                                                                                                                                                                if (condition) {
+                                                                                                                                                                    stateLock = AdsHelper.adStateLock;
+                                                                                                                                                                    RemoteControlFragment2 fragment = this;
+                                                                                                                                                                    eventName = "remote_KEYBOARD_5";
+                                                                                                                                                                    keyCode = "KEY_5";
+                                                                                                                                                                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                                                                } else {
+                                                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                                                    if (currentBinding == null) {
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                        throw null;
+                                                                                                                                                                    } else {
+                                                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconInput);
+                                                                                                                                                                        if (condition) {
+                                                                                                                                                                            stateLock = AdsHelper.adStateLock;
+                                                                                                                                                                            RemoteControlFragment2 fragment = this;
+                                                                                                                                                                            eventName = "remote_KEYBOARD_6";
+                                                                                                                                                                            keyCode = "KEY_6";
+                                                                                                                                                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                                                                        } else {
+                                                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                                                            if (currentBinding == null) {
+                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                throw null;
+                                                                                                                                                                            } else {
+                                                                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconMute);
+                                                                                                                                                                                if (condition) {
+                                                                                                                                                                                    stateLock = AdsHelper.adStateLock;
+                                                                                                                                                                                    RemoteControlFragment2 fragment = this;
+                                                                                                                                                                                    eventName = "remote_KEYBOARD_7";
+                                                                                                                                                                                    keyCode = "KEY_7";
+                                                                                                                                                                                    RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                                                                                } else {
+                                                                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                                                                    if (currentBinding == null) {
+                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                        throw null;
+                                                                                                                                                                                    } else {
+                                                                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconHome);
+                                                                                                                                                                                        if (condition) {
+                                                                                                                                                                                            stateLock = AdsHelper.adStateLock;
+                                                                                                                                                                                            RemoteControlFragment2 fragment = this;
+                                                                                                                                                                                            eventName = "remote_KEYBOARD_8";
+                                                                                                                                                                                            keyCode = "KEY_8";
+                                                                                                                                                                                            RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                                                                                        } else {
+                                                                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                                                                            if (currentBinding == null) {
+                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                                                                throw null;
+                                                                                                                                                                                            }
+
+                                                                                                                                                                                            // This is the last comparison. A view that is not
+                                                                                                                                                                                            // iconVolume falls through with nothing sent.
+                                                                                                                                                                                            condition = Intrinsics.areEqual(v, currentBinding.iconVolume);
+                                                                                                                                                                                            if (condition) {
+                                                                                                                                                                                                stateLock = AdsHelper.adStateLock;
+                                                                                                                                                                                                RemoteControlFragment2 fragment = this;
+                                                                                                                                                                                                eventName = "remote_KEYBOARD_9";
+                                                                                                                                                                                                keyCode = "KEY_9";
+                                                                                                                                                                                                RemoteKeySender.sendKey(fragment, eventName, keyCode);
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onVolumeChanged() {
+    }
+
+    @Override
+    public final void onChannelChanged() {
+    }
+
+    @Override
+    public final void onKeyRejected() {
+    }
+
+    /**
+     * Copies the TV's installed apps into the apps list, stopping once Netflix or YouTube has been
+     * added. Copying only happens when the reply has a data list and available memory is above the
+     * threshold.
+     */
+    @Override
+    public final void onAppListReceived(String json) {
+        // The payload is parsed before the try block. A malformed payload, or a parse that yields
+        // null and fails the not-null check on the next line, therefore throws out of this method
+        // instead of reaching the catch at the bottom.
+        Object parsed = new com.google.gson.m_2().a().b(AppSamSung.class, json);
+        Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+        HashMap appsMap = new HashMap();
+
+        Iterator entries;
+        try {
+            // attachedContext is null before J runs and after O. Memory then counts as 0 and
+            // nothing is copied.
+            u_2 currentContext = this.attachedContext;
+            long usableMemory;
+            if (currentContext != null) {
+                usableMemory = AdsHelper.getAvailableMemory(currentContext);
+            } else {
+                usableMemory = 0L;
+            }
+
+            // The list is only copied when getAvailableMemory reports more than 500000. With no
+            // attached context the value is taken as 0, so a reply that arrives after detaching
+            // adds nothing.
+            if (usableMemory > 500000L) {
+                Data data = ((AppSamSung) parsed).getData();
+                // A reply without data, or with a null app list, leaves the apps list unchanged.
+                // So does an empty app list.
+                if (data != null) {
+                    List appList = data.getData();
+                    if (appList != null) {
+                        Iterator appIterator = appList.iterator();
+
+                        while (appIterator.hasNext()) {
+                            App app = (App) appIterator.next();
+                            // Apps are keyed by name, so a later app with the same name replaces
+                            // an earlier one, and only one of them can reach the apps list. A null
+                            // name is accepted as a HashMap key.
+                            appsMap.put(app.getName(), app);
+                        }
+
+                        // Adds apps one by one until Netflix or YouTube has been added
+                        entries = appsMap.entrySet().iterator();
+
+                        while (true) {
+                            if (!entries.hasNext()) {
+                                // Reached only when neither name turned up. In that case every
+                                // entry in the map has been appended.
+                                return;
+                            }
+
+                            Map.Entry entry = (Map.Entry) entries.next();
+                            // Entries are only ever appended here. Each further reply adds its
+                            // apps again after those already held.
+                            ArrayList list = this.apps;
+                            if (list != null) {
+                                list.add(entry.getValue());
+                            }
+
+                            // The check comes after the add, so the Netflix or YouTube entry that
+                            // stops the loop is itself in the apps list.
+                            if (Intrinsics.areEqual(((App) entry.getValue()).getName(), "Netflix")) {
+                                break;
+                            }
+
+                            if (Intrinsics.areEqual(((App) entry.getValue()).getName(), "YouTube")) {
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // An exception here, for instance from a null element in the app list, stops the copy
+            // part way. Entries already appended stay in the apps list.
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.devices;
+
+import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
+
+/**
+ * Result callback for MediaFragment. Action 0 receives activity results; any other action receives
+ * a Boolean permission outcome.
+ */
+public final class ResultCallback implements androidx.activity.result.b {
+    public final int action;
+    public final MediaFragment fragment;
+
+    public ResultCallback(MediaFragment mediaFragment, int i) {
+        this.action = i;
+        this.fragment = mediaFragment;
+    }
+
+    @Override // androidx.activity.result.b
+    public final void l(Object obj) {
+        switch (this.action) {
+            case 0:
+                u7.h_2.e((androidx.activity.result.a_2) obj, "<unused var>");
+                ((MainActivity) this.fragment.e0()).loadBannerAd();
+                return;
+            default:
+                // Any action other than 0 requires obj to be a Boolean, or the cast throws.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                MediaFragment mediaFragment = this.fragment;
+                if (booleanValue) {
+                    mediaFragment.openMediaPicker();
+                    return;
+                } else {
+                    mediaFragment.showPermissionDialog();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.devices;
+
+import app.player.ItemListener;
+import app.player.PlaybackSession;
+import app.player.TvDevice;
+
+public final class SubscriptionReleaser implements ItemListener {
+   public final TvDevicesFragment fragment;
+
+   public SubscriptionReleaser(TvDevicesFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onItem(TvDevice device) {
+      // Every reported device is appended, with no duplicate check.
+      this.fragment.devices.add(device);
+   }
+
+   public void release(TvDevice device) {
+      TvDevicesFragment fragment = this.fragment;
+
+      // Stops discovery when a session exists. Any exception from stopping is ignored.
+      try {
+         PlaybackSession session = fragment.discovery;
+         if (session != null) {
+            session.stop();
+         }
+      } catch (Exception e) {
+      }
+
+   }
+}

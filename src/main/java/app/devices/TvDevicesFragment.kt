@@ -1,0 +1,190 @@
+package app.devices
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads2.AdsHelper
+import app.adapter.ActionHandler
+import app.adapter.ItemClickListener
+import app.appslist.AppListAdapter
+import app.binding.RelativeListBaseBinding
+import app.billing.ComponentDispatcher
+import app.handlers.MediaPickerItemCallback
+import app.handlers.ObserverDelegate
+import app.media2.MediaLauncher
+import app.player.PlaybackSession
+import app.player.TvDevice
+import app.ui2.UiActionHandler
+import app.utils.ViewUtils
+import app.viewmodel.DevicesViewModel
+import app.viewmodel.RealmLiveData
+import app.billing.ActionItem
+import app.billing.AppState
+import com.applovin.impl.R0_2
+import com.zalretec.control.remote.tv.universal.R
+import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity
+import io.realm.Realm
+import io.realm.RealmAny
+
+class TvDevicesFragment : Fragment() {
+
+    private lateinit var binding: RelativeListBaseBinding
+    private val connectLauncher = registerForActivityResult(
+        ComponentDispatcher(14),
+        androidx.fragment.app.C_2(3)
+    )
+    private var adapter: AppListAdapter? = null
+    private var discovery: PlaybackSession? = null
+    private var selectedDevice: ActionItem? = null
+
+
+
+    private val devices = arrayListOf<TvDevice>()
+    private val foundDevices = arrayListOf<TvDevice>()
+    /**
+     * Holds the context only between onAttach and onDetach, null otherwise.
+     */
+    private var activity: Context? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = context
+    }
+    override fun onDetach() {
+        super.onDetach()
+        activity = null
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RelativeListBaseBinding.inflate(layoutInflater)
+
+        // Also set in onStart, so each return to the started state sets it again.
+        AdsHelper.showAds = true
+        return binding.root
+    }
+    override fun onResume() {
+        super.onResume()
+        // Without a non-null enabled check, treat it as not connected.
+        val visibility = if (com.bumptech.glide.c_2.a_4?.isEnabled(3) ?: false) View.VISIBLE else View.GONE
+
+        if (visibility == View.VISIBLE) {
+            ViewUtils.hide(binding.tvNoConnect)
+            binding.ivSearch.visibility = View.INVISIBLE
+            ViewUtils.show(binding.rlDeviceConected)
+        } else {
+            ViewUtils.hide(binding.rlDeviceConected)
+            ViewUtils.show(binding.tvNoConnect)
+            ViewUtils.show(binding.ivSearch)
+        }
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AdsHelper.showAds = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Scanning stops whenever the fragment leaves the foreground.
+        this.discovery?.stop()
+    }
+
+    private lateinit var viewModel: DevicesViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+
+        activity?.let {
+            AdsHelper.loadBannerTag(it, "tab_TV")
+        }
+
+        viewModel = androidx.databinding.f_2(this).p(DevicesViewModel::class.java) as DevicesViewModel
+        // Preferences file named after the package. "1" is used when the key is absent.
+        val prefs = requireContext().getSharedPreferences(requireContext().packageName, Context.MODE_PRIVATE)
+
+        // Retrieve String value
+        val storedValue = prefs.getString("INTER_SELECT_TV_0810", "1")
+        // single shared discovery session, created on first use
+        this.discovery = activity?.let {
+            if (PlaybackSession.instance == null) {
+                PlaybackSession.instance = PlaybackSession(it)
+            }
+            PlaybackSession.instance
+        }
+        this.discovery?.start()
+
+        this.adapter = AppListAdapter(ActionHandler(this@TvDevicesFragment, 4, storedValue.toString()), MediaPickerItemCallback(2, this@TvDevicesFragment))
+        // Left without a layout manager if the fragment is detached.
+        binding.listView.layoutManager = activity?.let { LinearLayoutManager(it) }
+        binding.listView.adapter = adapter
+        this.discovery?.listener = ErrorCode(this@TvDevicesFragment)
+        this.discovery?.audioManager = ErrorCode(this@TvDevicesFragment)
+
+
+        // Recent items are the ActionItems whose "table" field is null.
+        val recents = Realm.getDefaultInstance().where(ActionItem::class.java).equalTo("table", RealmAny.nullValue()).findAll()
+
+        // Tied to the activity's lifecycle, so observation outlives this fragment's view.
+        RealmLiveData(recents).observe(requireActivity(), ObserverDelegate(1, UiActionHandler(5, this@TvDevicesFragment)))
+
+        binding.ivSearch.setOnClickListener(ConnectOrShowClickListener(this@TvDevicesFragment, 0))
+
+        binding.iconView.setOnClickListener(ConnectOrShowClickListener(this@TvDevicesFragment, 1))
+
+    }
+
+    fun connectToDevice(device: TvDevice, item: ActionItem) {
+
+        // Does nothing once detached, since the intent and MediaLauncher need a context.
+        if (activity != null) {
+            val uriString = device.url.toString()
+            // The host lies between "//" and the next ":". Both searches start at index 6, past a
+            // scheme's colon. substring throws if the ":" is missing.
+            val beginIndex = uriString.indexOf("//", 6) + 2
+            val endIndex = uriString.indexOf(":", 6)
+            val savedAddress = uriString.substring(beginIndex, endIndex)
+
+            item.title().let { ViewUtils.saveRecent(ActionItem(it, 8, savedAddress, item.subtitle())) }
+
+            MediaLauncher.get(activity!!).setService(device)
+            AppState.selectedDevice = device
+            // Stop scanning before leaving for the connect screen.
+            discovery?.stop()
+
+            connectLauncher.launch(Intent(activity as Activity, ConnectDeviceActivity::class.java).putExtra("ip", savedAddress))
+        }
+    }
+
+    fun showDevicePopup(appDevice: ActionItem, view: View, showSendFile: Boolean) {
+        val activity = activity ?: return
+        val systemService = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
+        val popupView = systemService?.inflate(R.layout.popup_device_layout, null, false)
+        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. focusable = true lets the popup take key
+        // events such as back.
+        val popupWindow = PopupWindow(popupView, -2, -2, true)
+        popupWindow.showAsDropDown(view)
+
+        val sendFileTextView = popupView?.findViewById<AppCompatTextView>(R.id.sendFile)
+        val keepTvDeviceTextView = popupView?.findViewById<AppCompatTextView>(R.id.keepTvDevice)
+
+        if (!showSendFile) {
+            sendFileTextView?.let { ViewUtils.hide(it) }
+        }
+
+        sendFileTextView?.setOnClickListener(ItemClickListener(popupWindow, 7, this@TvDevicesFragment))
+        keepTvDeviceTextView?.setOnClickListener(R0_2(this@TvDevicesFragment, appDevice, popupWindow, 1))
+    }
+
+}

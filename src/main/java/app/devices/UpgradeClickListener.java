@@ -1,0 +1,76 @@
+package app.devices;
+
+import app.ads.AdHelper;
+import app.ads.RewardedLoadCallback;
+import app.ads2.AdsHelper;
+import callbacks.RequestBuilder;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.C_2;
+
+import com.dktlib.ironsourcelib.AppOpenManager;
+import com.google.android.gms.internal.ads.Rc;
+import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
+
+/**
+ * Buttons of ImmersiveDialog. Action 0 opens the purchase screen; any other action tries a
+ * rewarded ad. Both close the dialog afterwards.
+ */
+public final class UpgradeClickListener implements View.OnClickListener {
+    public final int action;
+    public final ImmersiveDialog host;
+
+    public UpgradeClickListener(ImmersiveDialog immersiveDialog, int i) {
+        this.action = i;
+        this.host = immersiveDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        ImmersiveDialog immersiveDialog = this.host;
+        switch (action) {
+            case 0:
+                Intent intent = new Intent(immersiveDialog.activity, (Class<?>) IAPActivityIn.class);
+                immersiveDialog.activity.startActivity(intent);
+                immersiveDialog.dismiss();
+                return;
+            default:
+                C_2 lock = AdsHelper.adStateLock;
+                u_2 activity = immersiveDialog.activity;
+                String id = AdsHelper.nativeAdUnitId;
+                u7.h_2.e(activity, "context");
+                u7.h_2.e(id, "idReward");
+                // The ad is attempted only with network access and when KEY_BOUGHT is not set in
+                // the preferences named after the package. Otherwise nothing loads, but the dialog
+                // still closes.
+                if (AdHelper.isNetworkAvailable(activity) && !activity.getSharedPreferences(activity.getPackageName(), 0).getBoolean("KEY_BOUGHT", false)) {
+                    // Runs directly, instead of loading an ad, when ads are disabled or the second
+                    // network check fails. It is also passed to the load callback.
+                    RequestBuilder onSystemFailed = new RequestBuilder(29, activity);
+                    AdHelper.isShowing = false;
+                    if (AdHelper.isEnabled && AdHelper.isNetworkAvailable(activity)) {
+                        // The ad request is built once and reused for later loads.
+                        if (AdHelper.adRequest == null) {
+                            AdHelper.createAdRequest(AdHelper.requestConfig);
+                        }
+                        AdHelper.prepare(activity);
+                        AdHelper.isShowing = false;
+                        if (AppOpenManager.f().g) {
+                            AppOpenManager.f().h = false;
+                        }
+                        P2.f_2 adRequest = AdHelper.adRequest;
+                        u7.h_2.b(adRequest);
+                        Rc.a(activity, id, adRequest, new RewardedLoadCallback(onSystemFailed, activity));
+                    } else {
+                        onSystemFailed.run();
+                    }
+                }
+                immersiveDialog.dismiss();
+                return;
+        }
+    }
+}

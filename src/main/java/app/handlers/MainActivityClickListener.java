@@ -1,0 +1,147 @@
+package app.handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.C_2;
+
+import app.ads2.AdsHelper;
+import app.adapter.ItemClickListener;
+import app.billing.BillingHelper;
+import app.binding.ConnectDialogBinding;
+import app.dialog.DialogCancelListener;
+import app.items.ActionItem;
+import app.media.TypedHolder;
+import app.network.RemoteConfig;
+import app.player.TvDevice;
+import app.rate.AppRateState;
+import app.state.AppState;
+import app.ui.DialogFragmentBase;
+import app.ui.DialogParams;
+
+import com.dktlib.ironsourcelib.AppOpenManager;
+import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
+import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
+
+import app.lanvoro.h_2;
+
+/**
+ * One listener class serves several MainActivity views. The action code fixed at construction
+ * picks the branch, and any code other than 0, 1 or 2 runs the default branch.
+ */
+public final class MainActivityClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final MainActivity activity;
+
+    public MainActivityClickListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        final MainActivity mainActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = MainActivity.DEFAULT_VALUE;
+                C_2 adStateLock = AdsHelper.adStateLock;
+                AdsHelper.logEvent(mainActivity, "icon_connect_tv_click");
+                RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+                // A missing RemoteConfig counts the same as one without state 3, so the Wi-Fi
+                // screen opens instead of the connect dialog.
+                if (remoteConfig != null ? !remoteConfig.hasState(3) : true) {
+                    mainActivity.permissionLauncher.a(new Intent(mainActivity, WifiActivity.class));
+                } else {
+                    LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
+                    int flag = ConnectDialogBinding.DEFAULT_FLAG;
+                    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+                    ConnectDialogBinding connectDialogBindingT = (ConnectDialogBinding) androidx.databinding.g.t(layoutInflater, 2131492954, null, false, null);
+                    h_2.d(connectDialogBindingT, "inflate(...)");
+                    TypedHolder dialogBuilder = new TypedHolder(mainActivity);
+                    ((DialogParams) dialogBuilder.params).view = connectDialogBindingT.d;
+                    DialogFragmentBase dialogFragmentBaseCreateDialog = dialogBuilder.createDialog();
+                    Window window = dialogFragmentBaseCreateDialog.getWindow();
+                    if (window != null) {
+                        // Color 0 is fully transparent, so only the inflated layout's own
+                        // background is drawn.
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                    dialogFragmentBaseCreateDialog.show();
+                    // The device name is set only when the stored item's id equals the stored
+                    // device's id. Any exception here is swallowed, and the dialog stays open with
+                    // the name unset.
+                    try {
+                        TvDevice tvDevice = AppState.device;
+                        if (tvDevice != null) {
+                            ActionItem item = AppState.item;
+                            if (item != null && tvDevice.id != null) {
+                                String itemId = item.getId();
+                                TvDevice currentDevice = AppState.device;
+                                if (h_2.a(itemId, currentDevice != null ? currentDevice.id : null)) {
+                                    TextView deviceName = connectDialogBindingT.deviceName;
+                                    ActionItem currentItem = AppState.item;
+                                    deviceName.setText(currentItem != null ? currentItem.getName() : null);
+                                }
+                            }
+                        }
+                    } catch (Exception unused) {
+                    }
+                    // The button listeners are attached after show() but in the same click
+                    // handler, so they are in place before the user can touch the dialog.
+                    connectDialogBindingT.cancelButton.setOnClickListener(new DialogCancelListener(dialogFragmentBaseCreateDialog, 2));
+                    connectDialogBindingT.connectButton.setOnClickListener(new ItemClickListener(dialogFragmentBaseCreateDialog, 4, mainActivity));
+                }
+                break;
+            case 1:
+                int i2 = MainActivity.DEFAULT_VALUE;
+                // This debounces taps: a tap counts only if more than 1000 ms have passed since
+                // the last counted one. With lastTime 5000, taps are ignored until the clock
+                // passes 6000; exactly 1000 ms later is still ignored.
+                if (System.currentTimeMillis() - AppRateState.lastTime > 1000) {
+                    AppRateState.lastTime = System.currentTimeMillis();
+                    mainActivity.permissionLauncher.a(new Intent(mainActivity, (Class<?>) IAPActivityIn.class));
+                }
+                break;
+            case 2:
+                int i3 = MainActivity.DEFAULT_VALUE;
+                h_2.e(mainActivity, "context");
+                try {
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?&package=com.zalretec.control.remote.tv.universal")));
+                    // This runs only when startActivity did not throw.
+                    AppOpenManager.f().c(BillingHelper.class);
+                    break;
+                } catch (ActivityNotFoundException e) {
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(mainActivity, "Can't open the browser", 1).show();
+                    e.printStackTrace();
+                    break;
+                }
+            default:
+                int i4 = MainActivity.DEFAULT_VALUE;
+                mainActivity.getClass();
+                // This runs before either store launch, so it happens even if both launches fail.
+                AppOpenManager.f().c(MainActivity.class);
+                String packageName = mainActivity.getPackageName();
+                try {
+                    // The market scheme is tried first. If no app handles it, the web store page
+                    // opens instead. That fallback is not inside a try, so a device with neither
+                    // handler throws out of onClick.
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    break;
+                } catch (ActivityNotFoundException unused2) {
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.handlers;
+
+import app.appslist.CategoryAdapter;
+import app.appslist.ThumbnailAdapter;
+import app.callbacks.ClickCallback;
+import app.functions.Provider;
+
+import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
+
+/**
+ * Each create() call builds a new adapter. Action 0 gives the thumbnail adapter, whose item clicks
+ * go to callback action 1 (image or video). Other codes give the category adapter with callback
+ * action 0 (audio).
+ */
+public final class MediaPickerAdapterFactory implements Provider {
+
+    public final int action;
+    public final MediaPickerActivity activity;
+
+    public MediaPickerAdapterFactory(MediaPickerActivity mediaPickerActivity, int i) {
+        this.action = i;
+        this.activity = mediaPickerActivity;
+    }
+
+    @Override // app.functions.Provider
+    public final Object create() {
+        MediaPickerActivity mediaPickerActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = MediaPickerActivity.DEFAULT_VALUE;
+                return new ThumbnailAdapter(new MediaPickerItemCallback(1, mediaPickerActivity), new ClickCallback(3));
+            default:
+                int i2 = MediaPickerActivity.DEFAULT_VALUE;
+                return new CategoryAdapter(new MediaPickerItemCallback(0, mediaPickerActivity), new ClickCallback(2));
+        }
+    }
+}

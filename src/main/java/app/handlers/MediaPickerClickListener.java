@@ -1,0 +1,46 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.network.RemoteConfig;
+
+import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
+
+/**
+ * Action 0 acts like the back button. Every other code opens the Wi-Fi screen when config is
+ * missing or lacks state 3, and otherwise calls c_2.j with the activity.
+ */
+public final class MediaPickerClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final MediaPickerActivity activity;
+
+    public MediaPickerClickListener(MediaPickerActivity mediaPickerActivity, int i) {
+        this.action = i;
+        this.activity = mediaPickerActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MediaPickerActivity mediaPickerActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = MediaPickerActivity.DEFAULT_VALUE;
+                mediaPickerActivity.onBackPressed();
+                break;
+            default:
+                int i2 = MediaPickerActivity.DEFAULT_VALUE;
+                RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+                // A null config is treated like a config without state 3.
+                if (remoteConfig != null ? !remoteConfig.hasState(3) : true) {
+                    mediaPickerActivity.startActivity(new Intent(mediaPickerActivity, (Class<?>) WifiActivity.class));
+                    break;
+                } else {
+                    com.bumptech.glide.c_2.j(mediaPickerActivity);
+                    break;
+                }
+        }
+    }
+}

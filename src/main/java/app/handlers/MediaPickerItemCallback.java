@@ -1,0 +1,181 @@
+package app.handlers;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import app.completion.PlayerCompletionHandler;
+import app.errors.PlayerErrorHandler;
+import app.items.ActionItem;
+import app.items.CategoryItem;
+import app.ads2.AdsHelper;
+import app.devices.TvDevicesFragment;
+import app.media.TypedHolder;
+import app.media2.CastImageResultListener;
+import app.media2.MediaLauncher;
+import app.media2.StandbyDisconnectListener;
+import app.network.RemoteConfig;
+import app.player.MediaPlayer;
+import app.player.TvDevice;
+import app.state.AppState;
+
+import com.zalretec.control.remote.tv.universal.R;
+import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
+
+import j7.j;
+import t7.p_2;
+import app.lanvoro.h_2;
+
+import java.util.ArrayList;
+
+/**
+ * The action code fixes both the argument types and the target type. Actions 0 and 1 take
+ * (CategoryItem, ArrayList) with a MediaPickerActivity target. Others take (ActionItem, View) with
+ * a TvDevicesFragment target. A mismatched pairing throws ClassCastException at the casts. Every
+ * branch returns j.a.
+ */
+public final class MediaPickerItemCallback implements p_2 {
+
+    public final int action;
+    public final Object target;
+
+    public MediaPickerItemCallback(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override // t7.p_2
+    public final Object e(Object obj, Object obj2) {
+        switch (this.action) {
+            case 0: {
+                CategoryItem categoryItem = (CategoryItem) obj;
+                ArrayList arrayList = (ArrayList) obj2;
+                int i = MediaPickerActivity.DEFAULT_VALUE;
+                h_2.e(categoryItem, "clickedMedia");
+                h_2.e(arrayList, "mediaList");
+                RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+                // Without a config, zD is false and the Wi-Fi screen opens.
+                boolean zD = remoteConfig != null ? remoteConfig.hasState(3) : false;
+                MediaPickerActivity mediaPickerActivity = (MediaPickerActivity) this.target;
+                if (zD) {
+                    AdsHelper.logEvent(mediaPickerActivity, "select_audio");
+                    // The shared TypedHolder is created lazily, with the same arguments in every
+                    // branch.
+                    if (TypedHolder.instance == null) {
+                        TypedHolder.instance = new TypedHolder(19, false, false);
+                    }
+                    TypedHolder typedHolder = TypedHolder.instance;
+                    if (typedHolder != null) {
+                        // indexOf gives -1 when the clicked item is not in the list, and that -1
+                        // is passed on unchanged.
+                        typedHolder.playPlaylistItem(mediaPickerActivity, arrayList, arrayList.indexOf(categoryItem));
+                    }
+                } else {
+                    mediaPickerActivity.startActivity(new Intent(mediaPickerActivity, (Class<?>) WifiActivity.class));
+                }
+                return j.a;
+            }
+            case 1: {
+                MediaPickerActivity mediaPickerActivity2 = (MediaPickerActivity) this.target;
+                CategoryItem categoryItem = (CategoryItem) obj;
+                ArrayList arrayList = (ArrayList) obj2;
+                int i2 = MediaPickerActivity.DEFAULT_VALUE;
+                h_2.e(categoryItem, "clickedMedia");
+                h_2.e(arrayList, "mediaList");
+                RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
+                if (remoteConfig2 != null ? !remoteConfig2.hasState(3) : true) {
+                    mediaPickerActivity2.startActivity(new Intent(mediaPickerActivity2, (Class<?>) WifiActivity.class));
+                } else if (mediaPickerActivity2.mediaType == 200) {
+                    AdsHelper.logEvent(mediaPickerActivity2, "select_image");
+                    if (TypedHolder.instance == null) {
+                        TypedHolder.instance = new TypedHolder(19, false, false);
+                    }
+                    TypedHolder typedHolder2 = TypedHolder.instance;
+                    if (typedHolder2 != null) {
+                        // The clicked item must be in mediaList. An index of -1 makes get throw
+                        // IndexOutOfBoundsException.
+                        int iIndexOf = arrayList.indexOf(categoryItem);
+                        Object obj3 = arrayList.get(iIndexOf);
+                        h_2.d(obj3, "get(...)");
+                        CategoryItem categoryItem2 = (CategoryItem) obj3;
+                        String string = categoryItem2.uri.toString();
+                        h_2.d(string, "toString(...)");
+                        // getServerUrl reads typedHolder2.count after startSession has run, so
+                        // this order must stay.
+                        typedHolder2.startSession(mediaPickerActivity2, string, categoryItem2.path);
+                        String serverUrl = TypedHolder.getServerUrl(mediaPickerActivity2, typedHolder2.count);
+                        // The config is checked again after the session starts. If state 3 is gone
+                        // by now, the Wi-Fi screen opens.
+                        RemoteConfig remoteConfig3 = com.bumptech.glide.c_2.a_4;
+                        if (remoteConfig3 != null ? remoteConfig3.hasState(3) : false) {
+                            String mimeType = categoryItem2.mimeType;
+                            MediaLauncher mediaLauncherA = MediaLauncher.getInstance(mediaPickerActivity2);
+                            // Casting happens only when both the photo player and the service
+                            // exist, and only that path returns early. Otherwise control falls to
+                            // the log and, if a device is stored, binds it to the launcher, so
+                            // this click plays nothing.
+                            if (MediaLauncher.photoPlayer != null) {
+                                if (mediaLauncherA.service != null) {
+                                    // The dialog is cancelable and kept in a static field,
+                                    // replacing any earlier one.
+                                    MediaLauncher.progressDialog = new ProgressDialog(mediaPickerActivity2, R.style.AppCompatAlertDialogStyle);
+                                    MediaLauncher.progressDialog.setMessage("Loading...");
+                                    MediaLauncher.progressDialog.getWindow().setLayout(-2, -2);
+                                    MediaLauncher.progressDialog.setCancelable(true);
+                                    MediaLauncher.progressDialog.show();
+                                    // The photo player is reset and the audio and video players
+                                    // stopped before the new content starts.
+                                    MediaLauncher.photoPlayer.reset();
+                                    MediaLauncher.audioPlayer.stop();
+                                    MediaLauncher.videoPlayer.stop();
+                                    MediaLauncher.photoPlayer.playContent(Uri.parse(serverUrl), mimeType, new CastImageResultListener(mediaLauncherA, mediaPickerActivity2, arrayList, iIndexOf, 1));
+                                    MediaLauncher.photoPlayer.getClass();
+                                    // These listeners live on the shared static
+                                    // MediaPlayer.callbacks and replace whatever was set there
+                                    // before.
+                                    MediaPlayer.callbacks.errorListener = new PlayerErrorHandler(19);
+                                    MediaLauncher.photoPlayer.getClass();
+                                    MediaPlayer.callbacks.disconnectListener = new StandbyDisconnectListener(mediaLauncherA, 1);
+                                    MediaLauncher.photoPlayer.getClass();
+                                    MediaPlayer.callbacks.completionListener = new PlayerCompletionHandler(20);
+                                    return j.a;
+                                }
+                            } else {
+                                mediaLauncherA.getClass();
+                            }
+                            Log.v("MediaLauncherSingleton", "playContent(): un-initialized mPhotoPlayer.");
+                            TvDevice tvDevice = AppState.device;
+                            if (tvDevice != null) {
+                                mediaLauncherA.setService(tvDevice);
+                            }
+                        } else {
+                            mediaPickerActivity2.startActivity(new Intent(mediaPickerActivity2, (Class<?>) WifiActivity.class));
+                        }
+                    }
+                } else {
+                    AdsHelper.logEvent(mediaPickerActivity2, "select_video");
+                    if (TypedHolder.instance == null) {
+                        TypedHolder.instance = new TypedHolder(19, false, false);
+                    }
+                    TypedHolder typedHolder3 = TypedHolder.instance;
+                    if (typedHolder3 != null) {
+                        typedHolder3.playPlaylistItem(mediaPickerActivity2, arrayList, arrayList.indexOf(categoryItem));
+                    }
+                }
+                return j.a;
+            }
+            default:
+                ActionItem actionItem = (ActionItem) obj;
+                View view = (View) obj2;
+                // The popup is anchored to the clicked view, with false passed as the third
+                // argument.
+                h_2.e(actionItem, "device");
+                h_2.e(view, "v");
+                ((TvDevicesFragment) this.target).showDevicePopup(actionItem, view, false);
+                return j.a;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.handlers;
+
+import androidx.lifecycle.D_2;
+
+import app.ui2.UiActionHandler;
+
+import t7.l_2;
+
+/**
+ * Both action codes behave the same. Equality and the hash depend only on the delegate, so two
+ * wrappers around the same handler are equal whatever their action codes.
+ */
+public final class ObserverDelegate implements D_2 {
+
+    public final int action;
+    public final l_2 delegate;
+
+    public ObserverDelegate(int i, l_2 function1) {
+        this.action = i;
+        this.delegate = function1;
+    }
+
+    @Override // androidx.lifecycle.D_2
+    public final void a(Object obj) {
+        int i = this.action;
+        l_2 function1 = this.delegate;
+        switch (i) {
+            // The constructor accepts any l_2, but the delegate must be a UiActionHandler, or this
+            // cast throws ClassCastException.
+            case 0:
+                ((UiActionHandler) function1).invoke(obj);
+                break;
+            default:
+                ((UiActionHandler) function1).invoke(obj);
+                break;
+        }
+    }
+
+    public final l_2 getDelegate() {
+        switch (this.action) {
+            case 0:
+                return (UiActionHandler) this.delegate;
+            default:
+                return (UiActionHandler) this.delegate;
+        }
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        switch (this.action) {
+            case 0:
+                // Null and any non-ObserverDelegate give false. The D_2 test is already implied by
+                // the second test.
+                return obj instanceof D_2 && obj instanceof ObserverDelegate ? this.delegate.equals(((ObserverDelegate) obj).getDelegate()) : false;
+            default:
+                return obj instanceof D_2 && obj instanceof ObserverDelegate ? this.delegate.equals(((ObserverDelegate) obj).getDelegate()) : false;
+        }
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        switch (this.action) {
+            case 0:
+                return this.delegate.hashCode();
+            default:
+                return this.delegate.hashCode();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.handlers;
+
+import androidx.lifecycle.C_2;
+
+import app.ads2.AdsHelper;
+import app.appslist.TextListAdapter;
+import app.binding.DetailBindingBase;
+import app.player.ItemListener;
+import app.player.TvDevice;
+
+import com.zalretec.control.remote.tv.universal.view.activities.SearchDeviceActivity;
+
+import app.lanvoro.h_2;
+
+import java.util.ArrayList;
+
+/**
+ * This class receives found devices and activity results for SearchDeviceActivity.
+ */
+public final class SearchDeviceCallbacks implements androidx.activity.result.b, ItemListener {
+    public final SearchDeviceActivity activity;
+
+    public SearchDeviceCallbacks(SearchDeviceActivity searchDeviceActivity) {
+        this.activity = searchDeviceActivity;
+    }
+
+    @Override // app.player.ItemListener
+    public void onItem(TvDevice tvDevice) {
+        SearchDeviceActivity searchDeviceActivity = this.activity;
+        DetailBindingBase detailBindingBase = searchDeviceActivity.binding;
+        if (detailBindingBase == null) {
+            h_2.k("binding");
+            throw null;
+        }
+        detailBindingBase.commentList.setAdapter(searchDeviceActivity.deviceAdapter);
+        ArrayList arrayList = searchDeviceActivity.devices;
+        // A device already in the list (by equals) is neither logged nor added again. The event
+        // name is the device name plus "_found": name "X" logs "X_found", and a null name logs
+        // "null_found".
+        if (!arrayList.contains(tvDevice)) {
+            String str = tvDevice.name;
+            C_2 adStateLock = AdsHelper.adStateLock;
+            AdsHelper.logEvent(searchDeviceActivity, str + "_found");
+            arrayList.add(tvDevice);
+        }
+        TextListAdapter textListAdapter = searchDeviceActivity.deviceAdapter;
+        // The adapter's list is rebuilt as a full copy of devices, followed by a full refresh.
+        // With a null adapter the device is still recorded.
+        if (textListAdapter != null) {
+            ArrayList arrayList2 = textListAdapter.items;
+            arrayList2.clear();
+            arrayList2.addAll(arrayList);
+            textListAdapter.notifyDataSetChanged();
+        }
+        // This is set on every callback, duplicates included.
+        searchDeviceActivity.searchStarted = true;
+    }
+
+    @Override // androidx.activity.result.b
+    public void l(Object obj) {
+        // Any activity result, whatever its content, only refreshes the banner ad.
+        int i = SearchDeviceActivity.DEFAULT_MODE;
+        this.activity.updateBannerAd();
+    }
+}

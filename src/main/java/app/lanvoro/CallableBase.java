@@ -1,0 +1,49 @@
+package app.lanvoro;
+
+import app.reflection.CallableElement;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Shared state of function and property references: receiver, owning class, name, signature, and
+ * whether the callable is top-level.
+ */
+public abstract class CallableBase implements CallableElement, Serializable {
+    /**
+     * Transient, so the cached reflected form is not serialized and is recomputed on demand.
+     */
+    public transient CallableElement reflected;
+    public final boolean isTopLevel;
+    public final String name;
+    public final Class owner;
+    public final Object receiver;
+    public final String signature;
+
+    public CallableBase(Object obj, Class cls, String str, String str2, boolean z) {
+        this.receiver = obj;
+        this.owner = cls;
+        this.name = str;
+        this.signature = str2;
+        this.isTopLevel = z;
+    }
+
+    public abstract CallableElement computeReflected();
+
+    /**
+     * Subclasses compare and hash references by this container, so it must be stable for a given
+     * owner class.
+     */
+    public final PlayerSession getOwnerContainer() {
+        Class jClass = this.owner;
+        PlayerSession container;
+        // Top-level callables belong to a package rather than a class
+        if (this.isTopLevel) {
+            Objects.requireNonNull(Reflection.factory);
+            container = new PackageReference(jClass);
+        } else {
+            container = Reflection.getOrCreateKotlinClass(jClass);
+        }
+        return container;
+    }
+}

@@ -1,0 +1,83 @@
+package app.lanvoro;
+
+import app.kotlincore.FunctionMarker;
+import app.reflection.CallableElement;
+import app.strings.Strings;
+import app.textutil.TextJoin;
+
+import java.util.Objects;
+
+/**
+ * Reference to a function. Two references are equal when name, signature, flags, arity, receiver
+ * and owner container all match.
+ */
+public abstract class FunctionReference extends CallableBase implements FunctionWithArity, CallableElement, FunctionMarker {
+    public final int arity;
+    public final int flags;
+
+    /**
+     * Unbound reference: NoReceiver.INSTANCE stands in as the receiver.
+     */
+    public FunctionReference(int i2, Class cls, String str, String str2, int i3) {
+        this(i2, NoReceiver.INSTANCE, cls, str, str2, i3);
+    }
+
+    @Override
+    public CallableElement computeReflected() {
+        // Returns the reference itself; no separate reflected form is built.
+        Objects.requireNonNull(Reflection.factory);
+        return this;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof FunctionReference) {
+            FunctionReference functionReference = (FunctionReference) obj;
+            return this.name.equals(functionReference.name) && this.signature.equals(functionReference.signature) && this.flags == functionReference.flags && this.arity == functionReference.arity && Intrinsics.areEqual(this.receiver, functionReference.receiver) && getOwnerContainer().equals(functionReference.getOwnerContainer());
+        }
+        if (!(obj instanceof FunctionReference)) {
+            return false;
+        }
+        CallableElement reflected = this.reflected;
+        if (reflected == null) {
+            reflected = computeReflected();
+            this.reflected = this;
+        }
+        return obj.equals(reflected);
+    }
+
+    public int hashCode() {
+        getOwnerContainer();
+        // The hash uses only owner, name and signature, all of which equal references share, so
+        // equal references hash alike.
+        int hash = Strings.combineHash(getOwnerContainer().hashCode() * 31, 31, this.name);
+        return this.signature.hashCode() + hash;
+    }
+
+    public String toString() {
+        CallableElement reflected = this.reflected;
+        if (reflected == null) {
+            reflected = computeReflected();
+            this.reflected = this;
+        }
+        if (reflected != this) {
+            return reflected.toString();
+        }
+        // On the JVM constructors are named "<init>", so they get their own wording.
+        return "<init>".equals(this.name) ? "constructor (Kotlin reflection is not available)" : TextJoin.concat("function ", this.name, " (Kotlin reflection is not available)");
+    }
+
+    public FunctionReference(int i2, Object obj, Class cls, String str, String str2, int i3) {
+        // Bit 0 of i3 marks a top-level callable. Flags is always stored as 0, whatever i3 holds.
+        super(obj, cls, str, str2, (i3 & 1) == 1);
+        this.arity = i2;
+        this.flags = 0;
+    }
+}

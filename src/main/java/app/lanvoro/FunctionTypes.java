@@ -1,0 +1,50 @@
+package app.lanvoro;
+
+import app.functions.Function1;
+import app.functions.Function2;
+import app.functions.Function3;
+import app.functions.Provider;
+import app.kotlincore.FunctionMarker;
+import app.strings.Strings;
+
+public abstract class FunctionTypes {
+    // Throws unless obj is null or a function taking exactly i2 arguments
+    public static void checkFunctionArity(int i2, Object obj) {
+        if (obj == null) {
+            return;
+        }
+        if (obj instanceof FunctionMarker) {
+            // -1 marks an unknown arity. It never matches a non-negative i2, so an unrecognised
+            // FunctionMarker fails the check.
+            int arity = -1;
+            // A reported arity takes precedence over whichever FunctionN interface the object
+            // implements.
+            if (obj instanceof FunctionWithArity) {
+                arity = ((FunctionWithArity) obj).getArity();
+            } else if (obj instanceof Provider) {
+                arity = 0;
+            } else if (obj instanceof Function1) {
+                arity = 1;
+            } else if (obj instanceof Function2) {
+                arity = 2;
+            } else if (obj instanceof Function3) {
+                arity = 3;
+            }
+            if (arity == i2) {
+                return;
+            }
+        }
+        // Non-function objects and arity mismatches both end here. The message names the expected
+        // type; for example, i2 = 2 gives "kotlin.jvm.functions.Function2".
+        throwClassCast(obj, "kotlin.jvm.functions.Function" + i2);
+        // Never reached, because throwClassCast always throws.
+        throw null;
+    }
+
+    public static void throwClassCast(Object obj, String str) {
+        String name = obj == null ? "null" : obj.getClass().getName();
+        ClassCastException iClassCastException = new ClassCastException(Strings.concat(name, " cannot be cast to ", str));
+        Intrinsics.sanitizeStackTrace(iClassCastException, FunctionTypes.class.getName());
+        throw iClassCastException;
+    }
+}

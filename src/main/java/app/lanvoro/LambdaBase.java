@@ -1,0 +1,29 @@
+package app.lanvoro;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+public abstract class LambdaBase implements FunctionWithArity, Serializable {
+    public final int arity;
+
+    public LambdaBase(int i2) {
+        this.arity = i2;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    public String toString() {
+        Objects.requireNonNull(Reflection.factory);
+        String string = getClass().getGenericInterfaces()[0].toString();
+        // Strips the 21-character "kotlin.jvm.functions." prefix, so
+        // "kotlin.jvm.functions.Function1<...>" becomes "Function1<...>".
+        if (string.startsWith("kotlin.jvm.functions.")) {
+            string = string.substring(21);
+        }
+        Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(...)");
+        return string;
+    }
+}

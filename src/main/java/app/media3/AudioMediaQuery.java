@@ -1,0 +1,98 @@
+package app.media3;
+
+import android.app.Application;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.facebook.appevents.o_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import app.concurrent.TaskScope;
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.coroutines.SuspendBlock;
+import app.functions.Function2;
+import app.lanvoro.Intrinsics;
+import app.misc.AppRateState;
+import app.models.CategoryItem;
+
+/**
+ * Suspend block that appends audio files matching $selection to $list, most recently modified
+ * first. Returns Unit, or null when the resolver gives no cursor.
+ */
+public final class AudioMediaQuery extends SuspendBlock implements Function2 {
+    public final Application $application;
+    public final String $selection;
+    public final ArrayList<CategoryItem> $list;
+
+    public AudioMediaQuery(Application application, String str, ArrayList<CategoryItem> arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.$application = application;
+        this.$selection = str;
+        this.$list = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AudioMediaQuery) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AudioMediaQuery(this.$application, this.$selection, this.$list, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o_2.m(obj);
+        Application application = this.$application;
+        String[] strArr = {"_id", "_display_name", "_size", "mime_type", "date_modified"};
+        // Selection args are null, so $selection must carry its values inline. A null selection
+        // matches every row.
+        Cursor cursorQuery = application.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, strArr, this.$selection, null, "date_modified DESC");
+        Unit unit;
+        if (cursorQuery != null) {
+            AudioMediaQuery audioMediaQuery = this;
+            ArrayList<CategoryItem> arrayList = audioMediaQuery.$list;
+            try {
+                Cursor cursor = cursorQuery;
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(cursor.getColumnIndex("_id"));
+                    String name = cursor.getString(cursor.getColumnIndex("_display_name"));
+                    String size = cursor.getString(cursor.getColumnIndex("_size"));
+                    String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
+                    // The item's date is the time of the query, not the file's date_modified,
+                    // which only sets the order.
+                    String date = Calendar.getInstance().getTime().toString();
+                    Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
+                    Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
+                    Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
+                    // Rows with a null size are skipped. For kept rows, name and mime type must be
+                    // non-null or the check throws.
+                    if (size != null) {
+                        Intrinsics.checkNotNull(name);
+                        Intrinsics.checkNotNull(mimeType);
+                        // Width and height get empty strings and the favorite flag is always true,
+                        // unlike image and video rows.
+                        arrayList.add(new CategoryItem(id, uriWithAppendedId, "yo", name, size, mimeType, "", "", date, true, false, ""));
+                    }
+                }
+                cursorQuery.close();
+            } catch (Throwable th) {
+                // On any failure, the cursor goes to closeFinally together with the error before
+                // the error propagates.
+                AppRateState.closeFinally(cursorQuery, th);
+                throw th;
+            }
+            AppRateState.closeFinally(cursorQuery, null);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,132 @@
+package app.media3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import androidx.lifecycle.C_2;
+
+import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
+import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
+
+import app.ads2.AdsHelper;
+import app.billing.BillingHelper;
+import app.config.RemoteConfig;
+import app.devices.ImmersiveDialog;
+import app.devices.RewardSettings;
+import app.devices.TouchpadFragment;
+import app.devices.TouchpadListener;
+
+/**
+ * Maps touchpad gestures to remote actions. A double tap sends enter or leads to reward or
+ * purchase screens, and flings send direction keys.
+ */
+public final class RemoteGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final TouchpadListener this$0;
+
+    public RemoteGestureListener(TouchpadListener touchpadListener) {
+        this.this$0 = touchpadListener;
+    }
+
+    @Override
+    public final boolean onDoubleTap(MotionEvent motionEvent) {
+        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        TouchpadListener touchpadListener = this.this$0;
+        boolean enabled;
+        // A missing RemoteConfig counts as disabled, which sends the tap to WifiActivity instead.
+        if (remoteConfig != null) {
+            touchpadListener.getClass();
+            enabled = remoteConfig.isEnabledFor(3);
+        } else {
+            enabled = false;
+        }
+        TouchpadFragment touchpadFragment = touchpadListener.fragment;
+        if (enabled) {
+            // A rewardThreshold of zero skips counting and goes straight to the IAPActivityIn
+            // branch.
+            if (RewardSettings.rewardThreshold != 0) {
+                Context context = touchpadFragment.f0();
+                Context readContext = touchpadFragment.f0();
+                // Each enabled double tap increments REWARD_REMOTE_0810 in the package-named
+                // preferences before the comparison.
+                int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
+                context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
+                Context checkContext = touchpadFragment.f0();
+                // Once the stored count exceeds the threshold and billing is not connecting, the
+                // dialog replaces the enter key. With a threshold of 5, taps 1 to 5 send KEY_ENTER
+                // and tap 6 shows the dialog.
+                if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardSettings.rewardThreshold
+                        && !BillingHelper.connecting) {
+                    ((ImmersiveDialog) touchpadFragment.lazyDialog.getValue()).show();
+                } else {
+                    C_2 lock = AdsHelper.adStateLock;
+                    AdsHelper.logEvent(touchpadFragment.f0(), "remote_TOUCHPAD_OK");
+                    TouchpadFragment.sendRemoteKey(touchpadFragment, "KEY_ENTER");
+                }
+            } else {
+                Intent intent = new Intent(touchpadFragment.f0(), IAPActivityIn.class);
+                touchpadFragment.c(111, intent);
+            }
+            Log.d("111111111", "onDoubleTapF");
+        } else {
+            Intent intent2 = new Intent(touchpadFragment.f0(), WifiActivity.class);
+            touchpadFragment.e0().startActivity(intent2);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onDown(MotionEvent motionEvent) {
+        TouchpadListener touchpadListener = this.this$0;
+        touchpadListener.getClass();
+        Log.d("111111111", "onDownF");
+        return true;
+    }
+
+    @Override
+    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+        try {
+            float deltaY = motionEvent2.getY() - motionEvent.getY();
+            float deltaX = motionEvent2.getX() - motionEvent.getX();
+            // When both axes move equally, the vertical branch is used.
+            if (Math.abs(deltaX) > Math.abs(deltaY)) {
+                // A fling counts only when the dominant axis moves more than 100 px and its
+                // velocity exceeds 100. Anything smaller returns false.
+                if (Math.abs(deltaX) > 100.0f && Math.abs(velocityX) > 100.0f) {
+                    if (deltaX > 0.0f) {
+                        TouchpadListener touchpadListener = this.this$0;
+                        touchpadListener.sendRightKey();
+                    } else {
+                        TouchpadListener touchpadListener2 = this.this$0;
+                        touchpadListener2.sendLeftKey();
+                    }
+                    return true;
+                }
+            } else if (Math.abs(deltaY) > 100.0f && Math.abs(velocityY) > 100.0f) {
+                // Positive deltaY means the finger moved down, because screen y grows downward.
+                if (deltaY > 0.0f) {
+                    TouchpadListener touchpadListener3 = this.this$0;
+                    touchpadListener3.sendDownKey();
+                } else {
+                    TouchpadListener touchpadListener4 = this.this$0;
+                    touchpadListener4.sendUpKey();
+                }
+                return true;
+            }
+            return false;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+        TouchpadListener touchpadListener = this.this$0;
+        touchpadListener.getClass();
+        Log.d("111111111", "Single Tap");
+        return true;
+    }
+}

@@ -1,0 +1,91 @@
+package app.media3;
+
+import android.content.Context;
+
+import com.facebook.appevents.o_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import app.concurrent.TaskScope;
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.coroutines.SuspendBlock;
+import app.functions.Function2;
+
+/**
+ * Suspend block that copies $stream into tempPicture.jpg under the app's data directory. Returns
+ * that File, or null when the stream is null.
+ */
+public final class TempPictureWriter extends SuspendBlock implements Function2 {
+    public final InputStream $stream;
+    public final Context $context;
+
+    public TempPictureWriter(InputStream inputStream, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.$stream = inputStream;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TempPictureWriter) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TempPictureWriter(this.$stream, this.$context, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        File file;
+        o_2.m(obj);
+        InputStream stream = this.$stream;
+        if (stream != null) {
+            byte[] buffer = new byte[8192];
+            // The file name is fixed, so each call overwrites the previous copy.
+            file = new File(this.$context.getApplicationInfo().dataDir, "tempPicture.jpg");
+            OutputStream fileOutputStream;
+            try {
+                // If the file cannot be opened, the IOException is rethrown unchecked instead of
+                // being logged.
+                fileOutputStream = new FileOutputStream(file);
+            } catch (IOException e) {
+                throw sneakyThrow(e);
+            }
+            // Read and write failures are only logged. The File is still returned and may hold
+            // partial data.
+            try {
+                while (true) {
+                    int read = stream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
+                }
+                fileOutputStream.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        } else {
+            file = null;
+        }
+        return file;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

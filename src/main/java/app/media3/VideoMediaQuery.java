@@ -1,0 +1,121 @@
+package app.media3;
+
+import android.app.Application;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.facebook.appevents.o_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import app.concurrent.TaskScope;
+import app.continuations.Continuation;
+import app.core.Unit;
+import app.coroutines.SuspendBlock;
+import app.functions.Function2;
+import app.lanvoro.Intrinsics;
+import app.misc.AppRateState;
+import app.models.CategoryItem;
+import app.utils.ViewUtils;
+
+/**
+ * Suspend block that appends videos matching $selection to $list, newest date_added first, each
+ * with an mm:ss duration label. Returns Unit, or null when the resolver gives no cursor.
+ */
+public final class VideoMediaQuery extends SuspendBlock implements Function2 {
+    public final Application $application;
+    public final String $selection;
+    public final ArrayList<CategoryItem> $list;
+
+    public VideoMediaQuery(Application application, String str, ArrayList<CategoryItem> arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.$application = application;
+        this.$selection = str;
+        this.$list = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VideoMediaQuery) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new VideoMediaQuery(this.$application, this.$selection, this.$list, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String[] strArr;
+        o_2.m(obj);
+        Application application = this.$application;
+        String selection = this.$selection;
+        String[] strArr2 = {"_id", "title", "_size", "mime_type", "width", "height", "date_added", "duration"};
+        if (ViewUtils.supportsFavorites()) {
+            // is_favorite and relative_path fill slots 8 and 9 of a 10-column projection.
+            String[] strArr3 = {"is_favorite", "relative_path"};
+            Object[] objArrCopyOf = Arrays.copyOf(strArr2, 10);
+            System.arraycopy(strArr3, 0, objArrCopyOf, 8, 2);
+            Intrinsics.checkNotNull(objArrCopyOf);
+            strArr = (String[]) objArrCopyOf;
+        } else {
+            strArr = strArr2;
+        }
+        Cursor cursorQuery = application.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, strArr, selection, null, "date_added DESC");
+        Unit unit;
+        if (cursorQuery != null) {
+            VideoMediaQuery videoMediaQuery = this;
+            ArrayList<CategoryItem> arrayList = videoMediaQuery.$list;
+            try {
+                Cursor cursor = cursorQuery;
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(cursor.getColumnIndex("_id"));
+                    // Video items are named by title, not _display_name.
+                    String title = cursor.getString(cursor.getColumnIndex("title"));
+                    String size = cursor.getString(cursor.getColumnIndex("_size"));
+                    String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
+                    String width = cursor.getString(cursor.getColumnIndex("width"));
+                    String height = cursor.getString(cursor.getColumnIndex("height"));
+                    String dateAdded = cursor.getString(cursor.getColumnIndex("date_added"));
+                    long duration = cursor.getLong(cursor.getColumnIndex("duration"));
+                    // This must follow the same supportsFavorites() check as the projection. A
+                    // missing column has index -1 and the read fails.
+                    String favorite = ViewUtils.supportsFavorites() ? cursor.getString(cursor.getColumnIndex("is_favorite")) : "0";
+                    Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
+                    Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
+                    // Rows with a null size are skipped. For kept rows, title, mime type and
+                    // date_added must be non-null or the check throws.
+                    if (size != null) {
+                        Intrinsics.checkNotNull(title);
+                        Intrinsics.checkNotNull(mimeType);
+                        Intrinsics.checkNotNull(dateAdded);
+                        boolean isFavorite = Intrinsics.areEqual(favorite, "1");
+                        Object[] objArr = new Object[2];
+                        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                        long sixty = 60;
+                        // The duration is read as milliseconds. Minutes and seconds are each taken
+                        // modulo 60, so hours are dropped: 3,725,000 ms (1 h 2 min 5 s) formats as
+                        // 02:05.
+                        objArr[0] = timeUnit.toMinutes(duration) % sixty;
+                        objArr[1] = timeUnit.toSeconds(duration) % sixty;
+                        String str = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
+                        arrayList.add(new CategoryItem(id, uriWithAppendedId, "yo", title, size, mimeType, width, height, dateAdded, isFavorite, false, str));
+                    }
+                }
+                cursorQuery.close();
+            } catch (Throwable th) {
+                AppRateState.closeFinally(cursorQuery, th);
+                throw th;
+            }
+            AppRateState.closeFinally(cursorQuery, null);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        return unit;
+    }
+}

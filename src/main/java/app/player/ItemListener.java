@@ -1,0 +1,9 @@
+package app.player;
+
+/**
+ * Receives one media item per call.
+ */
+public interface ItemListener {
+
+    void onItem(MediaItem mediaItem);
+}

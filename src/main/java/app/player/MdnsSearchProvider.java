@@ -1,0 +1,105 @@
+package app.player;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+import java.io.IOException;
+import java.net.InetAddress;
+
+import core.RequestBuilder;
+import mdns.impl.MdnsClient;
+import util.NetworkUtils;
+
+public final class MdnsSearchProvider extends Container {
+    public final androidx.fragment.app.u_2 context;
+    public volatile MdnsClient jmdns;
+    public volatile WifiManager.MulticastLock multicastLock;
+    public final MdnsServiceListener listener2;
+
+    @Override
+    public void prepare() {
+        // Tears down an active session first, so its client and multicast lock are released before
+        // restarting.
+        if (super.ready) {
+            this.check();
+        }
+        // Stays false unless a client is created and registered, so any failure leaves the
+        // provider not ready.
+        boolean ready = false;
+        synchronized (this) {
+            super.listeners.clear();
+        }
+        // mDNS responses are only delivered while a multicast lock is held
+        try {
+            if (this.multicastLock == null) {
+                final WifiManager wifiMgr = (WifiManager)this.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                final WifiManager.MulticastLock multicastLock = wifiMgr.createMulticastLock("MDNSSearchProvider");
+                // Acquiring only when not held keeps the count at one, so the single release in
+                // check() frees the lock.
+                multicastLock.setReferenceCounted(true);
+                multicastLock.acquire();
+                this.multicastLock = multicastLock;
+            } else if (!this.multicastLock.isHeld()) {
+                this.multicastLock.acquire();
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+            super.ready = ready;
+            return;
+        }
+        // Closes any earlier client so only one is registered with listener2.
+        this.closeService();
+        try {
+            final InetAddress address = NetworkUtils.getLocalAddress(this.context);
+            this.jmdns = new MdnsClient(address);
+            this.jmdns.addServiceListener("_samsungmsf._tcp.local.", this.listener2, false);
+            ready = true;
+        }
+        catch (IOException e2) {
+            e2.printStackTrace();
+        }
+        super.ready = ready;
+    }
+
+    @Override
+    public boolean check() {
+        if (!super.ready) {
+            return false;
+        }
+        super.ready = false;
+        this.closeService();
+        try {
+            final WifiManager.MulticastLock multicastLock = this.multicastLock;
+            if (multicastLock != null && multicastLock.isHeld()) {
+                multicastLock.release();
+            }
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return true;
+    }
+
+    /**
+     * Unregisters before closing, and clearing the field makes repeated calls do nothing.
+     */
+    public synchronized void closeService() {
+        if (this.jmdns != null) {
+            this.jmdns.removeServiceListener("_samsungmsf._tcp.local.", this.listener2);
+            try {
+                this.jmdns.close();
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
+            this.jmdns = null;
+        }
+    }
+
+    public MdnsSearchProvider(final RequestBuilder requestBuilder, final androidx.fragment.app.u_2 context) {
+        super(requestBuilder);
+        this.listener2 = new MdnsServiceListener(this);
+        this.context = context;
+    }
+}

@@ -1,0 +1,71 @@
+package com.zalretec.control.remote.tv.universal;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import common.AppHelper;
+
+import database.ConfigFactory;
+
+import io.realm.j;
+import io.realm.t_2;
+import io.realm.u_2;
+
+public final class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks {
+    private final String KEY_LANGUAGE = "KEY_LANGUAGE";
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        // Preferences are stored in a file named after the package, and mode 4 is
+        // Context.MODE_MULTI_PROCESS.
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 4);
+        // Falls back to English when no language has been saved yet.
+        AppHelper.applyLanguage(activity, sharedPreferences.getString(KEY_LANGUAGE, "en"));
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onCreate() {
+        // Initialise the database and install its default configuration
+        synchronized (j.class) {
+            j.l(this);
+        }
+        t_2 builder = new t_2(io.realm.d_2.g);
+        builder.h = new ConfigFactory(16);
+        builder.j = true;
+        u_2 configuration = builder.a();
+        synchronized (j.l) {
+            j.m = configuration;
+        }
+        // The default configuration is installed before super.onCreate, so it is already in place
+        // for anything created afterwards.
+        super.onCreate();
+        // Registered last, so every activity created after startup gets the saved language applied
+        // in onActivityCreated.
+        registerActivityLifecycleCallbacks(this);
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalretec.control.remote.tv.universal.cast;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import caststate.IapState;
+
+import com.zalretec.control.remote.tv.universal.R;
+
+import java.util.ArrayList;
+
+import session.CastStateObserver;
+import session.ConnectStateObserver;
+import app.media2.SessionManager;
+
+import app.ui.BaseActivity;
+import app.ui.CastCallbackHandler;
+
+public final class SamsungCastControlActivity extends BaseActivity implements CastStateObserver, ConnectStateObserver {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.local_photo_sder);
+        // Subscribes this activity to both cast state and connection state changes, since it
+        // implements both observer interfaces.
+        IapState castState = IapState.getInstance();
+        Log.v("CastStateM.Singleton", "Observer Registered: " + toString());
+        castState.observers.add(this);
+        CastCallbackHandler connectState = CastCallbackHandler.getInstance();
+        Log.v("ConnectStateM.Singleton", "Observer Registered: " + toString());
+        ((ArrayList) connectState.observers).add(this);
+        // On first launch refresh runs twice, once here and once in onResume, and it runs again on
+        // every later resume.
+        SessionManager.getInstance(this).refresh();
+    }
+
+    @Override
+    public final void onResume() {
+        SessionManager.getInstance(this).refresh();
+        super.onResume();
+    }
+}

@@ -1,0 +1,253 @@
+package com.zalretec.control.remote.tv.universal.cast.activities;
+
+import app.adapter.ItemAdapter;
+
+import app.ads2.AdsHelper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.SeekBar;
+
+import androidx.databinding.g;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import caststate.IapState;
+
+import com.dktlib.ironsourcelib.AppOpenManager;
+import com.facebook.appevents.m_2;
+import com.zalretec.control.remote.tv.universal.R;
+
+import common.AppHelper;
+import common.CategoryItem;
+
+import consumer.ClickConsumer;
+
+import app.cast.controls.CastMediaClickListener;
+import app.cast.controls.CastMediaControlHandler;
+
+import app.binding.PlayerControlsBinding;
+
+import dialog.DialogBuilder;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.media.TypedHolder;
+
+import model.MediaItem;
+
+import app.player.MediaPlayer;
+import app.player.PlayerNoticeHandler;
+
+import app.media2.MediaLauncher;
+
+import state.AppState;
+
+import app.task.EventDispatcher;
+
+import app.ui.BaseActivity;
+import app.ui.CastCallbackHandler;
+
+import util.StringUtils;
+import util.ViewUtils;
+
+import viewevents.ViewFinder;
+
+import app.webview.compat.WebViewAdapter;
+
+public final class CastControlsMediaActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
+    public int progress;
+    public int pendingSeek;
+    public boolean isSeeking;
+    public int currentIndex;
+    public boolean isAudio;
+    public ArrayList playlist;
+    public ItemAdapter videoAdapter;
+    public ItemAdapter audioAdapter;
+    public PlayerControlsBinding binding;
+    public boolean autoAdvance = true;
+
+    /**
+     * Advances to the next playlist item and wraps to the start after the last one, e.g. index 4
+     * of a 5-item list goes to 0. Does nothing when the playlist is null and assumes it is not
+     * empty.
+     */
+    public final void playNext() {
+        ArrayList list = this.playlist;
+        if (list != null) {
+            // Wraps around to the first item after the last one
+            int newIndex = this.currentIndex + 1;
+            if (newIndex > list.size() - 1) {
+                newIndex = 0;
+            }
+
+            // Creates the shared TypedHolder on first use, so playback can start even if nothing
+            // has created it yet.
+            if (TypedHolder.instance == null) {
+
+                TypedHolder.instance = new TypedHolder(19, false, false);
+            }
+            TypedHolder typedHolder = TypedHolder.instance;
+            if (typedHolder != null) {
+
+                Object item = list.get(newIndex);
+                typedHolder.playMedia(this, (CategoryItem) item);
+            }
+
+            String title = ((CategoryItem) list.get(newIndex)).title;
+            this.binding.toolbar.setTitle(title);
+            // Updates only the adapter for the current media type, because onCreate attaches just
+            // one of the two to the queue.
+            if (!this.isAudio) {
+                this.videoAdapter.selectedPosition = newIndex;
+                this.videoAdapter.notifyDataSetChanged();
+            } else {
+                this.audioAdapter.selectedPosition = newIndex;
+                this.audioAdapter.notifyDataSetChanged();
+            }
+
+            this.binding.rvQueue.b0(newIndex);
+            this.currentIndex = newIndex;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().getDecorView().setSystemUiVisibility(6);
+        PlayerControlsBinding playerControlsBinding = (PlayerControlsBinding) g.t(getLayoutInflater(), R.layout.local_photo_plder, null, false, null);
+        this.binding = playerControlsBinding;
+        setContentView(playerControlsBinding.d);
+
+        // The rate dialog is offered only on the first visit
+        if (++AdsHelper.adShowCount == 1 && !AdsHelper.adsReady) {
+            AdsHelper.adsReady = true;
+            AppOpenManager.getInstance().pauseFor(CastControlsMediaActivity.class);
+            DialogBuilder builder = new DialogBuilder(this);
+            builder.threshold = 0;
+            builder.title = this.getString(R.string.app_name);
+            builder.iconRes =
+                    R.drawable.dialog_base_layout;
+            builder.feedbackEmail = "feedback@app.example";
+            getColor(R.color.rateus_bg_un_enable);
+            builder.accentColor = getColor(R.color.rateus_bg_un_enable);
+            builder.titleVisible = true;
+            builder.fullScreen = false;
+            builder.ratingListener = new m_2(12);
+            builder.laterText = "Maybe Later";
+            builder.laterVisible = true;
+            builder.laterListener = new m_2(13);
+            builder.build().show();
+        }
+
+        Intent intent = this.getIntent();
+        String mimeType = intent != null ? intent.getStringExtra("mimeType") : null;
+        // Defaults to 0 when the extra is missing. When the playlist is non-null this must be a
+        // valid index into it, because the title is read from that position directly.
+        this.currentIndex = this.getIntent().getIntExtra("position", 0);
+        this.playlist = AppState.mediaList;
+        Intent mediaIntent = this.getIntent();
+        MediaItem media = mediaIntent != null ? (MediaItem) mediaIntent.getParcelableExtra("media") : null;
+        // Both adapters are built up front, but the mime type below decides which one, if either,
+        // is attached to the queue.
+        this.videoAdapter = new ItemAdapter(this.currentIndex, new CastMediaControlHandler(this, 0));
+        this.audioAdapter = new ItemAdapter(this.currentIndex, new CastMediaControlHandler(this, 6), (byte) 0);
+        ArrayList list = this.playlist;
+        if (list != null) {
+            String title = ((CategoryItem) list.get(this.currentIndex)).title;
+            this.binding.toolbar.setTitle(title);
+        }
+
+        this.binding.progressSeekBar.setIndeterminate(false);
+        this.binding.progressSeekBar.setOnSeekBarChangeListener(this);
+        this.binding.positionView.setOnClickListener(new CastMediaClickListener(this, 4));
+        this.binding.durationView.setOnClickListener(new CastMediaClickListener(this, 0));
+        this.binding.titleView.setOnClickListener(new CastMediaClickListener(this, 1));
+        this.binding.subtitleView.setOnClickListener(new CastMediaClickListener(this, 2));
+        // Player buttons are throttled to one tap per 400 ms
+        ViewFinder.clicks(this.binding.play).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(3, new CastMediaControlHandler(this, 1))));
+        ViewFinder.clicks(this.binding.backward10Sec).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(4, new CastMediaControlHandler(this, 2))));
+        ViewFinder.clicks(this.binding.ivForward10Sec).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(5, new CastMediaControlHandler(this, 3))));
+        this.binding.toolbar.setNavigationOnClickListener(new CastMediaClickListener(this, 3));
+        ViewFinder.clicks(this.binding.ivNext).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(6, new CastMediaControlHandler(this, 4))));
+        ViewFinder.clicks(this.binding.ivPrev).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(7, new CastMediaControlHandler(this, 5))));
+        // A null mime type attaches neither adapter and leaves the next and previous buttons
+        // visible.
+        if (mimeType != null) {
+            if (StringUtils.startsWith(mimeType, "video/")) {
+                this.isAudio = false;
+                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(0));
+                this.binding.rvQueue.setAdapter(this.videoAdapter);
+                this.videoAdapter.submitList(this.playlist);
+                this.videoAdapter.selectedPosition = this.currentIndex;
+                this.videoAdapter.notifyDataSetChanged();
+                this.binding.rvQueue.b0(this.currentIndex);
+            } else if (StringUtils.startsWith(mimeType, "audio/")) {
+                // Only the audio layout prepares flNative, and it uses a different layout manager
+                // argument from the video strip.
+                AppHelper.prepareNativeContainer(this.binding.flNative);
+                this.isAudio = true;
+                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(1));
+                this.binding.rvQueue.setAdapter(this.audioAdapter);
+                this.audioAdapter.submitList(this.playlist);
+                this.audioAdapter.selectedPosition = this.currentIndex;
+                this.audioAdapter.notifyDataSetChanged();
+                this.binding.rvQueue.b0(this.currentIndex);
+            } else {
+                // Neither video nor audio: no queue to navigate
+                ViewUtils.hide(this.binding.ivNext);
+                ViewUtils.hide(this.binding.ivPrev);
+                ViewUtils.hide(this.binding.rvQueue);
+            }
+        }
+
+        // Each player that exists gets its listener attached before its notice is posted to the
+        // shared dispatcher.
+        MediaPlayer primaryPlayer = MediaLauncher.primaryPlayer;
+        if (primaryPlayer != null) {
+            primaryPlayer.listener = new WebViewAdapter(27, this);
+            MediaPlayer.dispatcher.post(new PlayerNoticeHandler(primaryPlayer, 2));
+        }
+
+        MediaPlayer secondaryPlayer = MediaLauncher.secondaryPlayer;
+        if (secondaryPlayer != null) {
+            secondaryPlayer.listener = new CastCallbackHandler(2, this);
+            MediaPlayer.dispatcher.post(new PlayerNoticeHandler(secondaryPlayer, 0));
+        }
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress is recorded only while the shared cast state equals 3. Otherwise the value from
+        // the last recorded change is kept and used when the drag ends.
+        if (IapState.getInstance().state == 3) {
+            this.progress = progress;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AppOpenManager.getInstance().resumeFor(CastControlsMediaActivity.class);
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        // Snaps the bar to the recorded value and seeks there. For example, if the state is not 3
+        // and the user drags from 30 to 80, the bar returns to 30 and seekTo(30) is called.
+        this.binding.progressSeekBar.setProgress(this.progress);
+        MediaLauncher.getInstance(this).seekTo(this.progress);
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Reapplies flags 6, which hide the navigation and status bars, because the system clears
+        // them after user interaction or a focus change.
+        this.getWindow().getDecorView().setSystemUiVisibility(6);
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalretec.control.remote.tv.universal.cast.model;
+
+import w5.b;
+
+/**
+ * Same event and from fields as IconApp; only the type of data differs.
+ */
+public class AppSamSung {
+    @b("data")
+    private Data data;
+
+    @b("event")
+    private String event;
+
+    @b("from")
+    private String from;
+
+    public Data getData() {
+        return data;
+    }
+
+    public String getEvent() {
+        return event;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public void setEvent(String event) {
+        this.event = event;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalretec.control.remote.tv.universal.cast.model;
+
+import w5.b;
+
+/**
+ * Same event and from fields as AppSamSung; only data differs, typed as Icon.
+ */
+public class IconApp {
+
+    @b("data")
+    private Icon data;
+
+    @b("event")
+    private String event;
+
+    @b("from")
+    private String from;
+
+    public Icon getData() {
+        return data;
+    }
+
+    public String getEvent() {
+        return event;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setData(Icon data) {
+        this.data = data;
+    }
+
+    public void setEvent(String event) {
+        this.event = event;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+}

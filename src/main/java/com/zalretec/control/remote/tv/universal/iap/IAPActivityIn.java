@@ -1,0 +1,102 @@
+package com.zalretec.control.remote.tv.universal.iap;
+
+import results.ResultCallback;
+
+import config.ConfigFactory;
+
+import state.AppState;
+
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.activity.d_2;
+
+import app.ads2.AdsHelper;
+import app.billing.BillingHelper;
+import app.billing.IapInClickListener;
+import app.binding.ConstraintFormBinding;
+
+import com.zalretec.control.remote.tv.universal.R;
+
+import requests.QueryRequest;
+
+import base.BaseActivity;
+
+import lazy.LazyBinding;
+
+import listeners.ProductCallback;
+
+import purchase.CommandDispatcher;
+import purchase.ProductDetails;
+import purchase.ProductOffer;
+
+import java.util.ArrayList;
+
+/**
+ * Purchase screen that queries the lifetime and reorder products and shows the lifetime price in
+ * the subtitle when details are already cached.
+ */
+public final class IAPActivityIn extends BaseActivity {
+    /**
+     * The binding is inflated on the first getBinding call, which is the setContentView call in
+     * onCreate.
+     */
+    public final LazyBinding viewBindingLazy = new LazyBinding(new d_2(this, 1));
+    public final ArrayList items = new ArrayList();
+    public boolean firstLaunch = true;
+
+    public final ConstraintFormBinding getBinding() {
+        return (ConstraintFormBinding) this.viewBindingLazy.get();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        getIntent().getBooleanExtra("screen_main", true);
+        AdsHelper.logEvent(this, "iap_screen");
+        // Ads are switched off on entry, and this class never turns them back on.
+        AppState.showAds = false;
+        // The list holds both product ids, lifetime first, and is passed to the query below.
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(getString(R.string.premium_lifetime_product));
+        arrayList.add(getString(R.string.purchase_reorder));
+        ProductCallback listener = new ProductCallback(this);
+        // This replaces the shared static client every time the screen is created. It must be
+        // assigned before the execute call on the next line.
+        BillingHelper.billingClient = new CommandDispatcher(new ConfigFactory(22), this, new ResultCallback(this, 16, listener));
+        BillingHelper.billingClient.execute(new QueryRequest(listener, false, arrayList));
+        // The index picks which action IapInClickListener runs for each view, from 0 to 6.
+        getBinding().imageView.setOnClickListener(new IapInClickListener(this, 0));
+        getBinding().panelA.setOnClickListener(new IapInClickListener(this, 1));
+        getBinding().panelC.setOnClickListener(new IapInClickListener(this, 2));
+        getBinding().panelB.setOnClickListener(new IapInClickListener(this, 3));
+        getBinding().timeView.setOnClickListener(new IapInClickListener(this, 4));
+        getBinding().durationView.setOnClickListener(new IapInClickListener(this, 5));
+        getBinding().albumView.setOnClickListener(new IapInClickListener(this, 6));
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.animate_main);
+        getBinding().panelB.startAnimation(loadAnimation);
+        // This uses details left by an earlier query. When they are null, both text views keep
+        // their layout text at this point.
+        if (BillingHelper.productDetails != null) {
+            TextView textView = getBinding().genreView;
+            ProductDetails details = BillingHelper.productDetails;
+            ProductOffer offer = details != null ? details.getOffer() : null;
+            String price = offer != null ? offer.price : null;
+            // If the offer or price is missing, the text becomes empty.
+            textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
+            // This reads the price back from genreView, so it must follow the line above. An empty
+            // price leaves a gap in the sentence.
+            getBinding().subtitleView.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().genreView.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
+        }
+    }
+
+
+}

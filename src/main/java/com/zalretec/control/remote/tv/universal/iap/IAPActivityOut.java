@@ -1,0 +1,96 @@
+package com.zalretec.control.remote.tv.universal.iap;
+
+import results.ResultCallback;
+
+import config.ConfigFactory;
+
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.activity.d_2;
+
+import app.ads2.AdsHelper;
+import app.billing.BillingHelper;
+import app.billing.IapOutClickListener;
+import app.binding.ConstraintFormBinding;
+
+import com.zalretec.control.remote.tv.universal.R;
+
+import requests.QueryRequest;
+
+import base.BaseActivity;
+
+import lazy.LazyBinding;
+
+import listeners.PurchaseCallback;
+
+import purchase.CommandDispatcher;
+import purchase.ProductDetails;
+import purchase.ProductOffer;
+
+import java.util.ArrayList;
+
+/**
+ * Same flow as IAPActivityIn, except that AppState.showAds is left unchanged and results go to
+ * PurchaseCallback.
+ */
+public final class IAPActivityOut extends BaseActivity {
+    /**
+     * The binding is inflated on the first getBinding call, in onCreate.
+     */
+    public final LazyBinding viewBindingLazy = new LazyBinding(new d_2(this, 2));
+    public final ArrayList items = new ArrayList();
+    public boolean firstLaunch = true;
+
+    public final ConstraintFormBinding getBinding() {
+        return (ConstraintFormBinding) this.viewBindingLazy.get();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back always closes this screen.
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        getIntent().getBooleanExtra("screen_main", true);
+        AdsHelper.logEvent(this, "iap_screen");
+        // Both product ids are queried, lifetime first.
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(getString(R.string.premium_lifetime_product));
+        arrayList.add(getString(R.string.purchase_reorder));
+        PurchaseCallback listener = new PurchaseCallback(3, this);
+        // This replaces the shared static client on every creation and must be set before the
+        // execute call below.
+        BillingHelper.billingClient = new CommandDispatcher(new ConfigFactory(22), this, new ResultCallback(this, 16, listener));
+        BillingHelper.billingClient.execute(new QueryRequest(listener, false, arrayList));
+        // The index picks which action IapOutClickListener runs for each view, from 0 to 6.
+        getBinding().imageView.setOnClickListener(new IapOutClickListener(this, 0));
+        getBinding().panelA.setOnClickListener(new IapOutClickListener(this, 1));
+        getBinding().panelC.setOnClickListener(new IapOutClickListener(this, 2));
+        getBinding().panelB.setOnClickListener(new IapOutClickListener(this, 3));
+        getBinding().timeView.setOnClickListener(new IapOutClickListener(this, 4));
+        getBinding().durationView.setOnClickListener(new IapOutClickListener(this, 5));
+        getBinding().albumView.setOnClickListener(new IapOutClickListener(this, 6));
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.animate_main);
+        getBinding().panelB.startAnimation(loadAnimation);
+        // The price comes only from details cached earlier. When they are null, the layout text
+        // stays.
+        if (BillingHelper.productDetails != null) {
+            TextView textView = getBinding().genreView;
+            ProductDetails details = BillingHelper.productDetails;
+            ProductOffer offer = details != null ? details.getOffer() : null;
+            String price = offer != null ? offer.price : null;
+            // A missing offer or price gives empty text.
+            textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
+            // This reads genreView back, so it must run after the price is set.
+            getBinding().subtitleView.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().genreView.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.zalretec.control.remote.tv.universal.iap;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.billing.NonBlockingWebViewClient;
+import app.binding.PolicyBinding;
+
+import com.google.android.gms.internal.ads.Re;
+import com.zalretec.control.remote.tv.universal.R;
+
+import base.BaseActivity;
+
+import views.ViewFinder;
+
+/**
+ * Shows the privacy policy or the terms page in a WebView. It builds its binding by hand and fails
+ * fast if a required view is missing.
+ */
+public final class PolicyActivity extends BaseActivity {
+    public PolicyBinding binding;
+
+    /**
+     * Null until onCreate has found all three views.
+     */
+    public final PolicyBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
+        // Tracks the id of the view being looked up, to report it if missing.
+        int missingId = R.id.seekBar;
+        SeekBar seekBar = (SeekBar) ViewFinder.findChild(R.id.seekBar, inflate);
+        if (seekBar != null) {
+            // missingId moves ahead before each lookup, so the exception names the first view not
+            // found.
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewFinder.findChild(R.id.toolbar, inflate);
+            if (toolbar != null) {
+                missingId = R.id.webView;
+                WebView webView = (WebView) ViewFinder.findChild(R.id.webView, inflate);
+                if (webView != null) {
+                    this.binding = new PolicyBinding((ConstraintLayout) inflate, seekBar, toolbar, webView);
+                    setContentView(getBinding().root);
+                    setToolbar(getBinding().toolbar);
+                    getBinding().toolbar.setNavigationOnClickListener(new com.applovin.mediation.nativeAds.a_2(7, this));
+                    // A missing extra counts as false, so the terms page is shown by default.
+                    if (getIntent().getBooleanExtra("isPolicy", false)) {
+                        getBinding().toolbar.setTitle("Privacy policy");
+                        getBinding().webView.loadUrl("http://apps.example/privacy-policy.html?app=Remote%20for%20Samsung%20TV%20&store=Sample%20Apps");
+                    } else {
+                        getBinding().toolbar.setTitle(R.string.term_of_use);
+                        getBinding().webView.loadUrl("http://apps.example/termofuse.html?app=Remote%20for%20Samsung%20TV%20&store=Sample%20Apps");
+                    }
+                    getBinding().webView.setWebViewClient(new NonBlockingWebViewClient());
+                    getBinding().webView.setWebChromeClient(new Re(this));
+                    WebSettings settings = getBinding().webView.getSettings();
+                    settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+                    // Keeps pages loaded from file URLs from reading content of other origins.
+                    settings.setAllowUniversalAccessFromFileURLs(false);
+                    settings.setJavaScriptEnabled(true);
+                    // -1 is WebSettings.LOAD_DEFAULT.
+                    settings.setCacheMode(-1);
+                    settings.setDomStorageEnabled(true);
+                    // Pinch zoom stays available while the on-screen zoom buttons are hidden.
+                    settings.setBuiltInZoomControls(true);
+                    settings.setDisplayZoomControls(false);
+                    // Starts zoomed out so the page fits the screen width.
+                    settings.setLoadWithOverviewMode(true);
+                    // Returning here skips the throw below, which runs only when a view is
+                    // missing.
+                    return;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,104 @@
+package com.zalretec.control.remote.tv.universal.utils;
+
+import app.tasks2.BackgroundTask;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.applovin.mediation.nativeAds.a_2;
+
+/**
+ * Posts the repeater on a long press. It is cancelled when the press ends, either by a touch
+ * release or by key up for key codes 23 and 66.
+ */
+public class RepeatingImageButton extends AppCompatButton {
+
+  public static final int DEFAULT_FLAG = 0;
+
+  public final long repeatDelay = 500;
+  public final BackgroundTask repeater;
+  public long pressStartTime;
+  public View.OnClickListener clickListener;
+
+  public RepeatingImageButton(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet, android.R.attr.buttonStyle);
+    this.repeater = new BackgroundTask(29, this);
+    setFocusable(true);
+    setLongClickable(true);
+    // The internal listener is set on super directly, because this class's setOnClickListener only
+    // stores the caller's listener in clickListener.
+    super.setOnClickListener(new a_2(8,this));
+  }
+
+  @Override
+  public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Key codes 23 and 66 are reported as handled after the superclass has seen them. Every other
+    // key returns the superclass result.
+    if ((paramInt != 23) && (paramInt != 66))
+      return super.onKeyDown(paramInt, paramKeyEvent);
+    super.onKeyDown(paramInt, paramKeyEvent);
+    return true;
+  }
+
+  @Override
+  public final boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Releasing either key stops the repeat loop, even if no long press started.
+    if ((paramInt == 23) || (paramInt == 66))
+    {
+      removeCallbacks(this.repeater);
+      // A pressStartTime of 0 means no long press is in progress, so the reset only runs after
+      // performLongClick.
+      if (this.pressStartTime != 0L)
+      {
+        long l = SystemClock.elapsedRealtime() - this.pressStartTime;
+        this.pressStartTime = 0L;
+      }
+    }
+    return super.onKeyUp(paramInt, paramKeyEvent);
+  }
+
+  @Override
+  public final boolean onTouchEvent(MotionEvent motionEvent) {
+    // Action 1 ends a touch press the same way a key release does.
+    if (motionEvent.getAction() == 1)
+    {
+      removeCallbacks(this.repeater);
+      if (this.pressStartTime != 0L)
+      {
+        long l = SystemClock.elapsedRealtime() - this.pressStartTime;
+        this.pressStartTime = 0L;
+      }
+    }
+    return super.onTouchEvent(motionEvent);
+  }
+
+  /**
+   * Records the press start and posts the repeater at once. Returning true consumes the long
+   * click.
+   */
+  @Override
+  public final boolean performLongClick()
+  {
+    this.pressStartTime = SystemClock.elapsedRealtime();
+    post(this.repeater);
+    return true;
+  }
+
+  /**
+   * Only stores the listener. The view keeps the listener installed in the constructor.
+   */
+  @Override
+  public void setOnClickListener(View.OnClickListener paramOnClickListener)
+  {
+    this.clickListener = paramOnClickListener;
+  }
+}

@@ -1,0 +1,33 @@
+package com.zalretec.control.remote.tv.universal.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.applovin.mediation.nativeAds.a_2;
+
+import n.u_2;
+
+/**
+ * Button whose view-level click listener is fixed in the constructor.
+ */
+public class VibratingImageButton extends u_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public View.OnClickListener clickListener;
+
+    public VibratingImageButton(Context paramContext, AttributeSet paramAttributeSet){
+        super(paramContext, paramAttributeSet, android.R.attr.buttonStyle);
+        // Set on super, because the override below never registers listeners with the view.
+        super.setOnClickListener(new a_2(9,this));
+    }
+
+    /**
+     * Keeps the caller's listener in clickListener only.
+     */
+    @Override
+    public void setOnClickListener(View.OnClickListener paramOnClickListener){
+        this.clickListener = paramOnClickListener;
+    }
+}

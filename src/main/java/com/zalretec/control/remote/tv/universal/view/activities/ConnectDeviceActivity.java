@@ -1,0 +1,173 @@
+package com.zalretec.control.remote.tv.universal.view.activities;
+
+import coroutines.CoroutineLauncher;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.activity.d_2;
+import androidx.lifecycle.O_2;
+
+import state.AppState;
+
+import app.ads2.AdsHelper;
+import app.adapter.ItemClickListener;
+import app.billing.BillingHelper;
+import app.binding.ConnectDeviceBinding;
+import handlers.ConnectionClosedJob;
+import handlers.ConnectionStatusJob;
+import app.lanvoro.Intrinsics;
+
+import socket.AppSocketListener;
+
+import com.bumptech.glide.c_2;
+import com.google.gson.m_2;
+
+import delayed.DelayedRunnable;
+
+import base.BaseActivity;
+
+import lazy.LazyBinding;
+
+import views.ActionItem;
+import views.ViewHelper;
+
+/**
+ * Connection status screen for the selected TV. Socket open and close events start coroutine jobs,
+ * and the other socket callbacks only log.
+ */
+public final class ConnectDeviceActivity extends BaseActivity implements AppSocketListener {
+    public boolean connectionActive;
+    public boolean hasConnected;
+    public final LazyBinding bindingLazy;
+
+    public ConnectDeviceActivity() {
+        d_2 bindingInitializer = new d_2(this, 4);
+        this.bindingLazy = new LazyBinding(bindingInitializer);
+    }
+
+    public final ConnectDeviceBinding getBinding() {
+        return (ConnectDeviceBinding)this.bindingLazy.get();
+    }
+
+    /**
+     * The status update runs as a ConnectionStatusJob launched through CoroutineLauncher rather
+     * than inline in the callback.
+     */
+    @Override
+    public final void onConnectionOpened() {
+        CoroutineLauncher.launch(O_2.e(this), null, new ConnectionStatusJob(this, null), 3);
+    }
+
+    @Override
+    public final void onError() {
+        Log.d("asdasdsdsd", "onError: ");
+    }
+
+    @Override
+    public final void onHandleCallbackError() {
+        Log.d("asdasdsdsd", "handleCallbackError: ");
+    }
+
+    @Override
+    public final void onConnectionClosed() {
+        CoroutineLauncher.launch(O_2.e(this), null, new ConnectionClosedJob(this, null), 3);
+    }
+
+    @Override
+    public final void onTextMessageError() {
+        Log.d("asdasdsdsd", "onTextMessageError: ");
+    }
+
+    @Override
+    public final void onUnexpectedError() {
+        Log.d("asdasdsdsd", "onUnexpectedError: ");
+    }
+
+    @Override
+    public final void onMessageError() {
+        Log.d("asdasdsdsd", "onMessageError: ");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.getBinding().root);
+        AdsHelper.logEvent(this, "connect_status_screen");
+        AdsHelper.adsEnabled=true;
+        this.hasConnected = false;
+        if (AppState.selectedDevice != null) {
+            TextView deviceName = this.getBinding().deviceName;
+            ActionItem device = AppState.selectedDevice;
+            deviceName.setText(device != null ? device.getDisplayName() : null);
+        }
+        // An "ip" extra takes priority and is saved to AppState.ipAddress for later screens.
+        // Otherwise the saved address is used when it is not empty. With neither, no connection is
+        // started. AppState.ipAddress must be non-null here.
+        String ipAddress = this.getIntent().getStringExtra("ip");
+        if (ipAddress != null) {
+            AppState.ipAddress = ipAddress;
+            c_2.d(this, ipAddress, this);
+        } else if (AppState.ipAddress.length() > 0) {
+            c_2.d(this, AppState.ipAddress, this);
+        }
+
+        String nameTV = this.getIntent().getStringExtra("nameTV");
+        // Content is shown at once, without waiting for the connection result.
+        ViewHelper.hideView(this.getBinding().loadingView);
+        ViewHelper.showView(this.getBinding().contentView);
+        // nameTV is null when the extra is absent. A DelayedRunnable is posted to run 5000 ms
+        // after creation.
+        this.getBinding().connectButton.setOnClickListener(new ItemClickListener(this,3,nameTV));
+        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedRunnable(10, this), 5000L);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // The native ad loads only when BillingHelper.connecting is false and
+        // NATIVE_CONNECT_STATUS_0810 is "1". The default is "0", so an unset key means no ad.
+        // Every other path just shows the container.
+        if (!BillingHelper.connecting) {
+            // String.valueOf turns a null value into "null", so equals cannot throw.
+            if (String.valueOf(this.getSharedPreferences(this.getPackageName(), 0).getString("NATIVE_CONNECT_STATUS_0810", "0")).equals("1")) {
+                androidx.lifecycle.C_2 appLifecycle = AdsHelper.appLifecycle;
+                AdsHelper.showNativeAdInto(this, this.getBinding().adContainer, AdsHelper.interHolderSplash);
+            } else {
+                ViewHelper.showView(this.getBinding().adContainer);
+            }
+        } else {
+            ViewHelper.showView(this.getBinding().adContainer);
+        }
+    }
+
+    @Override
+    public final void onMessageDecompressionError() {
+        Log.d("asdasdsdsd", "onMessageDecompressionError: ");
+    }
+
+    @Override
+    public final void onFrameError() {
+        Log.d("asdasdsdsd", "onFrameError: ");
+    }
+
+    @Override
+    public final void onSendError() {
+        Log.d("asdasdsdsd", "onSendError: ");
+    }
+
+    @Override
+    public final void onTextMessage(String text) {
+        if(text!=null)
+            try {
+                Intrinsics.checkNotNullExpressionValue(new m_2().a().b(ViewHelper.class, text), "fromJson(...)");
+                throw new ClassCastException();
+            } catch (Exception exception) {
+            }
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+}

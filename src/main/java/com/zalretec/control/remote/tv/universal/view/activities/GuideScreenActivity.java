@@ -1,0 +1,79 @@
+package com.zalretec.control.remote.tv.universal.view.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dktlib.ironsourcelib.AppOpenManager;
+
+import app.binding.GuideScreenBinding;
+import handlers.GuideClickListener;
+import handlers.GuidePageListener;
+import handlers.GuidePagerAdapter;
+import app.lanvoro.Intrinsics;
+
+import base.BaseActivity;
+
+/**
+ * Onboarding pager with skip and next buttons, and a page indicator bound to the pager.
+ */
+public final class GuideScreenActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public final GuidePageListener pageChangeListener;
+    public GuideScreenBinding binding;
+
+    public GuideScreenActivity() {
+        this.pageChangeListener = new GuidePageListener(0,this);
+    }
+
+    /**
+     * Throws if read before onCreate assigns binding.
+     */
+    public final GuideScreenBinding getBinding() {
+        GuideScreenBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return currentBinding;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        String packageName = this.getPackageName();
+        // The theme is set before super.onCreate so it applies to the views created below. Light
+        // is used when the key is unset.
+        if (this.getSharedPreferences(packageName, 0).getBoolean("KEY_MODE_LIGHT", true)) {
+            this.setTheme(2131887275);
+        } else {
+            this.setTheme(2131887273);
+        }
+
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131492908);
+        GuideScreenBinding contentBinding = (GuideScreenBinding) DataBindingUtil.setContentView(this, 2131492908);
+        Intrinsics.checkNotNullParameter(contentBinding, "<set-?>");
+
+        this.binding = contentBinding;
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(fragmentManager);
+        this.getBinding().viewPager.setAdapter(pagerAdapter);
+        GuideScreenBinding guideBinding = this.getBinding();
+        ViewPager viewPager = this.getBinding().viewPager;
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
+        guideBinding.indicator.setViewPager(viewPager);
+        this.getBinding().viewPager.b(this.pageChangeListener);
+        this.getBinding().skipButton.setOnClickListener(new GuideClickListener(this,0));
+        this.getBinding().nextButton.setOnClickListener(new GuideClickListener(this, 1));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AppOpenManager.f().d(GuideScreenActivity.class);
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.zalretec.control.remote.tv.universal.view.activities;
+
+import photo.PhotoPlayerListener;
+import photo.ConfigFactory;
+
+import results.ResultCallback;
+
+import query.QueryRequest;
+
+import commands.CommandDispatcher;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ads2.AdsHelper;
+import app.billing.BillingHelper;
+import app.binding.PagerBaseBinding;
+import handlers.IntroPagerAdapter;
+import app.lanvoro.Intrinsics;
+
+import base.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Intro pager. When no product details are cached, it starts a product query. It may also preload
+ * an interstitial ad.
+ */
+public final class IntroActivity extends BaseActivity {
+    public PagerBaseBinding binding;
+    /**
+     * True from class load and set to true again on every stop. This class never sets it to false.
+     */
+    public static boolean isFirstLaunch;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Any Throwable, checked ones included, is rethrown unchanged through sneakyThrow.
+        try {
+            super.onCreate(savedInstanceState);
+            // The theme is applied after super.onCreate but before any content view is set.
+            if (this.getSharedPreferences(this.getPackageName(), 0).getBoolean("KEY_MODE_LIGHT", true)) {
+                this.setTheme(2131887275);
+            } else {
+                this.setTheme(2131887273);
+            }
+
+            LayoutInflater layoutInflater = this.getLayoutInflater();
+            int layoutFlag = PagerBaseBinding.DEFAULT_FLAG;
+            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+            PagerBaseBinding inflatedBinding = (PagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492899, null, false, null);
+            this.binding = inflatedBinding;
+            if (inflatedBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            this.setContentView(inflatedBinding.mRoot);
+            // The query runs only while productDetails is null, so a return after details are
+            // cached does not repeat it. The new dispatcher replaces any earlier
+            // BillingHelper.dispatcher.
+            if (BillingHelper.productDetails == null) {
+                ArrayList list = new ArrayList<>();
+                list.add(getString(2131820724));
+                PhotoPlayerListener playerListener = new PhotoPlayerListener();
+                ConfigFactory configFactory = new ConfigFactory(22);
+                ResultCallback resultCallback = new ResultCallback(this, 16, playerListener);
+                (BillingHelper.dispatcher = new CommandDispatcher(configFactory, this, resultCallback)).dispatch(new QueryRequest(playerListener, true, list));
+            }
+
+            IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(this);
+            inflatedBinding = this.binding;
+            if (inflatedBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            inflatedBinding.pager.setAdapter(pagerAdapter);
+            inflatedBinding = this.binding;
+            if (inflatedBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            // ViewPager2 keeps three pages on each side of the current one alive.
+            inflatedBinding.pager.setOffscreenPageLimit(3);
+            // The interstitial loads unless INTER_SELECT_TV_0810 is "0". The default "1" means it
+            // loads when the key is unset.
+            if (!String.valueOf(this.getSharedPreferences(this.getPackageName(), 0).getString("INTER_SELECT_TV_0810", "1")).equals("0")) {
+                AdsHelper.loadInterstitialAd(this, AdsHelper.appOpenHolderA);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Back steps to the previous page. Only at index 0 does it leave the activity.
+     */
+    @Override
+    public final void onBackPressed() {
+        PagerBaseBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        if (currentBinding.pager.getCurrentItem() > 0) {
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            ViewPager2 pager = currentBinding.pager;
+            pager.setCurrentItem(pager.getCurrentItem() - 1);
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        isFirstLaunch = true;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so no ClassCastException occurs and the original throwable
+        // propagates. The RuntimeException return type lets callers write "throw
+        // sneakyThrow(...)".
+        throw (T) thrown;
+    }
+
+    static {
+        // Starts as true before any instance exists.
+        isFirstLaunch = true;
+    }
+}

@@ -1,0 +1,238 @@
+package com.zalretec.control.remote.tv.universal.view.activities;
+
+import actionbar.TitleBar;
+
+import app.ui2.UiActionHandler;
+
+import app.appslist.CategoryAdapter;
+import app.appslist.ThumbnailAdapter;
+
+import app.ads2.AdsHelper;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.g;
+import androidx.lifecycle.O_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import app.binding.MainContentBindingBase;
+
+import com.zalretec.control.remote.tv.universal.R;
+
+import coroutines.CoroutineBuilders;
+
+import app.handlers.MediaPickerAdapterFactory;
+import app.handlers.MediaPickerBindingRunnable;
+import app.handlers.MediaPickerClickListener;
+import app.handlers.ObserverDelegate;
+
+import lazy.LazyBinding;
+
+import remote.AppSocketListener;
+import remote.RemoteConfig;
+
+import utils.AppUtils;
+
+import viewmodels.MediaPickerAudioLoader;
+import viewmodels.MediaPickerImagesLoader;
+import viewmodels.MediaPickerVideosLoader;
+import viewmodels.MediaPickerViewModel;
+
+public final class MediaPickerActivity extends BaseActivity implements AppSocketListener {
+
+    /**
+     * Not read anywhere in this class; the media type starts at 200 through mediaType's own
+     * initializer.
+     */
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * 200 means images, 201 videos and 202 audio, going by the events and titles below. It stays
+     * 200 when the intent has no extras or no "type" key.
+     */
+    public int mediaType = 200;
+
+    public MainContentBindingBase binding;
+
+    public MediaPickerViewModel viewModel;
+
+    /**
+     * Images and videos share this adapter. Audio uses audioAdapter instead.
+     */
+    public final LazyBinding primaryAdapter = new LazyBinding(new MediaPickerAdapterFactory(this, 0));
+
+    public final LazyBinding audioAdapter = new LazyBinding(new MediaPickerAdapterFactory(this, 1));
+
+    /**
+     * Binding changes are posted to the main thread, so this listener callback can be called from
+     * any thread.
+     */
+    @Override
+    public final void notifyDataChangedOnUi() {
+        runOnUiThread(new MediaPickerBindingRunnable(this, 1));
+    }
+
+    @Override
+    public final void showEmptyStateOnUi() {
+        runOnUiThread(new MediaPickerBindingRunnable(this, 0));
+    }
+
+    /**
+     * This screen does not react to any ad callback.
+     */
+    @Override
+    public final void onAdError(String str) {
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void onBannerFailed() {
+    }
+
+    @Override
+    public final void onAdFailed() {
+    }
+
+    @Override
+    public final void onAdOpened() {
+    }
+
+    @Override
+    public final void onRewardEarned() {
+    }
+
+    @Override
+    public final void onAdShown() {
+    }
+
+    @Override
+    public final void onBannerLoaded() {
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The theme must be set before super.onCreate, or views inflate with the old theme. A
+        // missing preference counts as light mode.
+        if (getSharedPreferences(getPackageName(), 0).getBoolean("KEY_MODE_LIGHT", true)) {
+            setTheme(R.style.CastTheme);
+        } else {
+            setTheme(R.style.MyTheme012290);
+        }
+        super.onCreate(savedInstanceState);
+        MainContentBindingBase inflated = (MainContentBindingBase) g.t(getLayoutInflater(), 2131492902, null, false, null);
+        this.binding = inflated;
+        setContentView(inflated.d);
+        MainContentBindingBase binding = this.binding;
+        attachToolbar(binding.toolbar);
+        MainContentBindingBase binding2 = this.binding;
+        binding2.toolbar.setNavigationOnClickListener(new MediaPickerClickListener(this, 0));
+        MainContentBindingBase mainContentBindingBase = this.binding;
+        // The content container and shadow view start hidden on this screen.
+        FrameLayout frameLayout = mainContentBindingBase.contentContainer;
+        AppUtils.hide(frameLayout);
+        MainContentBindingBase mainContentBindingBase2 = this.binding;
+        View view = mainContentBindingBase2.shadowView;
+        AppUtils.hide(view);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // Values other than 200–202 are kept but log no event. onResume then sets no title,
+            // starts no loader and sets no adapter.
+            int type = extras.getInt("type", 200);
+            this.mediaType = type;
+            if (type == 200) {
+                AdsHelper.logEvent(this, "image_screen");
+            } else if (type == 201) {
+                AdsHelper.logEvent(this, "video_screen");
+            } else if (type == 202) {
+                AdsHelper.logEvent(this, "audio_screen");
+            }
+        }
+        MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) new androidx.databinding.f_2(this).p(MediaPickerViewModel.class);
+        this.viewModel = mediaPickerViewModel;
+        // The observer is tied to this activity's lifecycle, so it stops when the activity is
+        // destroyed.
+        mediaPickerViewModel.mediaItems.d(this, new ObserverDelegate(0, new UiActionHandler(3, this)));
+        MainContentBindingBase binding3 = this.binding;
+        RecyclerView recyclerView = binding3.drawerList;
+        recyclerView.setHasFixedSize(true);
+        // Audio rows use one column. Image and video thumbnails use three.
+        if (this.mediaType == 202) {
+            recyclerView.setLayoutManager(new GridLayoutManager(1));
+        } else {
+            recyclerView.setLayoutManager(new GridLayoutManager(3));
+        }
+        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        // The remote config holder may be null, and then nothing is registered.
+        if (remoteConfig != null) {
+            remoteConfig.register(this);
+        }
+        MainContentBindingBase mainContentBindingBase3 = this.binding;
+        mainContentBindingBase3.menuButton.setOnClickListener(new MediaPickerClickListener(this, 1));
+    }
+
+    /**
+     * The loader is relaunched on every resume, so the list is reloaded each time the screen comes
+     * back.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        int type = this.mediaType;
+        LazyBinding thumbnailAdapter = this.primaryAdapter;
+        if (type == 200) {
+            TitleBar titleBar = getTitleBar();
+            if (titleBar != null) {
+                titleBar.setTitleText(getString(R.string.msg_images));
+            }
+            MediaPickerViewModel mediaPickerViewModel = this.viewModel;
+            CoroutineBuilders.launch(O_2.g(mediaPickerViewModel), null, new MediaPickerImagesLoader(mediaPickerViewModel, null), 3);
+            MainContentBindingBase mainContentBindingBase = this.binding;
+            mainContentBindingBase.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
+        } else if (type == 201) {
+            TitleBar titleBar2 = getTitleBar();
+            if (titleBar2 != null) {
+                titleBar2.setTitleText(getString(R.string.msg_videos));
+            }
+            MediaPickerViewModel mediaPickerViewModel2 = this.viewModel;
+            CoroutineBuilders.launch(O_2.g(mediaPickerViewModel2), null, new MediaPickerVideosLoader(mediaPickerViewModel2, null), 3);
+            MainContentBindingBase mainContentBindingBase2 = this.binding;
+            mainContentBindingBase2.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
+        } else if (type == 202) {
+            TitleBar titleBar3 = getTitleBar();
+            if (titleBar3 != null) {
+                titleBar3.setTitleText(getString(R.string.msg_audios));
+            }
+            MediaPickerViewModel mediaPickerViewModel3 = this.viewModel;
+            CoroutineBuilders.launch(O_2.g(mediaPickerViewModel3), null, new MediaPickerAudioLoader(mediaPickerViewModel3, null), 3);
+            MainContentBindingBase mainContentBindingBase3 = this.binding;
+            mainContentBindingBase3.drawerList.setAdapter((CategoryAdapter) this.audioAdapter.getValue());
+        }
+        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        // A null config counts as false and shows the default menu icon.
+        boolean connected = remoteConfig != null ? remoteConfig.checkState(3) : false;
+        MainContentBindingBase mainContentBindingBase4 = this.binding;
+        if (connected) {
+            mainContentBindingBase4.menuButton.setImageResource(R.drawable.ic_menu_white);
+        } else {
+            mainContentBindingBase4.menuButton.setImageResource(R.drawable.ic_menu);
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // Immersive sticky full screen with hidden navigation bar
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+    }
+}

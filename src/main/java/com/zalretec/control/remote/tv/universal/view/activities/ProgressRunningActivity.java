@@ -1,0 +1,91 @@
+package com.zalretec.control.remote.tv.universal.view.activities;
+
+import app.ui2.UiActionHandler;
+
+import app.ads2.AdsHelper;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import base.BaseActivity;
+
+import app.binding.ButtonProgressBindingBase;
+
+import clicks.ViewClicks;
+
+import com.zalretec.control.remote.tv.universal.R;
+
+import consumers.ClickConsumer;
+
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherPool;
+
+import app.task.EventDispatcher;
+
+import app.handlers.ProgressAnimator;
+
+import java.util.concurrent.TimeUnit;
+
+import state.AppRateState;
+
+import utils.AppUtils;
+
+public final class ProgressRunningActivity extends BaseActivity {
+
+    public static final int DEFAULT_PROGRESS = 0;
+    public ButtonProgressBindingBase binding;
+    public int progress;
+    public boolean adStarted;
+
+    public final ButtonProgressBindingBase getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        if (getSharedPreferences(getPackageName(), 0).getBoolean("KEY_MODE_LIGHT", true)) {
+            setTheme(R.style.CastTheme);
+        } else {
+            setTheme(R.style.MyTheme012290);
+        }
+        super.onCreate(bundle);
+        setContentView(R.layout.button_progress_layout);
+        ButtonProgressBindingBase inflate = (ButtonProgressBindingBase) DataBindingUtil.setContentView(this, R.layout.button_progress_layout);
+        this.binding = inflate;
+        getBinding().buttonLabel.setText(getString(R.string.restart));
+        this.adStarted = false;
+        getBinding().buttonIcon.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(11, this));
+        Button button = getBinding().actionButton;
+        // Only the first click in any 1000 ms window gets through. Later taps inside that window
+        // are dropped.
+        AppRateState throttled = ViewClicks.clicksOf(button).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+        throttled.subscribe(new ClickConsumer(new EventDispatcher(15, new UiActionHandler(4, this))));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Progress restarts from zero on every resume.
+        this.progress = 0;
+        // String.valueOf turns a null result into "null", which does not match "1". The ad is
+        // shown only for an exact "1", and "1" is the default.
+        if (String.valueOf(getSharedPreferences(getPackageName(), 0).getString("NATIVE_PROGRESS_RUNNING_0810", "1"))
+                .equals("1")) {
+            FrameLayout frameLayout = getBinding().buttonContainer;
+            AdsHelper.showNativeAdInto(this, frameLayout, AdsHelper.nativeHolderHome);
+        } else {
+            FrameLayout frameLayout2 = getBinding().buttonContainer;
+            AppUtils.hide(frameLayout2);
+        }
+        // The progress animation runs on a background scope until adStarted is set. After that, a
+        // resume only shows the action button.
+        if (!this.adStarted) {
+            CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherPool.background), null, new ProgressAnimator(this, null), 3);
+        } else {
+            getBinding().actionButton.setVisibility(0);
+        }
+    }
+}

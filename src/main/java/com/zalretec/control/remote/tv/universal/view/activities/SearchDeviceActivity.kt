@@ -1,0 +1,249 @@
+package com.zalretec.control.remote.tv.universal.view.activities
+
+import utils.hideView
+import utils.setAction
+import utils.showView
+import state.AppState
+import app.ads2.AdsHelper
+import app.adapter.ActionHandler
+import app.appslist.TextListAdapter
+import app.binding.DetailBindingBase
+import app.billing.BillingHelper
+import handlers.DmpLaunchRequest
+import app.handlers.SearchDeviceCallbacks
+import app.handlers.SearchDeviceClickListener
+import app.media2.MediaLauncher
+import player.PlaybackSession
+import app.player.TvDevice
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.dktlib.ironsourcelib.AppOpenManager
+import com.facebook.internal.c_2
+import com.zalretec.control.remote.tv.universal.R
+import base.BaseActivity
+import common.ActionItem
+import common.hide
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SearchDeviceActivity : BaseActivity() {
+    var isCast = false
+    val devices = mutableListOf<TvDevice>()
+    lateinit var deviceAdapter: TextListAdapter
+    lateinit var binding: DetailBindingBase
+
+    var searchStarted = false
+    var wifiStateChecked = false
+    var handler: Handler? = null
+
+    val wifiStateReceiver = c_2(14, this)
+    var searchManager: PlaybackSession? = null
+
+
+    val connectLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        SearchDeviceCallbacks(this)
+    )
+
+    fun connectToDevice(device: TvDevice) {
+        val urlStr = device.location.toString()
+        // Host part of the location, between "//" and the port separator
+        val hostStart = (urlStr.lastIndexOf("//") + 2)
+        val hostEnd = urlStr.lastIndexOf(":")
+        val ip = urlStr.substring(hostStart, hostEnd)
+        AppState.action = ActionItem(
+            id = device.id,
+            type = 8,
+            ip = ip,
+            name = device.name
+        ).also { it.setAction() }
+
+        AppState.device = device
+
+        // The chosen device is stored globally and handed to MediaLauncher before
+        // ConnectDeviceActivity starts.
+        MediaLauncher.get(this).setService(device)
+
+        val intent = Intent(this, ConnectDeviceActivity::class.java).apply {
+            putExtra("nameTV", device.name)
+            putExtra("ip", ip)
+            putExtra("isCast", isCast)
+        }
+        // The result is handled by SearchDeviceCallbacks, the same class that listens to the
+        // search session.
+        connectLauncher.launch(intent)
+
+        // Discovery stops once a device is picked.
+        searchManager?.stop()
+    }
+
+    fun updateBannerAd() {
+        val sharedPref = getSharedPreferences(packageName, MODE_PRIVATE)
+        // "1" shows a banner, "2" a native ad, and anything else no ad. A missing value falls back
+        // to "2".
+        val showBanner =
+            sharedPref.getString("REMOTE_SEARCHING_0810", "2").toString()
+
+        // While BillingHelper.connecting is set, both the ad container and the divider view are
+        // hidden.
+        if (!BillingHelper.connecting) {
+            if (showBanner == "1") {
+
+                AdsHelper.loadBannerAd(
+                    this,
+                    AdsHelper.adsEnumCollapsible,
+                    binding.flBanner,
+                    binding.view
+                )
+            } else if (showBanner == "2") {
+
+                AdsHelper.showNativeAdInto(
+                    this,
+                    binding.flBanner,
+                    AdsHelper.interHolderLevel
+                )
+                binding.view.hide()
+            } else {
+
+                binding.view.hide()
+            }
+        } else {
+            binding.view.hide()
+            binding.flBanner.hide()
+        }
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme must be set before super.onCreate and inflation, or the views keep the default
+        // theme.
+        val sharedPref = getSharedPreferences(packageName, MODE_PRIVATE)
+        val isLightMode = sharedPref.getBoolean("KEY_MODE_LIGHT", true)
+        setTheme(if (isLightMode) R.style.LightMode else R.style.DarkMode)
+
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.inflate<DetailBindingBase>(
+            layoutInflater,
+            R.layout.activity_searching_devices_v2,
+            null,
+            false,
+            null
+        ).also { inflated -> setContentView(inflated.root) }
+
+        // The flag comes from the "isFake" extra and is false when absent. When set, the smart
+        // view button is hidden.
+        isCast = intent.getBooleanExtra("isFake", false)
+
+        AdsHelper.logEvent(this, "searching_screen")
+
+        AdsHelper.adsEnabled = true
+
+        Glide.with(this).asGif().load(R.drawable.icon_wifi_white).into(binding.thumbTwo)
+        Glide.with(this).asGif().load(R.drawable.icon_check_network).into(binding.thumbThree)
+
+        handler = Handler(Looper.getMainLooper())
+
+        if (isCast) binding.ivLoadSmartView.hide()
+        CoroutineScope(Dispatchers.Main).launch {
+            BillingHelper.checkValidPurchased()
+        }
+        binding.titleText.setOnClickListener(SearchDeviceClickListener(this, 0))
+        binding.subtitleText.setOnClickListener(SearchDeviceClickListener(this, 1))
+        binding.ivLoadSmartView.setOnClickListener(SearchDeviceClickListener(this, 2))
+        binding.coverImage.setOnClickListener(SearchDeviceClickListener(this, 3))
+        binding.infoLayout.setOnClickListener(SearchDeviceClickListener(this, 4))
+        binding.summaryText.setOnClickListener(SearchDeviceClickListener(this, 5))
+
+        // One PlaybackSession is shared through PlaybackSession.instance. It is created only if
+        // none exists, then started before the listener is attached.
+        searchManager =
+            PlaybackSession.instance ?: PlaybackSession(this).also { PlaybackSession.instance = it }
+        searchManager?.start()
+        searchManager?.listener = SearchDeviceCallbacks(this)
+
+        binding.commentList.layoutManager = LinearLayoutManager(this)
+        val adPref = getSharedPreferences(packageName, MODE_PRIVATE)
+            .getString("INTER_SELECT_TV_0810", "1")
+            .toString()
+        deviceAdapter = TextListAdapter(
+            ActionHandler(
+                this,
+                2,
+                adPref
+            )
+        )
+    }
+
+    /**
+     * Pending handler posts, such as the delayed DmpLaunchRequest, are dropped so they cannot run
+     * after the activity is gone.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        searchManager?.stop()
+        handler?.removeCallbacksAndMessages(null)
+        AdsHelper.releaseAds(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateBannerAd()
+        // With Wi-Fi on, the search pane shows and DmpLaunchRequest runs after 4000 ms. With Wi-Fi
+        // off, only the no-Wi-Fi pane shows. The receiver is registered in both cases.
+        if (!wifiStateChecked) {
+            val wifiManager =
+                applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
+            if (wifiManager.isWifiEnabled) {
+                wifiStateChecked = false
+
+                binding.lnNoWifi.hideView()
+                binding.lnSearch.showView()
+                binding.lnNotFound.hideView()
+                binding.lnDevices.hideView()
+                binding.ivLoadSmartView.hideView()
+                handler?.postDelayed(
+                    DmpLaunchRequest(this, 0),
+                    4000
+                )
+            } else {
+                wifiStateChecked = false
+
+                binding.lnNoWifi.showView()
+                binding.lnSearch.hideView()
+                binding.lnNotFound.hideView()
+                binding.lnDevices.hideView()
+            }
+            val filter = IntentFilter().apply {
+                addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+                addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+            }
+            registerReceiver(wifiStateReceiver, filter)
+        }
+        AppOpenManager.f().d(SearchDeviceActivity::class.java)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // adsEnabled is set back to true when the screen stops, as in onCreate.
+        AdsHelper.adsEnabled = true
+    }
+
+    companion object {
+        const val _DEFAULT_MODE = 0
+    }
+
+
+}

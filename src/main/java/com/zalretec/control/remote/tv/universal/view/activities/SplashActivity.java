@@ -1,0 +1,261 @@
+package com.zalretec.control.remote.tv.universal.view.activities;
+
+import adconfig.AdRequestConfig;
+
+import app.ads2.AdsHelper;
+
+import adrequest.RequestParams;
+
+import app.ads.AdHelper;
+import ads.AdLoadCallback;
+import app.ads.SplashAdHolder;
+import app.ads.TimeoutCoroutine;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.databinding.g;
+import androidx.lifecycle.I_2;
+
+import app.billing.BillingHelper;
+import app.billing.ComponentDispatcher;
+
+import bindings.SplashBinding;
+
+import builders.RequestBuilder;
+
+import callbacks.ActivityRef;
+
+import com.dktlib.ironsourcelib.AppOpenManager;
+import com.google.android.gms.internal.ads.a6_2;
+
+import commands.CommandDispatcher;
+
+import app.ui.CastCallbackHandler;
+import compat.CompatActivity;
+import compat.CompatDelegate;
+import compat.CompatDelegateImpl;
+
+import config.ConfigFactory;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineJob;
+
+import dispatching.MainDispatcherHolder;
+
+import app.tasks.ChannelHolder;
+
+import io.realm.j;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import purchase.ProductCallback;
+
+import remote.RemoteConfig;
+
+import repository.AppRepository;
+
+import state.AppRateState;
+
+import tasks.DelayedTask;
+
+import utils.AppUtils;
+
+@SuppressLint({"CustomSplashScreen"})
+public final class SplashActivity extends CompatActivity {
+
+    public static final int INITIAL_STATE = 0;
+    public SplashBinding binding;
+    public final AtomicBoolean navigationStarted = new AtomicBoolean(false);
+    public boolean isFirstLaunch = true;
+    public boolean shouldOpenLanguage;
+
+    @Override
+    public final void onBackPressed() {
+        System.exit(0);
+    }
+
+    // finish() keeps the splash out of the back stack once the language screen opens.
+    public final void openLanguageScreen() {
+        Intent intent = new Intent(this, LanguageActivity.class);
+        intent.putExtra("fromOpen", true);
+        startActivity(intent);
+        finish();
+    }
+
+    // After the first call sets the flag, any later call on this instance returns at once.
+    public final void startSplashFlow() {
+        AtomicBoolean atomicBoolean = this.navigationStarted;
+        if (atomicBoolean.get()) {
+            return;
+        }
+        atomicBoolean.set(true);
+        int sdkInt = Build.VERSION.SDK_INT;
+        String splashMode = AppRateState.readConfig(this, "REMOTE_SPLASH_0810", "1");
+        AdHelper.initializeAds(this, true);
+        String onResumeFlag = AppRateState.readConfig(this, "ONRESUME_0810", "1");
+        // App-open ads are set up only when the flag is "1" and the device is not on API 28.
+        if (onResumeFlag.equals("1") && sdkInt != 28) {
+            AppOpenManager appOpenManager = AppOpenManager.f();
+            Application application = getApplication();
+            String str = AdsHelper.interstitialAdUnitId;
+            appOpenManager.g = true;
+            appOpenManager.d = application;
+            RequestBuilder requestBuilder = new RequestBuilder(11);
+            ((RequestParams) requestBuilder.params).timeoutMs = 5000;
+            appOpenManager.k = new AdRequestConfig(requestBuilder);
+            appOpenManager.b = str;
+            appOpenManager.d.registerActivityLifecycleCallbacks(appOpenManager);
+            I_2.i.f.a(appOpenManager);
+            if (!appOpenManager.g() && str != null) {
+                appOpenManager.e();
+            }
+            AppOpenManager.f().c(SplashActivity.class);
+        }
+        // "0" goes straight to the language screen, "1" loads a splash ad, and "2" loads an
+        // interstitial plus an app-open ad. Any other value starts no navigation here.
+        switch (splashMode) {
+            case "0":
+                openLanguageScreen();
+                break;
+            case "1": {
+                String adUnitId = AdsHelper.bannerAdUnitId;
+                ActivityRef activityRef = new ActivityRef((Object) this);
+                SplashAdHolder splashAdHolder = new SplashAdHolder(this, adUnitId, activityRef);
+                Log.d("===Load", "id1");
+                // Every path in this case ends in break, so it never falls through to "2".
+                if (!AdHelper.adsEnabled) {
+                    activityRef.complete("isShowAds false");
+                    break;
+                } else {
+                    CoroutineJob job = CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcherHolder.dispatcher), null, new TimeoutCoroutine(splashAdHolder, null), 3);
+                    // If an ad is already held, the timeout job is cancelled and the flow
+                    // completes at once.
+                    if (splashAdHolder.ad != null) {
+                        CoroutineBuilders.cancelJob(job);
+                        activityRef.complete("isAdAvailable true");
+                        break;
+                    } else {
+                        Log.d("====Timeout", "fetching... ");
+                        // Otherwise the ad is fetched, and its callback receives the timeout job.
+                        splashAdHolder.timedOut = false;
+                        RequestBuilder requestBuilder2 = new RequestBuilder(11);
+                        a6_2.a(this, adUnitId, new AdRequestConfig(requestBuilder2), new AdLoadCallback(splashAdHolder, job));
+                        break;
+                    }
+                }
+            }
+            case "2": {
+                ChannelHolder channelHolder = AdsHelper.appOpenHolderB;
+                AdsHelper.loadInterstitialAd(this, channelHolder);
+                AdsHelper.loadAppOpenAd(this, channelHolder, new CastCallbackHandler(9, this));
+                break;
+            }
+            default:
+                break;
+        }
+        // Native ads are preloaded by default ("1"). The language interstitial is off by default
+        // ("0").
+        String nativeLanguageFlag = AppRateState.readConfig(this, "NATIVE_LANGUAGE_0810", "1");
+        if (nativeLanguageFlag.equals("1")) {
+            AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderDetail);
+            AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderExit);
+        }
+        String interLanguageFlag = AppRateState.readConfig(this, "INTER_LANGUAGE_0810", "0");
+        if (interLanguageFlag.equals("1")) {
+            AdsHelper.loadInterstitialAd(this, AdsHelper.appOpenHolderC);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Force light mode and re-apply it to every live delegate
+        if (CompatDelegate.defaultNightMode != 1) {
+            CompatDelegate.defaultNightMode = 1;
+            // The list is walked under the delegates lock. Delegates already collected (null
+            // references) are skipped.
+            synchronized (CompatDelegate.delegatesLock) {
+                Iterator iterator = CompatDelegate.activeDelegates.iterator();
+                while (iterator.hasNext()) {
+                    CompatDelegate delegate = (CompatDelegate) ((WeakReference) iterator.next()).get();
+                    if (delegate != null) {
+                        ((CompatDelegateImpl) delegate).applyNightMode(true, true);
+                    }
+                }
+            }
+        }
+        // Night mode is changed before super.onCreate so that this activity's own delegate starts
+        // in it.
+        super.onCreate(bundle);
+        SplashBinding inflate = (SplashBinding) g.t(getLayoutInflater(), 2131492907, null, false, null);
+        this.binding = inflate;
+        setContentView(inflate.d);
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        // A second launcher MAIN start on an existing task is closed at once. Only the task root
+        // and non-launcher starts go on.
+        if (isTaskRoot() || !getIntent().hasCategory("android.intent.category.LAUNCHER") || getIntent().getAction() == null || !getIntent().getAction().equals("android.intent.action.MAIN")) {
+            AppUtils.setLocale(this, "en");
+            this.shouldOpenLanguage = false;
+            AdsHelper.adsEnabled = true;
+            AdsHelper.adRetryCount = 0;
+            j.k().i(new ComponentDispatcher(9));
+            RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+            if (remoteConfig != null ? remoteConfig.checkState(3) : false) {
+                com.bumptech.glide.c_2.c();
+                CastCallbackHandler.current().setMode(1);
+            }
+            // "first_open" is logged once, then the flag is cleared. Every later start logs
+            // "open_app".
+            if (getSharedPreferences(getPackageName(), 4).getBoolean("KEY_OPEN_EVENT", true)) {
+                AdsHelper.logEvent(this, "first_open");
+                getSharedPreferences(getPackageName(), 4).edit().putBoolean("KEY_OPEN_EVENT", false).apply();
+            } else {
+                AdsHelper.logEvent(this, "open_app");
+            }
+            // With a network, billing connects and onCreate returns here, so the offline path
+            // below does not run.
+            if (AdHelper.isNetworkAvailable(this)) {
+                ProductCallback productCallback = new ProductCallback(this);
+                com.facebook.appevents.m_2 logLock = BillingHelper.logLock;
+                ConfigFactory configFactory = new ConfigFactory(22);
+                CommandDispatcher commandDispatcher = new CommandDispatcher(configFactory, this, logLock);
+                BillingHelper.billingClient = commandDispatcher;
+                commandDispatcher.startConnection(new AppRepository(this, 1, productCallback));
+                return;
+            }
+            // Offline, the stored purchase flag is used instead.
+            BillingHelper.connecting = getSharedPreferences(getPackageName(), 0).getBoolean("KEY_BOUGHT", false);
+            SplashBinding splashBinding = this.binding;
+            // INVISIBLE hides the splash view but keeps its layout space.
+            splashBinding.splashView.setVisibility(4);
+            // After 3500 ms, the delayed task continues the flow on the main thread.
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(11, this), 3500L);
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // shouldOpenLanguage is false after onCreate, so this opens the language screen only once
+        // it has been set.
+        if (this.shouldOpenLanguage) {
+            openLanguageScreen();
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+    }
+}

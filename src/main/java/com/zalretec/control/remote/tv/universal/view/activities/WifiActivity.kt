@@ -1,0 +1,117 @@
+package com.zalretec.control.remote.tv.universal.view.activities
+
+import app.ads2.AdsHelper
+import databinding.WifiBinding
+import handlers.WifiClickListener
+import player.PlaybackSession
+import app.task.EventDispatcher
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.dktlib.ironsourcelib.AppOpenManager
+import com.facebook.internal.c_2
+import com.zalretec.control.remote.tv.universal.R
+import base.BaseActivity
+import common.gone
+import common.show
+
+class WifiActivity : BaseActivity() {
+
+
+    val wifiStateReceiver = c_2(15, this)
+    var searchManager: PlaybackSession? = null
+    lateinit var binding: WifiBinding
+
+    val items = mutableListOf<Any>()
+
+    companion object {
+        const val _DEFAULT_MODE = 0
+    }
+
+
+    /**
+     * This reflects only whether the Wi-Fi radio is enabled, not whether a network is joined.
+     * Enabled shows the connected layout; disabled shows the off status and the connect prompt.
+     */
+    fun updateWifiStatusUi() {
+        val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
+        if (wifiManager.isWifiEnabled) {
+            binding.ivWifi.gone()
+            binding.tvStatusWifi.gone()
+            binding.tvConnect.gone()
+            binding.rlWifiConnected.show()
+            binding.tvWifiMessage.text = getString(R.string.connect_wifi_message)
+        } else {
+            binding.ivWifi.show()
+            binding.tvStatusWifi.show()
+            binding.tvConnect.show()
+            binding.rlWifiConnected.gone()
+            binding.tvStatusWifi.text = getString(R.string.text_wifi_off)
+            binding.tvConnect.text = getString(R.string.connect)
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only results for request code 123 refresh the Wi-Fi status.
+        if (requestCode == 123) updateWifiStatusUi()
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finish()
+    }
+
+
+    /**
+     * The theme is applied before super.onCreate so the inflated layout uses it.
+     */
+    override fun onCreate(bundle: Bundle?) {
+        val sharedPref = getSharedPreferences(packageName, MODE_PRIVATE)
+        val isLightMode = sharedPref.getBoolean("KEY_MODE_LIGHT", true)
+        setTheme(if (isLightMode) R.style.LightMode else R.style.DarkMode)
+        super.onCreate(bundle)
+        binding = DataBindingUtil.inflate<WifiBinding>(
+            layoutInflater,
+            R.layout.activity_wifi,
+            null,
+            false,
+            null
+        ).also { inflated ->
+            setContentView(inflated.root)
+        }
+
+        AdsHelper.logEvent(this, "checkWF_screen")
+
+        // This reuses the shared PlaybackSession, or creates and stores one if none exists.
+        searchManager =
+            PlaybackSession.instance ?: PlaybackSession(this).also { PlaybackSession.instance = it }
+        searchManager?.start()
+        searchManager?.listener = EventDispatcher(16, this)
+
+        binding.btnBack.setOnClickListener(WifiClickListener(this, 0))
+        binding.tvConnect.setOnClickListener(WifiClickListener(this, 1))
+        binding.btnSkip.setOnClickListener(WifiClickListener(this, 2))
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // The status is re-read on every resume, so Wi-Fi changes made in another screen show on
+        // return.
+        updateWifiStatusUi()
+        val filter = IntentFilter().apply {
+            addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+            addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+        }
+
+        registerReceiver(wifiStateReceiver, filter)
+
+        AppOpenManager.f().d(WifiActivity::class.java)
+    }
+
+}
