@@ -1,0 +1,12 @@
+// Stand-in for Facebook Audience Network's MediaView: an empty view; no Facebook ad is ever loaded
+// into it.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+}
