@@ -1,44 +1,20 @@
 package app.ui;
 
-import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Parcel;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
 
-import api.ApiStatusException;
 import app.binding.PlayerControlsBinding;
 import app.cast.controls.SecondaryProgressRunnable;
 import app.player.ErrorResult;
 import app.player.MediaPlayer;
 import app.player.RepeatMode;
-import appset.AppSetClient;
-import binder.BaseProxy;
-import binder.ParcelUtils;
-import client.BaseClient;
-import client.RequestData;
-import core.DataStore;
-import data.AppRepository;
 import events.CompletionListener;
-import identity.AppSetIdSource;
-import lazy.ValueProvider;
-import loaders.Loader;
-import loaders.LoaderFactory;
-import loaders.LoaderOptions;
-import loaders.LoaderRegistry;
-import loaders.ResourceLoader;
 import app.media2.MediaLauncher;
 import media.MediaListener;
 import app.media2.ProgressRunnable;
@@ -46,17 +22,9 @@ import app.media2.SessionManager;
 import app.media2.PlaybackManager;
 import media.ValueRunnable;
 import app.media2.ViewListener;
-import modules.AppSetModule;
-import reflection.ObjectFactory;
-import service.ServiceClient;
-import service.ServiceProxy;
 import util.ErrorLogger;
-import widget.MenuItemClickListener;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,8 +32,7 @@ import org.json.JSONObject;
 /**
  * Multi-purpose callback; {@link #kind} selects which kind of target it serves.
  */
-public final class CastCallbackHandler implements MenuItemClickListener, OnSuccessListener, OnFailureListener, OnCanceledListener,
-        com.google.android.gms.common.api.internal.i_2, ObjectFactory, ValueProvider, CompletionListener, LoaderFactory, Continuation {
+public final class CastCallbackHandler implements CompletionListener {
     public static CastCallbackHandler instance;
     /**
      * In the player callbacks, kind 2 casts target to CastControlsMediaActivity and every other
@@ -87,22 +54,6 @@ public final class CastCallbackHandler implements MenuItemClickListener, OnSucce
         this.target = target;
     }
     
-    /**
-     * Always kind 6; the target is taken from the listener's own target field.
-     */
-    public CastCallbackHandler(app.media2.ViewListener viewListener) {
-        this.kind = 6;
-        this.target = (com.google.android.gms.internal.play_billing.e_2) viewListener.target;
-    }
-
-    /**
-     * Kind 7 holds a latch of count one that onSuccess, onFailure and onCanceled all release, so a
-     * thread awaiting it is freed by any task outcome.
-     */
-    public CastCallbackHandler() {
-        this.kind = 7;
-        this.target = new CountDownLatch(1);
-    }
 
     private void onMediaInfo(JSONObject object) {
     }
@@ -294,68 +245,6 @@ public final class CastCallbackHandler implements MenuItemClickListener, OnSucce
         }
     }
 
-    @Override
-    public Object construct() {
-        Constructor constructor = (Constructor) this.target;
-        try {
-            // Passing null here means zero arguments, so target must be a no-argument Constructor.
-            return constructor.newInstance(null);
-        } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke " + constructor + " with no args", e);
-        } catch (InvocationTargetException e) {
-            // The constructor's own exception is unwrapped so the reported cause is what it threw.
-            throw new RuntimeException("Failed to invoke " + constructor + " with no args", e.getTargetException());
-        } catch (IllegalAccessException e) {
-            // Access failures are raised as AssertionError rather than RuntimeException.
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * Target must be Resources; every loader built here uses the default options.
-     */
-    @Override
-    public Loader build(final LoaderRegistry registry) {
-        final LoaderOptions options = LoaderOptions.DEFAULT;
-        final Resources resources = (Resources)this.target;
-        return new ResourceLoader(resources, options);
-    }
-    
-    /**
-     * o must be the connected client and o2 the completion source. A 0/1 marker goes before the
-     * request so the receiver can tell an absent request from a present one.
-     */
-    @Override
-    public void a(final Object o, final Object o2) {
-        try {
-            BaseClient service = (ServiceClient) o;
-            final TaskCompletionSource source = (TaskCompletionSource) o2;
-            BaseProxy stub = (ServiceProxy) service.getService();
-            Parcel data = Parcel.obtain();
-            data.writeInterfaceToken(stub.descriptor);
-            int mode = ParcelUtils.MODE;
-            RequestData request = (RequestData) this.target;
-            if (request == null) {
-                data.writeInt(0);
-            } else {
-                data.writeInt(1);
-                request.writeToParcel(data, 0);
-            }
-            try {
-                // One-way transaction, no reply parcel
-                stub.remote.transact(1, data, null, 1);
-            } finally {
-                // The parcel goes back to the pool even when transact throws.
-                data.recycle();
-            }
-            // The result is set as soon as the one-way call is sent, not when the remote side has
-            // handled it.
-            source.setResult(null);
-        } catch (Throwable thrown) {
-            // Any failure, including checked ones, is rethrown unchanged.
-            throw rethrow(thrown);
-        }
-    }
 
     @Override
     public void onComplete() {
@@ -387,11 +276,6 @@ public final class CastCallbackHandler implements MenuItemClickListener, OnSucce
         }
     }
 
-    @Override
-    public Object get() {
-        AppSetModule module = (AppSetModule) this.target;
-        return new AppSetIdSource((DataStore) module.store, (AppSetClient) module.client);
-    }
     
     public void onBufferingProgress(int n) {
         switch (this.kind) {
@@ -505,26 +389,6 @@ public final class CastCallbackHandler implements MenuItemClickListener, OnSucce
         
     }
     
-	/**
-	 * Target must be the latch from the no-argument constructor.
-	 */
-	@Override
-	public void onSuccess(final Object o) {
-        //Access the CountdownLatch and count down
-		((CountDownLatch)this.target).countDown();
-	}
-
-	@Override
-	public void onFailure(final Exception ex) {
-        //Access the CountdownLatch and count down
-		((CountDownLatch)this.target).countDown();
-	}
-
-    @Override
-    public void onCanceled() {
-        //Access the CountdownLatch and count down
-		((CountDownLatch)this.target).countDown();
-    }
 
     public void onError(ErrorResult errorResult) {
         switch (this.kind) {
@@ -615,38 +479,4 @@ public final class CastCallbackHandler implements MenuItemClickListener, OnSucce
         }
     }
 
-    @Override
-    public Object then(Task task) {
-		// Successful and canceled tasks pass through unchanged.
-		if (!task.isSuccessful() && task.isCanceled() == false) {
-			final Exception exception = task.getException();
-			// Non-status exceptions and status codes not listed below return the original failed
-			// task.
-			if (exception instanceof ApiStatusException) {
-				final int b = ((ApiStatusException)exception).status.code;
-                
-                // Retry through the app set client for these status codes
-				if (b == 43001 || b == 43002 || b == 43003 || b == 17) {
-					task = ((AppSetClient) ((AppRepository)this.target).client).getAppSetIdInfo();
-				}
-				else if (b == 43000) {
-					// Codes 43000 and 15 are replaced with failed tasks that carry a readable
-					// message instead of the status exception.
-					task = Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
-				}
- 				else if (b == 15) {
-					task = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
-				}
-			}
-		}
-		return task;
-	}
-
-    // Rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The cast is unchecked and erased, so the original throwable leaves unwrapped. The return
-        // type only lets callers write throw rethrow(...).
-        throw (T) thrown;
-    }
 }
