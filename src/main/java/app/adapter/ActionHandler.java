@@ -19,12 +19,13 @@ import com.zalretec.control.remote.tv.universal.view.activities.IntroActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.LanguageActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.SearchDeviceActivity;
-import t7.l_2;
-import app.lanvoro.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * One callback type serves several screens. The kind picks the branch and fixes what target,
@@ -33,7 +34,7 @@ import java.util.Iterator;
  * and a TvDevice value; 3 is a ThumbnailAdapter with a CategoryItem; any other kind is a
  * TvDevicesFragment with an interval string and an ActionItem value.
  */
-public final class ActionHandler implements l_2 {
+public final class ActionHandler implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -47,18 +48,18 @@ public final class ActionHandler implements l_2 {
 
     @Override
     public Object h(Object value) {
-        j7.j unit = j7.j.a;
+        Unit unit = Unit.INSTANCE;
         Object arg = this.argument;
         Object owner = this.target;
         switch (this.kind) {
             case 0:
                 // The position is read when the event arrives, so it follows rows moved after
                 // binding.
-                j7.j unit2 = (j7.j) value;
+                Unit unit2 = (Unit) value;
                 ((CastMediaControlHandler) ((ItemAdapter) owner).listener).h(((ItemCheckHolder) arg).getAdapterPosition());
                 return unit;
             case 1:
-                j7.j unit3 = (j7.j) value;
+                Unit unit3 = (Unit) value;
                 int requestCode = LanguageActivity.REQUEST_CODE;
                 // This branch runs only while AdsHelper.adsEnabled is true, and it clears the flag
                 // once a language is chosen. Later taps then do nothing until the flag is set
@@ -102,7 +103,7 @@ public final class ActionHandler implements l_2 {
             case 2:
                 TvDevice tvDevice = (TvDevice) value;
                 int mode = SearchDeviceActivity.DEFAULT_MODE;
-                h_2.e(tvDevice, "it");
+                Intrinsics.checkNotNullParameter(tvDevice, "it");
                 if (AdsHelper.adsEnabled) {
                     // While BillingHelper.connecting is set, the interstitial step is skipped and
                     // the counter does not move.
@@ -132,7 +133,7 @@ public final class ActionHandler implements l_2 {
                 }
                 return unit;
             case 3:
-                j7.j unit4 = (j7.j) value;
+                Unit unit4 = (Unit) value;
                 // The adapter's collection is copied into a new list, so the handler's list is not
                 // changed by later updates to the source.
                 ArrayList arrayList = new ArrayList();
@@ -142,7 +143,7 @@ public final class ActionHandler implements l_2 {
                 return unit;
             default:
                 ActionItem actionItem = (ActionItem) value;
-                h_2.e(actionItem, "it");
+                Intrinsics.checkNotNullParameter(actionItem, "it");
                 TvDevicesFragment tvDevicesFragment = (TvDevicesFragment) owner;
                 // Every device whose id matches the action's device id is handled, so duplicates
                 // each advance the counter. Nothing happens when the list is empty, ads are off or
@@ -150,12 +151,12 @@ public final class ActionHandler implements l_2 {
                 if (tvDevicesFragment.devices.size() > 0 && AdsHelper.adsEnabled) {
                     ArrayList arrayList2 = tvDevicesFragment.devices;
                     Iterator it = arrayList2.iterator();
-                    h_2.d(it, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
                         Object next = it.next();
-                        h_2.d(next, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         TvDevice tvDevice2 = (TvDevice) next;
-                        if (tvDevicesFragment.activity != null && h_2.a(actionItem.getDeviceId(), tvDevice2.id)) {
+                        if (tvDevicesFragment.activity != null && Intrinsics.areEqual(actionItem.getDeviceId(), tvDevice2.id)) {
                             if (BillingHelper.connecting) {
                                 tvDevicesFragment.connectToDevice(tvDevice2, actionItem);
                             } else {

@@ -22,8 +22,8 @@ import app.ui2.UiActionHandler;
 import app.viewclicks.ViewFinder;
 import app.viewutils.ViewUtils;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
-import t7.l_2;
-import app.lanvoro.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ItemAdapter extends I_2 {
     public final int kind;
-    public final l_2 listener;
+    public final Function1 listener;
     /**
      * The adapter position of the row that shows the check icon. It is only compared during
      * binding, so a change appears once the affected rows are bound again.
@@ -65,13 +65,13 @@ public final class ItemAdapter extends I_2 {
         switch (this.kind) {
             case 0:
                 ItemCheckHolder itemCheckHolder = (ItemCheckHolder) holder;
-                h_2.e(itemCheckHolder, "holder");
+                Intrinsics.checkNotNullParameter(itemCheckHolder, "holder");
                 Object labelItem = b(position);
-                h_2.d(labelItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(labelItem, "getItem(...)");
                 CategoryItem categoryItem = (CategoryItem) labelItem;
                 LabelBaseBinding labelBaseBinding = itemCheckHolder.binding;
                 AppCompatImageView appCompatImageView = labelBaseBinding.iconView;
-                h_2.d(appCompatImageView, "ivCheck");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCheck");
                 // The check icon shows only on the row whose adapter position equals
                 // selectedPosition. A value of -1, or one past the end, leaves every row
                 // unchecked.
@@ -79,20 +79,20 @@ public final class ItemAdapter extends I_2 {
                 // The holder is passed instead of the position, so the position is read at click
                 // time.
                 View view = labelBaseBinding.d;
-                h_2.d(view, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 // Clicks are throttled to one per second.
                 ViewFinder.clicks(view).throttle(1000, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new FunctionBridge(8, new ActionHandler(itemCheckHolder.adapter, 0, itemCheckHolder))));
                 labelBaseBinding.labelView.setText(categoryItem.title);
                 return;
             case 1:
                 ImageCheckHolder imageCheckHolder = (ImageCheckHolder) holder;
-                h_2.e(imageCheckHolder, "holder");
+                Intrinsics.checkNotNullParameter(imageCheckHolder, "holder");
                 Object imageItem = b(position);
-                h_2.d(imageItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(imageItem, "getItem(...)");
                 CategoryItem categoryItem2 = (CategoryItem) imageItem;
                 ImagePairBindingBase imagePairBindingBase = imageCheckHolder.binding;
                 AppCompatImageView appCompatImageView2 = imagePairBindingBase.firstImage;
-                h_2.d(appCompatImageView2, "ivCheck");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView2, imageCheckHolder.getAdapterPosition() == imageCheckHolder.adapter.selectedPosition);
                 View view2 = imagePairBindingBase.d;
                 // The item's imageUrl goes to secondImage; firstImage is the check mark toggled
@@ -104,13 +104,13 @@ public final class ItemAdapter extends I_2 {
                 return;
             case 2:
                 DetailHolder detailHolder = (DetailHolder) holder;
-                h_2.e(detailHolder, "holder");
+                Intrinsics.checkNotNullParameter(detailHolder, "holder");
                 Object detailItem = b(position);
-                h_2.d(detailItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(detailItem, "getItem(...)");
                 CategoryItem categoryItem3 = (CategoryItem) detailItem;
                 ImageTextBindingBase imageTextBindingBase = detailHolder.binding;
                 AppCompatImageView appCompatImageView3 = imageTextBindingBase.primaryImage;
-                h_2.d(appCompatImageView3, "ivCheck");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView3, detailHolder.getAdapterPosition() == detailHolder.adapter.selectedPosition);
                 View view3 = imageTextBindingBase.d;
                 com.bumptech.glide.b.c(view3.getContext()).i(Drawable.class).w(categoryItem3.imageUrl).u(imageTextBindingBase.secondaryImage);
@@ -119,13 +119,13 @@ public final class ItemAdapter extends I_2 {
                 return;
             default:
                 HitHolder hitHolder = (HitHolder) holder;
-                h_2.e(hitHolder, "holder");
+                Intrinsics.checkNotNullParameter(hitHolder, "holder");
                 Object hitItem = b(position);
-                h_2.d(hitItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(hitItem, "getItem(...)");
                 Hit hit = (Hit) hitItem;
                 ImagePairBindingBase imagePairBindingBase2 = hitHolder.binding;
                 AppCompatImageView appCompatImageView4 = imagePairBindingBase2.firstImage;
-                h_2.d(appCompatImageView4, "ivCheck");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView4, hitHolder.getAdapterPosition() == hitHolder.adapter.selectedPosition);
                 View view4 = imagePairBindingBase2.d;
                 // Hit rows show the large image URL, not a preview size.
@@ -142,36 +142,36 @@ public final class ItemAdapter extends I_2 {
         // decides the click branch.
         switch (this.kind) {
             case 0:
-                h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int labelFlags = LabelBaseBinding.DEFAULT_FLAGS;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
                 LabelBaseBinding labelBaseBinding = (LabelBaseBinding) androidx.databinding.g.t(from, 2131492985, viewGroup, false, (Object) null);
-                h_2.d(labelBaseBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(labelBaseBinding, "inflate(...)");
                 return new ItemCheckHolder(this, labelBaseBinding);
             case 1:
-                h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int cardIndex = ImagePairBindingBase.noIncludeIndex;
                 DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
                 ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) androidx.databinding.g.t(from2, 2131492987, viewGroup, false, (Object) null);
-                h_2.d(imagePairBindingBase, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(imagePairBindingBase, "inflate(...)");
                 return new ImageCheckHolder(this, imagePairBindingBase);
             case 2:
-                h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
                 int detailIndex = ImageTextBindingBase.noIncludeIndex;
                 DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.c_2.a;
                 ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) androidx.databinding.g.t(from3, 2131492988, viewGroup, false, (Object) null);
-                h_2.d(imageTextBindingBase, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(imageTextBindingBase, "inflate(...)");
                 return new DetailHolder(this, imageTextBindingBase);
             default:
-                h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
                 int hitCardIndex = ImagePairBindingBase.noIncludeIndex;
                 DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.c_2.a;
                 ImagePairBindingBase imagePairBindingBase2 = (ImagePairBindingBase) androidx.databinding.g.t(from4, 2131492987, viewGroup, false, (Object) null);
-                h_2.d(imagePairBindingBase2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(imagePairBindingBase2, "inflate(...)");
                 return new HitHolder(this, imagePairBindingBase2);
         }
     }

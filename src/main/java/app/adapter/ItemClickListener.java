@@ -20,7 +20,7 @@ import app.ui2.UiActionHandler;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
-import app.lanvoro.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens. The kind fixes the target and argument types: 0–2 are
@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ClickCallback clickCallback = ((ThumbnailAdapter) owner).clickHandler;
-                h_2.b(view);
+                Intrinsics.checkNotNull(view);
                 clickCallback.e(view, (CategoryItem) arg);
                 return;
             // The popup is dismissed first. The fragment must still have its activity to build the
@@ -99,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 com.bumptech.glide.c_2.c();
                 TvDevicesFragment tvDevicesFragment = (TvDevicesFragment) arg;
                 u_2 fragmentActivity = tvDevicesFragment.activity;
-                h_2.b(fragmentActivity);
+                Intrinsics.checkNotNull(fragmentActivity);
                 Intent intent3 = new Intent(fragmentActivity, MainActivity.class);
                 intent3.addFlags(268468224);
                 tvDevicesFragment.m0(intent3);

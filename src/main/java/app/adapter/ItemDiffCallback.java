@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.d_2;
 
 import app.model.CategoryItem;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
-import app.lanvoro.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares list entries. The kind picks the entry type: CategoryItem for 0–2, 4 and 7 and above,
@@ -41,7 +41,7 @@ public final class ItemDiffCallback extends d_2 {
             case 3:
                 Hit hit = (Hit) oldItem;
                 Hit hit2 = (Hit) newItem;
-                return h_2.a(hit.getId(), hit2.getId());
+                return Intrinsics.areEqual(hit.getId(), hit2.getId());
             case 4:
                 CategoryItem categoryItem7 = (CategoryItem) oldItem;
                 CategoryItem categoryItem8 = (CategoryItem) newItem;
@@ -49,11 +49,11 @@ public final class ItemDiffCallback extends d_2 {
             case 5:
                 Hit hit3 = (Hit) oldItem;
                 Hit hit4 = (Hit) newItem;
-                return h_2.a(hit3.getId(), hit4.getId());
+                return Intrinsics.areEqual(hit3.getId(), hit4.getId());
             case 6:
                 Hit hit5 = (Hit) oldItem;
                 Hit hit6 = (Hit) newItem;
-                return h_2.a(hit5.getId(), hit6.getId()) && h_2.a(hit5.getPageURL(), hit6.getPageURL());
+                return Intrinsics.areEqual(hit5.getId(), hit6.getId()) && Intrinsics.areEqual(hit5.getPageURL(), hit6.getPageURL());
             case 7:
                 CategoryItem categoryItem9 = (CategoryItem) oldItem;
                 CategoryItem categoryItem10 = (CategoryItem) newItem;

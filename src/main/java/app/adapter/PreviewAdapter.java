@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.m0_2;
 import app.binding.SingleImageBinding;
 import app.model.CategoryItem;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
-import app.lanvoro.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image-only list. Kind 0 shows CategoryItem entries in PreviewHolder; any other kind shows Hit
@@ -32,17 +32,17 @@ public final class PreviewAdapter extends I_2 {
         switch (this.kind) {
             case 0:
                 PreviewHolder previewHolder = (PreviewHolder) holder;
-                h_2.e(previewHolder, "holder");
+                Intrinsics.checkNotNullParameter(previewHolder, "holder");
                 Object categoryEntry = b(position);
-                h_2.d(categoryEntry, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(categoryEntry, "getItem(...)");
                 SingleImageBinding singleImageBinding = previewHolder.binding;
                 com.bumptech.glide.b.c(singleImageBinding.d.getContext()).i(Drawable.class).w(((CategoryItem) categoryEntry).imageUrl).u(singleImageBinding.singleImage);
                 return;
             default:
                 ImagePreviewHolder imagePreviewHolder = (ImagePreviewHolder) holder;
-                h_2.e(imagePreviewHolder, "holder");
+                Intrinsics.checkNotNullParameter(imagePreviewHolder, "holder");
                 Object hitEntry = b(position);
-                h_2.d(hitEntry, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(hitEntry, "getItem(...)");
                 SingleImageBinding singleImageBinding2 = imagePreviewHolder.binding;
                 com.bumptech.glide.b.c(singleImageBinding2.d.getContext()).i(Drawable.class).w(((Hit) hitEntry).getLargeImageURL()).u(singleImageBinding2.singleImage);
                 return;
@@ -55,20 +55,20 @@ public final class PreviewAdapter extends I_2 {
         // which onBindViewHolder casts to by kind.
         switch (this.kind) {
             case 0:
-                h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int imageIndex = SingleImageBinding.noIncludeIndex;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
                 SingleImageBinding singleImageBinding = (SingleImageBinding) androidx.databinding.g.t(from, 2131492991, viewGroup, false, (Object) null);
-                h_2.d(singleImageBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(singleImageBinding, "inflate(...)");
                 return new PreviewHolder(singleImageBinding);
             default:
-                h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int hitImageIndex = SingleImageBinding.noIncludeIndex;
                 DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
                 SingleImageBinding singleImageBinding2 = (SingleImageBinding) androidx.databinding.g.t(from2, 2131492991, viewGroup, false, (Object) null);
-                h_2.d(singleImageBinding2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(singleImageBinding2, "inflate(...)");
                 return new ImagePreviewHolder(singleImageBinding2);
         }
     }

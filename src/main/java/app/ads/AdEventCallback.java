@@ -11,6 +11,7 @@ import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.cr;
 import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type whose behaviour is chosen by type: 0 drives a SplashAdHolder, 1 the rewarded
@@ -128,7 +129,7 @@ public final class AdEventCallback extends P2.u_2 {
                     holder.navigatePending = false;
                     ActivityRef activityRef = holder.callback;
                     String message = adError.b;
-                    u7.h_2.d(message, "p0.message");
+                    Intrinsics.checkNotNullExpressionValue(message, "p0.message");
                     activityRef.showMessage(message);
                     Log.d("====Timeout", "Failed... " + adError);
                 }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For type 1, lock is a private monitor guarding delegate, which can change after construction.
@@ -137,7 +138,7 @@ public final class AdListenerWrapper extends P2.c_2 {
                 }
                 View view = (View) this.delegate;
                 ((FrameLayout) this.lock).removeView(view);
-                u7.h_2.d(message, "adError.message");
+                Intrinsics.checkNotNullExpressionValue(message, "adError.message");
                 com.google.android.gms.common.api.internal.j holder = (com.google.android.gms.common.api.internal.j) this.target;
                 ((FrameLayout) holder.b).setVisibility(8);
                 ((View) holder.c).setVisibility(8);

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.am;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are reused per type. For type 1, view holds the ad unit id, holder the network type
@@ -52,7 +53,7 @@ public final class AdWrapperListener extends P2.c_2 {
                 ((ShimmerFrameLayout) this.view).c();
                 ((FrameLayout) this.container).removeAllViews();
                 ((ChannelHolder) this.holder).loading = false;
-                u7.h_2.d(message, "adError.message");
+                Intrinsics.checkNotNullExpressionValue(message, "adError.message");
                 ((FrameLayout) ((WebViewAdapter) this.loader).delegate).setVisibility(8);
                 break;
             default:

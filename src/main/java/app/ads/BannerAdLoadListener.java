@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner listener bound to a data binding: binding.b_3 is the ads FrameLayout, binding.d a second
@@ -44,7 +45,7 @@ public final class BannerAdLoadListener extends P2.c_2 {
             this.container.removeView(this.adView);
         } catch (Exception ignored) {
         }
-        u7.h_2.d(message, "adError.message");
+        Intrinsics.checkNotNullExpressionValue(message, "adError.message");
         FrameLayout adsContainerLayout = (FrameLayout) this.binding.b_3;
         // 8 is GONE, so a failed banner takes no space.
         adsContainerLayout.setVisibility(8);
@@ -72,7 +73,7 @@ public final class BannerAdLoadListener extends P2.c_2 {
         P2.g adSizes = this.sizer;
         FrameLayout adsLayout = (FrameLayout) this.binding.b_3;
         ViewGroup.LayoutParams layoutParams = adsLayout.getLayoutParams();
-        u7.h_2.d(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // The container height is set to what the sizer reports for the host activity. binding.c
         // must be an i.f_2, or the cast throws.
         layoutParams.height = adSizes.b(hostActivity);

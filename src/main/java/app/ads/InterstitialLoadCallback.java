@@ -6,6 +6,7 @@ import app.tasks.ChannelHolder;
 import android.util.Log;
 
 import androidx.lifecycle.C_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The completion handler is not kept. The ad is stored whether or not a request is pending, but
@@ -31,7 +32,7 @@ public final class InterstitialLoadCallback extends R2.a_2 {
     @Override
     public final void d(Object data) {
         Z2.a_2 interstitialAd = (Z2.a_2) data;
-        u7.h_2.e(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         boolean requested = AdHelper.adRequested;
         if (requested) {
             ((C_2) this.holder.liveData).k(interstitialAd);

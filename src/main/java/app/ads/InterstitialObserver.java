@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the holder's LiveData. A null value marks the holder as loading. A non-null ad clears
@@ -32,11 +33,11 @@ public final class InterstitialObserver implements D_2 {
     public final void a(Object data) {
         Z2.a_2 ad = (Z2.a_2) data;
         ChannelHolder holder = this.interstitialHolder;
-        u7.h_2.e(holder, "$interHolder");
+        Intrinsics.checkNotNullParameter(holder, "$interHolder");
         Activity hostActivity = this.activity;
-        u7.h_2.e(hostActivity, "$activity");
+        Intrinsics.checkNotNullParameter(hostActivity, "$activity");
         Handler callbackHandler = this.handler;
-        u7.h_2.e(callbackHandler, "$handler");
+        Intrinsics.checkNotNullParameter(callbackHandler, "$handler");
         if (ad != null) {
             C_2 liveData = (C_2) holder.liveData;
             // hostActivity must also be a v_2, or this cast throws.

@@ -4,6 +4,7 @@ import app.player.PlayerErrorHandler;
 import app.tasks.ChannelHolder;
 
 import com.google.android.gms.internal.ads.Db;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two constructors differ only in argument order. d() uses the second one to attach a fresh
@@ -25,8 +26,8 @@ public final class NativeAdLoadListener implements d3.b, P2.m_2 {
 
     @Override
     public void a(K4.C_2 adValue) {
-        u7.h_2.e(adCallback, "$adCallback");
-        u7.h_2.e(nativeHolder, "$nativeHolder");
+        Intrinsics.checkNotNullParameter(adCallback, "$adCallback");
+        Intrinsics.checkNotNullParameter(nativeHolder, "$nativeHolder");
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class NativeAdLoadListener implements d3.b, P2.m_2 {
         // The ad is stored and loading cleared before the LiveData update, so observers see a
         // consistent holder.
         ChannelHolder holder = nativeHolder;
-        u7.h_2.e(holder, "$nativeHolder");
+        Intrinsics.checkNotNullParameter(holder, "$nativeHolder");
         PlayerErrorHandler callback = this.adCallback;
         holder.ad = ad;
         holder.loading = false;

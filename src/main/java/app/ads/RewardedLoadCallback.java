@@ -12,6 +12,7 @@ import androidx.lifecycle.I_2;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.gms.internal.ads.Ic;
 import com.google.android.gms.internal.ads.Rc;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedLoadCallback extends R2.a_2 {
     public final androidx.fragment.app.u_2 fragment;
@@ -39,7 +40,7 @@ public final class RewardedLoadCallback extends R2.a_2 {
     @Override
     public final void d(Object data) {
         Rc rewardedAd = (Rc) data;
-        u7.h_2.e(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         AdHelper.nativeAd = rewardedAd;
         RequestBuilder requestBuilder = this.rewardedHolder;
         D0.n_2 paidListener = new D0.n_2(requestBuilder, 20);

@@ -6,6 +6,7 @@ import app.splash.ActivityRef;
 
 import com.google.android.gms.internal.ads.a6_2;
 import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State shared with AdEventCallback type 0. All three flags start true, and navigatePending lets
@@ -23,7 +24,7 @@ public final class SplashAdHolder {
     public boolean navigatePending;
 
     public SplashAdHolder(SplashActivity activity, String appOpen, ActivityRef callback) {
-        u7.h_2.e(appOpen, "appOpen");
+        Intrinsics.checkNotNullParameter(appOpen, "appOpen");
         this.activity = activity;
         this.callback = callback;
         this.timedOut = true;

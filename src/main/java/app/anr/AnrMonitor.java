@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -44,18 +45,18 @@ public abstract class AnrMonitor {
 
                     String stack;
                     Thread mainThread = Looper.getMainLooper().getThread();
-                    u7.h_2.d(mainThread, "getMainLooper().thread");
+                    Intrinsics.checkNotNullExpressionValue(mainThread, "getMainLooper().thread");
 
                     StackTraceElement[] stackTrace = mainThread.getStackTrace();
                     JSONArray stackArray = new JSONArray();
-                    u7.h_2.d(stackTrace, "stackTrace");
+                    Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
                     for (StackTraceElement element : stackTrace) {
                         stackArray.put(element.toString());
                     }
                     stack = stackArray.toString();
                     // lastReportedStack changes only when u2.a_2.p accepts the thread, so a
                     // rejected stack is checked again on the next call.
-                    if (!u7.h_2.a(stack, lastReportedStack)) {
+                    if (!Intrinsics.areEqual(stack, lastReportedStack)) {
                         if (u2.a_2.p(mainThread)) {
                             lastReportedStack = stack;
                             d_2.a(errorStateInfo.shortMsg, stack).b();

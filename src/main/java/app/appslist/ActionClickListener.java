@@ -4,7 +4,7 @@ import android.view.View;
 
 import common.CategoryItem;
 import coroutines.ClickCallback;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

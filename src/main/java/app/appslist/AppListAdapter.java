@@ -17,7 +17,7 @@ import app.binding.ImageTextBaseBinding;
 import app.clicks.ClickConsumer;
 import app.task.EventDispatcher;
 import app.handlers.MediaPickerItemCallback;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.AppRepository;
 import app.state.AppRateState;
 import app.views.ViewFinder;

@@ -12,7 +12,7 @@ import app.binding.CardBaseBinding;
 import common.CategoryItem;
 import coroutines.ClickCallback;
 import app.handlers.MediaPickerItemCallback;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stable ids come from CategoryItem.id, so ids must be unique within the list.

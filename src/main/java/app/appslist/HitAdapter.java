@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemClickListener;
 import app.adapter.ItemDiffCallback;
 import app.binding.ImageOnlyBindingBase;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.UiActionHandler;
 
 import com.bumptech.glide.Glide;

@@ -3,9 +3,9 @@ package app.appslist;
 import androidx.fragment.app.u_2;
 
 import app.devices.AppListFragment;
-import app.functions.Function1;
-import app.kotlincore.Unit;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote.RemoteConfig;
 import app.repository.AppRepository;
 import app.text.StringFormatter;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ActionHandler;
 import app.handlers.MediaPickerItemCallback;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves clicks from two adapters. Kind decides how the adapter is cast and

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ImageTextRowBindingBase;
 import common.LanguageItem;
 import data.AppRepository;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.BaseActivity;
 
 import com.bumptech.glide.Glide;

@@ -7,7 +7,7 @@ import app.ads2.AdsHelper;
 import common.LanguageItem;
 import common.ViewUtils;
 import data.AppRepository;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.ChannelHolder;
 
 import com.zalretec.control.remote.tv.universal.view.activities.LanguageActivity;

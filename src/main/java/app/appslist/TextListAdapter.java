@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ActionHandler;
 import app.binding.IconLabelBaseBinding;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.TvDevice;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import common.CategoryItem;
 import consumers.ClickConsumer;
 import coroutines.ClickCallback;
 import app.handlers.MediaPickerItemCallback;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task.EventDispatcher;
 
 import com.bumptech.glide.Glide;

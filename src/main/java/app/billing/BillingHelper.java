@@ -16,6 +16,7 @@ import g2.r_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -36,9 +37,9 @@ public abstract class BillingHelper {
      * str throws StringIndexOutOfBoundsException.
      */
     public static String substringTrimmed(int start, int end, String str) {
-        u7.h_2.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String substring = str.substring(start, end);
-        u7.h_2.d(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return B7.m_2.C(substring).toString();
     }
 
@@ -48,19 +49,19 @@ public abstract class BillingHelper {
      * throws again inside the catch block, so the exception leaves this method.
      */
     public static String normalizeToken(String p) {
-        u7.h_2.e(p, "p");
+        Intrinsics.checkNotNullParameter(p, "p");
         String substring;
         String substring2;
         try {
             Integer.parseInt(substringTrimmed(0, 1, p));
             String substringTrimmed = substringTrimmed(p.length() - 1, p.length(), p);
             substring2 = p.substring(0, p.length() - 1);
-            u7.h_2.d(substring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             return substringTrimmed + substring2;
         } catch (Exception unused) {
             substring = substringTrimmed(0, 1, p);
             substring2 = p.substring(1, p.length());
-            u7.h_2.d(substring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         }
         return r_2.f(substring, substring2);
     }
@@ -119,7 +120,7 @@ public abstract class BillingHelper {
      * context that is not an Activity throws inside the try and ends in the Error toast.
      */
     public static void updatePurchase(Context context, o1.g product) {
-        u7.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.d("TAG312323232323", "updatePurchase: 1.11111111111111");
         try {
             List list = product.h;
@@ -185,8 +186,8 @@ public abstract class BillingHelper {
      * product.h.
      */
     public static void launchPurchaseFlow(Context context, o1.g product) {
-        u7.h_2.e(context, "context");
-        u7.h_2.e(product, "productDetails");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(product, "productDetails");
         try {
             List list = product.h;
             if (list != null) {

@@ -8,6 +8,7 @@ import app.ads.AdHelper;
 import callback.ActivityRef;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.iap.PolicyActivity;
+import kotlin.jvm.internal.Intrinsics;
 import repository.AppRepository;
 
 /**
@@ -38,7 +39,7 @@ public final class IapInClickListener implements View.OnClickListener {
                 // button always buys the first loaded plan.
                 if (iAPActivity.items.size() >= 1) {
                     Object obj = iAPActivity.items.get(0);
-                    u7.h_2.d(obj, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     o1.g productDetails = (o1.g) obj;
                     BillingHelper.purchasePlan(iAPActivity, productDetails);
                 }
@@ -52,7 +53,7 @@ public final class IapInClickListener implements View.OnClickListener {
                 }
                 o1.g productDetails2 = BillingHelper.productDetails;
                 if (productDetails2 != null) {
-                    u7.h_2.e(productDetails2.c, "<set-?>");
+                    Intrinsics.checkNotNullParameter(productDetails2.c, "<set-?>");
                 }
                 o1.g productDetails3 = BillingHelper.productDetails;
                 if (productDetails3 != null) {
@@ -64,7 +65,7 @@ public final class IapInClickListener implements View.OnClickListener {
                 // The second loaded plan is bought here, so at least two must be present.
                 if (iAPActivity.items.size() >= 2) {
                     Object obj2 = iAPActivity.items.get(1);
-                    u7.h_2.d(obj2, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                     o1.g productDetails4 = (o1.g) obj2;
                     BillingHelper.purchasePlan(iAPActivity, productDetails4);
                 }
@@ -80,7 +81,7 @@ public final class IapInClickListener implements View.OnClickListener {
             case 5:
                 int i4 = IAPActivityIn.defaultValue;
                 ActivityRef ref = new ActivityRef((Object) iAPActivity);
-                u7.h_2.e(iAPActivity, "context");
+                Intrinsics.checkNotNullParameter(iAPActivity, "context");
                 o1.a_2 commandDispatcher3 = BillingHelper.billingClient;
                 // While the billing client is unset, this click does nothing.
                 if (commandDispatcher3 != null) {

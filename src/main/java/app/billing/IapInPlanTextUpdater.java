@@ -1,6 +1,6 @@
 package app.billing;
 
-import D7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.TextView;
 
@@ -9,28 +9,33 @@ import text.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fills the monthly and yearly price labels and the plan summary. The first plan is read as
  * monthly and the second as yearly.
  */
-public final class IapInPlanTextUpdater extends n7.h_2 implements t7.p_2 {
+public final class IapInPlanTextUpdater extends SuspendLambda implements Function2 {
     public final ArrayList plans;
     public final IAPActivityIn activity;
 
-    public IapInPlanTextUpdater(ArrayList plans, IAPActivityIn activity, l7.f_2 continuation) {
+    public IapInPlanTextUpdater(ArrayList plans, IAPActivityIn activity, Continuation continuation) {
         super(2, continuation);
         this.plans = plans;
         this.activity = activity;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((IapInPlanTextUpdater) i((v_2) obj, (l7.f_2) obj2)).l(j7.j.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IapInPlanTextUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final l7.f_2 i(Object obj, l7.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapInPlanTextUpdater(this.plans, this.activity, continuation);
     }
 
@@ -40,8 +45,8 @@ public final class IapInPlanTextUpdater extends n7.h_2 implements t7.p_2 {
      * null price.
      */
     @Override
-    public final Object l(Object obj) {
-        com.facebook.appevents.o_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         List list = this.plans;
         List list2 = ((o1.g) list.get(0)).h;
         // A null anywhere along the offer to phase chain gives a null price rather than a crash.
@@ -84,6 +89,6 @@ public final class IapInPlanTextUpdater extends n7.h_2 implements t7.p_2 {
             TextView textView2 = iAPActivity.getBinding().tvPlanInfo;
             textView2.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", formatedPriceYear2, " or monthly ", formatedPrice, " auto-renewing subscriptions."));
         }
-        return j7.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import D7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,31 +10,36 @@ import android.widget.Toast;
 import app.ads.AdHelper;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Marks the purchase as made and restarts the task on the main screen, opened on tab index 1.
  */
-public final class IapInPurchaseSuccess extends n7.h_2 implements t7.p_2 {
+public final class IapInPurchaseSuccess extends SuspendLambda implements Function2 {
     public final IAPActivityIn activity;
 
-    public IapInPurchaseSuccess(IAPActivityIn iAPActivity, l7.f_2 continuation) {
+    public IapInPurchaseSuccess(IAPActivityIn iAPActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = iAPActivity;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((IapInPurchaseSuccess) i((v_2) obj, (l7.f_2) obj2)).l(j7.j.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IapInPurchaseSuccess) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final l7.f_2 i(Object obj, l7.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapInPurchaseSuccess(this.activity, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        com.facebook.appevents.o_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         IAPActivityIn iAPActivity = this.activity;
         // firstLaunch limits this toast to one showing per activity instance.
         if (iAPActivity.firstLaunch) {
@@ -53,6 +58,6 @@ public final class IapInPurchaseSuccess extends n7.h_2 implements t7.p_2 {
         AdHelper.initializeAds(mContext, false);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         mContext.startActivity(new Intent(mContext, MainActivity.class).putExtra("KEY_CHECK_TAB", 1).addFlags(268468224));
-        return j7.j.a;
+        return Unit.INSTANCE;
     }
 }

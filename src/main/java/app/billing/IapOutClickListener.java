@@ -10,6 +10,7 @@ import com.zalretec.control.remote.tv.universal.iap.PolicyActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.AfterMainActivity;
 import repository.AppRepository;
 import app.media2.ActionRouter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves every button on this purchase screen. The action code fixed at construction
@@ -42,7 +43,7 @@ public final class IapOutClickListener implements View.OnClickListener {
                 // button always buys the first plan.
                 if (iAPActivity.items.size() >= 1) {
                     Object obj = iAPActivity.items.get(0);
-                    u7.h_2.d(obj, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     o1.g productDetails = (o1.g) obj;
                     BillingHelper.purchasePlan(iAPActivity, productDetails);
                 }
@@ -56,7 +57,7 @@ public final class IapOutClickListener implements View.OnClickListener {
                 }
                 o1.g productDetails2 = BillingHelper.productDetails;
                 if (productDetails2 != null) {
-                    u7.h_2.e(productDetails2.c, "<set-?>");
+                    Intrinsics.checkNotNullParameter(productDetails2.c, "<set-?>");
                 }
                 o1.g productDetails3 = BillingHelper.productDetails;
                 if (productDetails3 != null) {
@@ -68,7 +69,7 @@ public final class IapOutClickListener implements View.OnClickListener {
                 // The second loaded plan is bought here, so at least two must be present.
                 if (iAPActivity.items.size() >= 2) {
                     Object obj2 = iAPActivity.items.get(1);
-                    u7.h_2.d(obj2, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                     o1.g productDetails4 = (o1.g) obj2;
                     BillingHelper.purchasePlan(iAPActivity, productDetails4);
                 }
@@ -84,7 +85,7 @@ public final class IapOutClickListener implements View.OnClickListener {
             case 5:
                 int i4 = IAPActivityOut.defaultValue;
                 ActionRouter router = new ActionRouter(2, iAPActivity);
-                u7.h_2.e(iAPActivity, "context");
+                Intrinsics.checkNotNullParameter(iAPActivity, "context");
                 o1.a_2 commandDispatcher3 = BillingHelper.billingClient;
                 // While the billing client is unset, this click does nothing.
                 if (commandDispatcher3 != null) {

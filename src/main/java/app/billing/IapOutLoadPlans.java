@@ -1,24 +1,31 @@
 package app.billing;
 
-import D7.v_2;
-import D7.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityOut;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Copies the queried plans into the activity's list. When any plans arrived, it launches
  * IapOutPlanTextUpdater.
  */
-public final class IapOutLoadPlans extends n7.h_2 implements t7.p_2 {
+public final class IapOutLoadPlans extends SuspendLambda implements Function2 {
     public final O4.a_2 model;
     public final IAPActivityOut activity;
     public final ArrayList plans;
 
-    public IapOutLoadPlans(O4.a_2 model, IAPActivityOut activity, ArrayList plans, l7.f_2 continuation) {
+    public IapOutLoadPlans(O4.a_2 model, IAPActivityOut activity, ArrayList plans, Continuation continuation) {
         super(2, continuation);
         this.model = model;
         this.activity = activity;
@@ -26,18 +33,18 @@ public final class IapOutLoadPlans extends n7.h_2 implements t7.p_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((IapOutLoadPlans) i((v_2) obj, (l7.f_2) obj2)).l(j7.j.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IapOutLoadPlans) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final l7.f_2 i(Object obj, l7.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapOutLoadPlans(this.model, this.activity, this.plans, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        com.facebook.appevents.o_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         int i = this.model.b;
         IAPActivityOut iAPActivity = this.activity;
         // 0 means the product query succeeded
@@ -50,11 +57,11 @@ public final class IapOutLoadPlans extends n7.h_2 implements t7.p_2 {
             // This empty check is the only guard before the updater reads index 0. A failed query
             // leaves the earlier list untouched.
             if (arrayList != null && !arrayList.isEmpty()) {
-                y_2.k(O_2.e(iAPActivity), null, new IapOutPlanTextUpdater(arrayList, iAPActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(iAPActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IapOutPlanTextUpdater(arrayList, iAPActivity, null));
             }
         } else {
             iAPActivity.getClass();
         }
-        return j7.j.a;
+        return Unit.INSTANCE;
     }
 }

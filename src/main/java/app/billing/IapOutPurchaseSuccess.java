@@ -1,6 +1,6 @@
 package app.billing;
 
-import D7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,31 +10,36 @@ import android.widget.Toast;
 import app.ads.AdHelper;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityOut;
 import com.zalretec.control.remote.tv.universal.view.activities.AfterMainActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Marks the purchase as made and restarts the task on AfterMainActivity, with no tab extra.
  */
-public final class IapOutPurchaseSuccess extends n7.h_2 implements t7.p_2 {
+public final class IapOutPurchaseSuccess extends SuspendLambda implements Function2 {
     public final IAPActivityOut activity;
 
-    public IapOutPurchaseSuccess(IAPActivityOut iAPActivity, l7.f_2 continuation) {
+    public IapOutPurchaseSuccess(IAPActivityOut iAPActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = iAPActivity;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((IapOutPurchaseSuccess) i((v_2) obj, (l7.f_2) obj2)).l(j7.j.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IapOutPurchaseSuccess) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final l7.f_2 i(Object obj, l7.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapOutPurchaseSuccess(this.activity, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        com.facebook.appevents.o_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         IAPActivityOut iAPActivity = this.activity;
         // firstLaunch limits this toast to one showing per activity instance.
         if (iAPActivity.firstLaunch) {
@@ -53,6 +58,6 @@ public final class IapOutPurchaseSuccess extends n7.h_2 implements t7.p_2 {
         AdHelper.initializeAds(mContext, false);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         mContext.startActivity(new Intent(mContext, AfterMainActivity.class).addFlags(268468224));
-        return j7.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import D7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,35 +9,41 @@ import android.widget.Toast;
 import app.ads.AdHelper;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityOut;
 import com.zalretec.control.remote.tv.universal.view.activities.AfterMainActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a user who has already bought on to AfterMainActivity. The decision rests only on the
  * stored KEY_BOUGHT flag.
  */
-public final class IapOutRestoreCheck extends n7.h_2 implements t7.p_2 {
+public final class IapOutRestoreCheck extends SuspendLambda implements Function2 {
     public final IAPActivityOut activity;
 
-    public IapOutRestoreCheck(IAPActivityOut iAPActivity, l7.f_2 continuation) {
+    public IapOutRestoreCheck(IAPActivityOut iAPActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = iAPActivity;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((IapOutRestoreCheck) i((v_2) obj, (l7.f_2) obj2)).l(j7.j.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IapOutRestoreCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final l7.f_2 i(Object obj, l7.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapOutRestoreCheck(this.activity, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        com.facebook.appevents.o_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         IAPActivityOut iAPActivity = this.activity;
         Context mContext = iAPActivity;
-        u7.h_2.e(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // This reads the package-named preference file that IapOutPurchaseSuccess writes to.
         if (mContext.getSharedPreferences(mContext.getPackageName(), 0).getBoolean("KEY_BOUGHT", false)) {
             AdHelper.initializeAds(mContext, false);
@@ -50,6 +56,6 @@ public final class IapOutRestoreCheck extends n7.h_2 implements t7.p_2 {
             // Without the flag the user stays here and sees only a toast.
             Toast.makeText(mContext, mContext.getString(2131820960), 0).show();
         }
-        return j7.j.a;
+        return Unit.INSTANCE;
     }
 }

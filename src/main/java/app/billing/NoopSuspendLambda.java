@@ -1,34 +1,39 @@
 package app.billing;
 
-import D7.v_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body that only checks the incoming result and completes with the unit value.
  */
-public final class NoopSuspendLambda extends n7.h_2 implements t7.p_2 {
+public final class NoopSuspendLambda extends SuspendLambda implements Function2 {
 
-    public NoopSuspendLambda(int i, l7.f_2 continuation) {
+    public NoopSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         NoopSuspendLambda NoopSuspendLambda =
-                (NoopSuspendLambda)i((v_2) obj, (l7.f_2) obj2);
-        j7.j unit = j7.j.a;
-        NoopSuspendLambda.l(unit);
+                (NoopSuspendLambda)create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        NoopSuspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final l7.f_2 i(Object obj, l7.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance always gets arity 2, whatever value this one was built with.
         return new NoopSuspendLambda( 2, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        com.facebook.appevents.o_2.m(obj);
-        return j7.j.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 }

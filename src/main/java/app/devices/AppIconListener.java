@@ -15,6 +15,7 @@ import com.zalretec.control.remote.tv.universal.cast.model.IconApp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a reply to one icon request, then requests the next queued app. A new listener is added
@@ -87,7 +88,7 @@ public final class AppIconListener implements AppSocketListener {
                         }
                         LinkedList linkedList = appListFragment.iconQueue;
                         if (linkedList == null) {
-                            u7.h_2.k("iconQueue");
+                            Intrinsics.throwUninitializedPropertyAccessException("iconQueue");
                             throw null;
                         }
                         // poll gives null once every queued app has been requested. That ends the
@@ -95,7 +96,7 @@ public final class AppIconListener implements AppSocketListener {
                         App app = (App) linkedList.poll();
                         ArrayList arrayList = appListFragment.listIcon;
                         if (arrayList == null) {
-                            u7.h_2.k("listIcon");
+                            Intrinsics.throwUninitializedPropertyAccessException("listIcon");
                             throw null;
                         }
                         arrayList.add(iconApp.getData());

@@ -35,6 +35,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Apps tab. When hasState(3) holds, it asks the TV for its installed apps and shows them in a
@@ -58,7 +59,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
 
     @Override // androidx.fragment.app.q_2
     public final void J(u_2 context) {
-        u7.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.J(context);
         this.activity = context;
     }
@@ -91,24 +92,24 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
 
     @Override // androidx.fragment.app.q_2
     public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        u7.h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = C();
         int flags = ButtonListBinding.FLAGS;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         ButtonListBinding buttonListBinding = (ButtonListBinding) androidx.databinding.g.t(layoutInflater, 2131492970, null, false, null);
         this.binding = buttonListBinding;
         if (buttonListBinding == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         buttonListBinding.imageView.setImageResource(2131165679);
         ButtonListBinding buttonListBinding2 = this.binding;
         if (buttonListBinding2 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = buttonListBinding2.d;
-        u7.h_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -138,43 +139,43 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
             ButtonListBinding buttonListBinding = this.binding;
             if (buttonListBinding == null) {
-                u7.h_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = buttonListBinding.rvApps;
-            u7.h_2.d(recyclerView, "rvApps");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvApps");
             ViewUtils.show(recyclerView);
             ButtonListBinding buttonListBinding2 = this.binding;
             if (buttonListBinding2 == null) {
-                u7.h_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout lnNotConnected = buttonListBinding2.lnNotConnected;
-            u7.h_2.d(lnNotConnected, "lnNotConnected");
+            Intrinsics.checkNotNullExpressionValue(lnNotConnected, "lnNotConnected");
             ViewUtils.hide(lnNotConnected);
             return;
         }
         ButtonListBinding buttonListBinding3 = this.binding;
         if (buttonListBinding3 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView2 = buttonListBinding3.rvApps;
-        u7.h_2.d(recyclerView2, "rvApps");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvApps");
         ViewUtils.hide(recyclerView2);
         ButtonListBinding buttonListBinding4 = this.binding;
         if (buttonListBinding4 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout lnNotConnected2 = buttonListBinding4.lnNotConnected;
-        u7.h_2.d(lnNotConnected2, "lnNotConnected");
+        Intrinsics.checkNotNullExpressionValue(lnNotConnected2, "lnNotConnected");
         ViewUtils.show(lnNotConnected2);
     }
 
     @Override // androidx.fragment.app.q_2
     public final void W(View view) {
-        u7.h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         u_2 context = this.activity;
         if (context != null) {
             AdsHelper.logEvent(context, "tab_channel");
@@ -190,12 +191,12 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
             RemoteConfig remoteConfig3 = com.bumptech.glide.c_2.a_4;
             // a_4 is read again here and asserted non-null. If it became null after the check
             // above, this throws.
-            u7.h_2.b(remoteConfig3);
+            Intrinsics.checkNotNull(remoteConfig3);
             remoteConfig3.addListener(this);
         }
         ButtonListBinding buttonListBinding = this.binding;
         if (buttonListBinding == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         buttonListBinding.button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(12, this));
@@ -204,7 +205,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
             this.adapter = new AppListAdapter(context2, new AppRepository(this, 12, context2));
             ButtonListBinding buttonListBinding2 = this.binding;
             if (buttonListBinding2 == null) {
-                u7.h_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Three app tiles per row.
@@ -212,7 +213,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
             buttonListBinding2.rvApps.setLayoutManager(gridLayoutManager);
             ButtonListBinding buttonListBinding3 = this.binding;
             if (buttonListBinding3 == null) {
-                u7.h_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             buttonListBinding3.rvApps.setAdapter(this.adapter);
@@ -245,7 +246,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
 
     public final void loadIcon(App app) {
         String icon = app.getIcon();
-        u7.h_2.d(icon, "getIcon(...)");
+        Intrinsics.checkNotNullExpressionValue(icon, "getIcon(...)");
         AppIconListener appIconListener = new AppIconListener(this);
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
         if (remoteConfig != null) {
@@ -254,7 +255,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
             remoteConfig.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\":{ \"iconPath\": \"" + icon + "\" } , \"event\": \"ed.apps.icon\", \"to\": \"host\" }} ");
         }
         RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
-        u7.h_2.b(remoteConfig2);
+        Intrinsics.checkNotNull(remoteConfig2);
         remoteConfig2.addListener(appIconListener);
     }
 
@@ -278,7 +279,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
     public final void onMessage(String str) {
         // Parsing happens before the try block, so a parse failure here is not caught by it.
         Object parsed = new com.google.gson.m_2().a().b(AppSamSung.class, str);
-        u7.h_2.d(parsed, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         AppSamSung appSamSung = (AppSamSung) parsed;
         HashMap hashMap = new HashMap<>();
         try {
@@ -300,7 +301,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
                             for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                                 LinkedList linkedList = this.iconQueue;
                                 if (linkedList == null) {
-                                    u7.h_2.k("iconQueue");
+                                    Intrinsics.throwUninitializedPropertyAccessException("iconQueue");
                                     throw null;
                                 }
                                 // Every app is both queued for an icon and added to appList, in
@@ -324,7 +325,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
                             }
                             LinkedList linkedList2 = this.iconQueue;
                             if (linkedList2 == null) {
-                                u7.h_2.k("iconQueue");
+                                Intrinsics.throwUninitializedPropertyAccessException("iconQueue");
                                 throw null;
                             }
                             // Requests the first icon. Each reply then triggers the next request

@@ -13,6 +13,7 @@ import android.view.Window;
 import androidx.fragment.app.u_2;
 
 import app.binding.ListItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog with a transparent background. It hides the system bars while it is being
@@ -56,7 +57,7 @@ public final class ImmersiveDialog extends Dialog {
          Window insetsWindow = this.getWindow();
          if (insetsWindow != null) {
             Window decorWindow = this.getWindow();
-            u7.h_2.b(decorWindow);
+            Intrinsics.checkNotNull(decorWindow);
             View decorView = decorWindow.getDecorView();
             L0.j keyboardController = new L0.j(decorView);
             x3.e_2 controller;
@@ -80,7 +81,7 @@ public final class ImmersiveDialog extends Dialog {
             decorView = null;
          }
 
-         u7.h_2.b(decorView);
+         Intrinsics.checkNotNull(decorView);
          // low profile, hide navigation, immersive and immersive sticky
          decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x1803);
       }

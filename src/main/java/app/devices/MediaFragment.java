@@ -19,6 +19,7 @@ import app.ads2.AdsHelper;
 import app.binding.ConstraintContainerBinding;
 
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media tab. Each tile opens MediaPickerActivity with its own type (200, 201, 202) once read
@@ -45,14 +46,14 @@ public final class MediaFragment extends q_2 {
 
     @Override // androidx.fragment.app.q_2
     public final void J(u_2 context) {
-        u7.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.J(context);
         this.activity = context;
     }
 
     @Override // androidx.fragment.app.q_2
     public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        u7.h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = C();
         int flags = ConstraintContainerBinding.FLAGS;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
@@ -60,11 +61,11 @@ public final class MediaFragment extends q_2 {
         this.binding = constraintContainerBinding;
         // If inflation left no binding, this throws before any view is returned.
         if (constraintContainerBinding == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = constraintContainerBinding.d;
-        u7.h_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -78,7 +79,7 @@ public final class MediaFragment extends q_2 {
 
     @Override // androidx.fragment.app.q_2
     public final void R(int requestCode, String[] permissions, int[] grantResults) {
-        u7.h_2.e(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // One block per tile, accepting both the pre-33 code (10x) and the API 33 code (100x). An
         // empty grantResults array counts as denied, and only the first entry is checked. For the
         // image plus video request, that is the image result.
@@ -107,44 +108,44 @@ public final class MediaFragment extends q_2 {
 
     @Override // androidx.fragment.app.q_2
     public final void W(View view) {
-        u7.h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         u_2 context = this.activity;
         if (context != null) {
             AdsHelper.logEvent(context, "tab_cast");
         }
         ConstraintContainerBinding constraintContainerBinding = this.binding;
         if (constraintContainerBinding == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding.containerMiddle.setOnClickListener(new ClickRouter(this, 0));
         ConstraintContainerBinding constraintContainerBinding2 = this.binding;
         if (constraintContainerBinding2 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding2.containerExtra.setOnClickListener(new ClickRouter(this, 1));
         ConstraintContainerBinding constraintContainerBinding3 = this.binding;
         if (constraintContainerBinding3 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding3.containerTop.setOnClickListener(new ClickRouter(this, 2));
         ConstraintContainerBinding constraintContainerBinding4 = this.binding;
         if (constraintContainerBinding4 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding4.containerBottom.setOnClickListener(new ClickRouter(this, 3));
         ConstraintContainerBinding constraintContainerBinding5 = this.binding;
         if (constraintContainerBinding5 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding5.rootLayout.setOnClickListener(new ClickRouter(this, 4));
         ConstraintContainerBinding constraintContainerBinding6 = this.binding;
         if (constraintContainerBinding6 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding6.icon.setOnClickListener(new ClickRouter(this, 5));

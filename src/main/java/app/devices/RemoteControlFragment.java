@@ -18,6 +18,7 @@ import app.remote.RemoteConfig;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * D-pad page plus four colour keys. Every button shares this fragment as its listener, and onClick
@@ -28,7 +29,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
 
    @Override
    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      u7.h_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.C();
       int classInit = DpadIncludeBinding.t;
       DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
@@ -36,17 +37,17 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
       this.binding = inflated;
       if (inflated != null) {
          View root = inflated.d;
-         u7.h_2.d(root, "getRoot(...)");
+         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          return root;
       } else {
-         u7.h_2.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
 
    @Override
    public final void W(View view) {
-      u7.h_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       DpadIncludeBinding views = this.binding;
       if (views != null) {
          views.imageView.setImageResource(2131165499);
@@ -78,43 +79,43 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
                                  if (views != null) {
                                     views.iconFour.setOnClickListener(this);
                                  } else {
-                                    u7.h_2.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               } else {
-                                 u7.h_2.k("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
                            } else {
-                              u7.h_2.k("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
                         } else {
-                           u7.h_2.k("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
                      } else {
-                        u7.h_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                   } else {
-                     u7.h_2.k("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                } else {
-                  u7.h_2.k("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             } else {
-               u7.h_2.k("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         u7.h_2.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -151,7 +152,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
       // Callers reach this only after the connection reported d(3) true, so the connection is
       // expected to be set here.
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
-      u7.h_2.b(connection);
+      Intrinsics.checkNotNull(connection);
       // The key is spliced into the JSON text as-is, so it must contain no quote or backslash.
       // Callers pass only fixed KEY_ names.
       connection.f("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");
@@ -168,35 +169,35 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
          if (views != null) {
             // Views are matched by identity in a fixed order. A view matching none of the nine
             // falls through and does nothing.
-            if (u7.h_2.a(v, views.includedLayout.upButton)) {
+            if (Intrinsics.areEqual(v, views.includedLayout.upButton)) {
                C_2 adState = AdsHelper.adStateLock;
                AdsHelper.logEvent(this.f0(), "remote_CONTROL_UP");
                this.sendRemoteKey("KEY_UP");
             } else {
                views = this.binding;
                if (views != null) {
-                  if (u7.h_2.a(v, views.includedLayout.rightButton)) {
+                  if (Intrinsics.areEqual(v, views.includedLayout.rightButton)) {
                      C_2 adState = AdsHelper.adStateLock;
                      AdsHelper.logEvent(this.f0(), "remote_CONTROL_RIGHT");
                      this.sendRemoteKey("KEY_RIGHT");
                   } else {
                      views = this.binding;
                      if (views != null) {
-                        if (u7.h_2.a(v, views.includedLayout.downButton)) {
+                        if (Intrinsics.areEqual(v, views.includedLayout.downButton)) {
                            C_2 adState = AdsHelper.adStateLock;
                            AdsHelper.logEvent(this.f0(), "remote_CONTROL_DOWN");
                            this.sendRemoteKey("KEY_DOWN");
                         } else {
                            views = this.binding;
                            if (views != null) {
-                              if (u7.h_2.a(v, views.includedLayout.leftButton)) {
+                              if (Intrinsics.areEqual(v, views.includedLayout.leftButton)) {
                                  C_2 adState = AdsHelper.adStateLock;
                                  AdsHelper.logEvent(this.f0(), "remote_CONTROL_LEFT");
                                  this.sendRemoteKey("KEY_LEFT");
                               } else {
                                  views = this.binding;
                                  if (views != null) {
-                                    if (u7.h_2.a(v, views.includedLayout.okButton)) {
+                                    if (Intrinsics.areEqual(v, views.includedLayout.okButton)) {
                                        C_2 adState = AdsHelper.adStateLock;
                                        AdsHelper.logEvent(this.f0(), "remote_CONTROL_OK");
                                        // The OK button sends KEY_ENTER rather than a key named
@@ -208,74 +209,74 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
                                           // iconOne to iconFour map in order to the red, green,
                                           // yellow and blue keys. Their logged events are named A
                                           // to D.
-                                          if (u7.h_2.a(v, views.iconOne)) {
+                                          if (Intrinsics.areEqual(v, views.iconOne)) {
                                              C_2 adState = AdsHelper.adStateLock;
                                              AdsHelper.logEvent(this.f0(), "remote_A");
                                              this.sendRemoteKey("KEY_RED");
                                           } else {
                                              views = this.binding;
                                              if (views != null) {
-                                                if (u7.h_2.a(v, views.iconTwo)) {
+                                                if (Intrinsics.areEqual(v, views.iconTwo)) {
                                                    C_2 adState = AdsHelper.adStateLock;
                                                    AdsHelper.logEvent(this.f0(), "remote_B");
                                                    this.sendRemoteKey("KEY_GREEN");
                                                 } else {
                                                    views = this.binding;
                                                    if (views != null) {
-                                                      if (u7.h_2.a(v, views.iconThree)) {
+                                                      if (Intrinsics.areEqual(v, views.iconThree)) {
                                                          C_2 adState = AdsHelper.adStateLock;
                                                          AdsHelper.logEvent(this.f0(), "remote_C");
                                                          this.sendRemoteKey("KEY_YELLOW");
                                                       } else {
                                                          views = this.binding;
                                                          if (views != null) {
-                                                            if (u7.h_2.a(v, views.iconFour)) {
+                                                            if (Intrinsics.areEqual(v, views.iconFour)) {
                                                                C_2 adState = AdsHelper.adStateLock;
                                                                AdsHelper.logEvent(this.f0(), "remote_D");
                                                                this.sendRemoteKey("KEY_BLUE");
                                                             }
                                                          } else {
-                                                            u7.h_2.k("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                          }
                                                       }
                                                    } else {
-                                                      u7.h_2.k("binding");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
                                                 }
                                              } else {
-                                                u7.h_2.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
                                           }
                                        } else {
-                                          u7.h_2.k("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
                                     }
                                  } else {
-                                    u7.h_2.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               }
                            } else {
-                              u7.h_2.k("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
                         }
                      } else {
-                        u7.h_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                   }
                } else {
-                  u7.h_2.k("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             }
          } else {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       }

@@ -1,6 +1,7 @@
 package app.devices;
 
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for MediaFragment. Action 0 receives activity results; any other action receives
@@ -19,7 +20,7 @@ public final class ResultCallback implements androidx.activity.result.b {
     public final void l(Object obj) {
         switch (this.action) {
             case 0:
-                u7.h_2.e((androidx.activity.result.a_2) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) obj, "<unused var>");
                 ((MainActivity) this.fragment.e0()).loadBannerAd();
                 return;
             default:

@@ -16,6 +16,7 @@ import app.ads2.AdsHelper;
 import app.billing.ComponentDispatcher;
 import app.binding.ImageBinding;
 import app.remote.RemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touchpad page. The upgrade dialog is created only when first needed, through lazyDialog.
@@ -59,19 +60,19 @@ public final class TouchpadFragment extends Fragment {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       // TouchpadListener calls this only after the connection reported d(3) true, so the
       // connection is expected to be set.
-      u7.h_2.b(connection);
+      Intrinsics.checkNotNull(connection);
       connection.f("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");
    }
 
    @Override
    public final void J(u_2 context) {
-      u7.h_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super.J(context);
    }
 
    @Override
    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      u7.h_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.C();
       int classInit = ImageBinding.n;
       DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
@@ -81,10 +82,10 @@ public final class TouchpadFragment extends Fragment {
       this.binding = inflated;
       if (inflated != null) {
          View root = inflated.d;
-         u7.h_2.d(root, "getRoot(...)");
+         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          return root;
       } else {
-         u7.h_2.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -96,7 +97,7 @@ public final class TouchpadFragment extends Fragment {
 
    @Override
    public final void W(View view) {
-      u7.h_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ImageBinding views = this.binding;
       if (views != null) {
          views.imageView.setBackgroundResource(2131165830);
@@ -108,11 +109,11 @@ public final class TouchpadFragment extends Fragment {
             TouchpadListener listener = new TouchpadListener(this, activity);
             views.imageView.setOnTouchListener(listener);
          } else {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         u7.h_2.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

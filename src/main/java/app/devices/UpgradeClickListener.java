@@ -14,6 +14,7 @@ import androidx.lifecycle.C_2;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.gms.internal.ads.Rc;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons of ImmersiveDialog. Action 0 opens the purchase screen; any other action tries a
@@ -42,8 +43,8 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 C_2 lock = AdsHelper.adStateLock;
                 u_2 activity = immersiveDialog.activity;
                 String id = AdsHelper.nativeAdUnitId;
-                u7.h_2.e(activity, "context");
-                u7.h_2.e(id, "idReward");
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(id, "idReward");
                 // The ad is attempted only with network access and when KEY_BOUGHT is not set in
                 // the preferences named after the package. Otherwise nothing loads, but the dialog
                 // still closes.
@@ -63,7 +64,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                             AppOpenManager.f().h = false;
                         }
                         P2.f_2 adRequest = AdHelper.adRequest;
-                        u7.h_2.b(adRequest);
+                        Intrinsics.checkNotNull(adRequest);
                         Rc.a(activity, id, adRequest, new RewardedLoadCallback(onSystemFailed, activity));
                     } else {
                         onSystemFailed.run();

@@ -1,6 +1,6 @@
 package app.functional;
 
-import com.facebook.appevents.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ public final class SupplierOfInstance implements Supplier, Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof SupplierOfInstance) {
             SupplierOfInstance that = (SupplierOfInstance) obj;
-            return o_2.h(instance, that.instance);
+            return Intrinsics.areEqual(instance, that.instance);
 
         }
         return false;

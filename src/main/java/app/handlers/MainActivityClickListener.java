@@ -32,7 +32,7 @@ import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
-import app.lanvoro.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several MainActivity views. The action code fixed at construction
@@ -66,7 +66,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     int flag = ConnectDialogBinding.DEFAULT_FLAG;
                     DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
                     ConnectDialogBinding connectDialogBindingT = (ConnectDialogBinding) androidx.databinding.g.t(layoutInflater, 2131492954, null, false, null);
-                    h_2.d(connectDialogBindingT, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(connectDialogBindingT, "inflate(...)");
                     TypedHolder dialogBuilder = new TypedHolder(mainActivity);
                     ((DialogParams) dialogBuilder.params).view = connectDialogBindingT.d;
                     DialogFragmentBase dialogFragmentBaseCreateDialog = dialogBuilder.createDialog();
@@ -87,7 +87,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                             if (item != null && tvDevice.id != null) {
                                 String itemId = item.getId();
                                 TvDevice currentDevice = AppState.device;
-                                if (h_2.a(itemId, currentDevice != null ? currentDevice.id : null)) {
+                                if (Intrinsics.areEqual(itemId, currentDevice != null ? currentDevice.id : null)) {
                                     TextView deviceName = connectDialogBindingT.deviceName;
                                     ActionItem currentItem = AppState.item;
                                     deviceName.setText(currentItem != null ? currentItem.getName() : null);
@@ -114,7 +114,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i3 = MainActivity.DEFAULT_VALUE;
-                h_2.e(mainActivity, "context");
+                Intrinsics.checkNotNullParameter(mainActivity, "context");
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?&package=com.zalretec.control.remote.tv.universal")));
                     // This runs only when startActivity did not throw.

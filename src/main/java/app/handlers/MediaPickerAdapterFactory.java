@@ -3,7 +3,7 @@ package app.handlers;
 import app.appslist.CategoryAdapter;
 import app.appslist.ThumbnailAdapter;
 import app.callbacks.ClickCallback;
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
 
@@ -12,7 +12,7 @@ import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActiv
  * go to callback action 1 (image or video). Other codes give the category adapter with callback
  * action 0 (audio).
  */
-public final class MediaPickerAdapterFactory implements Provider {
+public final class MediaPickerAdapterFactory implements Function0 {
 
     public final int action;
     public final MediaPickerActivity activity;

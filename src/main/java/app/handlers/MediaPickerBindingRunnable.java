@@ -5,7 +5,7 @@ import app.binding.MainContentBindingBase;
 import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
 
-import app.lanvoro.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 shows the unconnected icon and every other code shows the connected one. This is the
@@ -28,13 +28,13 @@ public final class MediaPickerBindingRunnable implements Runnable {
             case 0:
                 MainContentBindingBase mainContentBindingBase = mediaPickerActivity.binding;
                 // binding stays null until the activity assigns it. Reaching this before then ends
-                // in h_2.k("binding") and the throw, so the runnable must only run after the
+                // in Intrinsics.throwUninitializedPropertyAccessException("binding") and the throw, so the runnable must only run after the
                 // binding is set.
                 if (mainContentBindingBase != null) {
                     mainContentBindingBase.menuButton.setImageResource(R.drawable.ic_main_connect);
                     break;
                 } else {
-                    h_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -43,7 +43,7 @@ public final class MediaPickerBindingRunnable implements Runnable {
                     mainContentBindingBase2.menuButton.setImageResource(R.drawable.ic_main_connect_done);
                     break;
                 } else {
-                    h_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

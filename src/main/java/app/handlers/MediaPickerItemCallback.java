@@ -25,9 +25,9 @@ import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
-import j7.j;
-import t7.p_2;
-import app.lanvoro.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -35,9 +35,9 @@ import java.util.ArrayList;
  * The action code fixes both the argument types and the target type. Actions 0 and 1 take
  * (CategoryItem, ArrayList) with a MediaPickerActivity target. Others take (ActionItem, View) with
  * a TvDevicesFragment target. A mismatched pairing throws ClassCastException at the casts. Every
- * branch returns j.a.
+ * branch returns Unit.INSTANCE.
  */
-public final class MediaPickerItemCallback implements p_2 {
+public final class MediaPickerItemCallback implements Function2 {
 
     public final int action;
     public final Object target;
@@ -47,15 +47,15 @@ public final class MediaPickerItemCallback implements p_2 {
         this.target = obj;
     }
 
-    @Override // t7.p_2
+    @Override // Function2
     public final Object e(Object obj, Object obj2) {
         switch (this.action) {
             case 0: {
                 CategoryItem categoryItem = (CategoryItem) obj;
                 ArrayList arrayList = (ArrayList) obj2;
                 int i = MediaPickerActivity.DEFAULT_VALUE;
-                h_2.e(categoryItem, "clickedMedia");
-                h_2.e(arrayList, "mediaList");
+                Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
+                Intrinsics.checkNotNullParameter(arrayList, "mediaList");
                 RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
                 // Without a config, zD is false and the Wi-Fi screen opens.
                 boolean zD = remoteConfig != null ? remoteConfig.hasState(3) : false;
@@ -76,15 +76,15 @@ public final class MediaPickerItemCallback implements p_2 {
                 } else {
                     mediaPickerActivity.startActivity(new Intent(mediaPickerActivity, (Class<?>) WifiActivity.class));
                 }
-                return j.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MediaPickerActivity mediaPickerActivity2 = (MediaPickerActivity) this.target;
                 CategoryItem categoryItem = (CategoryItem) obj;
                 ArrayList arrayList = (ArrayList) obj2;
                 int i2 = MediaPickerActivity.DEFAULT_VALUE;
-                h_2.e(categoryItem, "clickedMedia");
-                h_2.e(arrayList, "mediaList");
+                Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
+                Intrinsics.checkNotNullParameter(arrayList, "mediaList");
                 RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
                 if (remoteConfig2 != null ? !remoteConfig2.hasState(3) : true) {
                     mediaPickerActivity2.startActivity(new Intent(mediaPickerActivity2, (Class<?>) WifiActivity.class));
@@ -99,10 +99,10 @@ public final class MediaPickerItemCallback implements p_2 {
                         // IndexOutOfBoundsException.
                         int iIndexOf = arrayList.indexOf(categoryItem);
                         Object obj3 = arrayList.get(iIndexOf);
-                        h_2.d(obj3, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                         CategoryItem categoryItem2 = (CategoryItem) obj3;
                         String string = categoryItem2.uri.toString();
-                        h_2.d(string, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                         // getServerUrl reads typedHolder2.count after startSession has run, so
                         // this order must stay.
                         typedHolder2.startSession(mediaPickerActivity2, string, categoryItem2.path);
@@ -141,7 +141,7 @@ public final class MediaPickerItemCallback implements p_2 {
                                     MediaPlayer.callbacks.disconnectListener = new StandbyDisconnectListener(mediaLauncherA, 1);
                                     MediaLauncher.photoPlayer.getClass();
                                     MediaPlayer.callbacks.completionListener = new PlayerCompletionHandler(20);
-                                    return j.a;
+                                    return Unit.INSTANCE;
                                 }
                             } else {
                                 mediaLauncherA.getClass();
@@ -165,17 +165,17 @@ public final class MediaPickerItemCallback implements p_2 {
                         typedHolder3.playPlaylistItem(mediaPickerActivity2, arrayList, arrayList.indexOf(categoryItem));
                     }
                 }
-                return j.a;
+                return Unit.INSTANCE;
             }
             default:
                 ActionItem actionItem = (ActionItem) obj;
                 View view = (View) obj2;
                 // The popup is anchored to the clicked view, with false passed as the third
                 // argument.
-                h_2.e(actionItem, "device");
-                h_2.e(view, "v");
+                Intrinsics.checkNotNullParameter(actionItem, "device");
+                Intrinsics.checkNotNullParameter(view, "v");
                 ((TvDevicesFragment) this.target).showDevicePopup(actionItem, view, false);
-                return j.a;
+                return Unit.INSTANCE;
         }
     }
 }

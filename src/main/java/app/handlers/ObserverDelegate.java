@@ -4,7 +4,7 @@ import androidx.lifecycle.D_2;
 
 import app.ui2.UiActionHandler;
 
-import t7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both action codes behave the same. Equality and the hash depend only on the delegate, so two
@@ -13,9 +13,9 @@ import t7.l_2;
 public final class ObserverDelegate implements D_2 {
 
     public final int action;
-    public final l_2 delegate;
+    public final Function1 delegate;
 
-    public ObserverDelegate(int i, l_2 function1) {
+    public ObserverDelegate(int i, Function1 function1) {
         this.action = i;
         this.delegate = function1;
     }
@@ -23,9 +23,9 @@ public final class ObserverDelegate implements D_2 {
     @Override // androidx.lifecycle.D_2
     public final void a(Object obj) {
         int i = this.action;
-        l_2 function1 = this.delegate;
+        Function1 function1 = this.delegate;
         switch (i) {
-            // The constructor accepts any l_2, but the delegate must be a UiActionHandler, or this
+            // The constructor accepts any Function1, but the delegate must be a UiActionHandler, or this
             // cast throws ClassCastException.
             case 0:
                 ((UiActionHandler) function1).invoke(obj);
@@ -36,7 +36,7 @@ public final class ObserverDelegate implements D_2 {
         }
     }
 
-    public final l_2 getDelegate() {
+    public final Function1 getDelegate() {
         switch (this.action) {
             case 0:
                 return (UiActionHandler) this.delegate;

@@ -10,7 +10,7 @@ import app.player.TvDevice;
 
 import com.zalretec.control.remote.tv.universal.view.activities.SearchDeviceActivity;
 
-import app.lanvoro.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class SearchDeviceCallbacks implements androidx.activity.result.b, 
         SearchDeviceActivity searchDeviceActivity = this.activity;
         DetailBindingBase detailBindingBase = searchDeviceActivity.binding;
         if (detailBindingBase == null) {
-            h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         detailBindingBase.commentList.setAdapter(searchDeviceActivity.deviceAdapter);

@@ -1,52 +1,55 @@
 package app.imagefetch;
 
-import D7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.facebook.appevents.o_2;
+import kotlin.ResultKt;
 
-import j7.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import t7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that tells the user the socket is taken by another app.
  */
-public final class SocketBusyToast extends n7.h_2 implements p_2 {
+public final class SocketBusyToast extends SuspendLambda implements Function2 {
     public final Activity activity;
 
-    public SocketBusyToast(Activity activity, l7.f_2 continuation) {
+    public SocketBusyToast(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this call, then runs its body.
-        return ((SocketBusyToast) i((v_2) obj, (l7.f_2) obj2)).l(j.a);
+        return ((SocketBusyToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Each run gets a new instance bound to the same activity.
      */
     @Override
-    public final l7.f_2 i(Object obj, l7.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SocketBusyToast(this.activity, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        o_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
 
         Activity $this$toast = this.activity;
-        u7.h_2.e($this$toast, "<this>");
+        Intrinsics.checkNotNullParameter($this$toast, "<this>");
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText($this$toast, "Socket is in used by another application. Please try again later!", 1).show();
 
 
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

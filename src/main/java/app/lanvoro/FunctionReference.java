@@ -6,6 +6,7 @@ import app.strings.Strings;
 import app.textutil.TextJoin;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to a function. Two references are equal when name, signature, flags, arity, receiver

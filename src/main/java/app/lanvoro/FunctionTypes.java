@@ -1,11 +1,12 @@
 package app.lanvoro;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
-import app.functions.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import app.kotlincore.FunctionMarker;
 import app.strings.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FunctionTypes {
     // Throws unless obj is null or a function taking exactly i2 arguments
@@ -21,7 +22,7 @@ public abstract class FunctionTypes {
             // implements.
             if (obj instanceof FunctionWithArity) {
                 arity = ((FunctionWithArity) obj).getArity();
-            } else if (obj instanceof Provider) {
+            } else if (obj instanceof Function0) {
                 arity = 0;
             } else if (obj instanceof Function1) {
                 arity = 1;

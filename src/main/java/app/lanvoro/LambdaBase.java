@@ -2,6 +2,7 @@ package app.lanvoro;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LambdaBase implements FunctionWithArity, Serializable {
     public final int arity;

@@ -1,5 +1,7 @@
 package app.lanvoro;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Owner container for top-level callables. Two are equal when they wrap the same class, and the
  * hash is that class's hash.

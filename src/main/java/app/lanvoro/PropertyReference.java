@@ -4,6 +4,7 @@ import app.reflection.CallableElement;
 import app.reflection.PropertyElement;
 import app.strings.Strings;
 import app.text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to a property. It equals another reference when owner container, name, signature and

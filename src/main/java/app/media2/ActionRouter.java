@@ -35,7 +35,7 @@ import app.callbacks.ResultCallback;
 import app.consent.ConsentManager;
 import app.handlers.FailureHandler;
 import app.text.NumberParser;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.profile.InstallResultCallback;
 import app.json.ObjectFactory;
 
@@ -52,6 +52,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumMap;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -356,7 +358,7 @@ public final class ActionRouter implements PlayerCallbacks, ActivityResultCallba
     @Override // app.billing.PurchaseListener
     public void onPurchasesUpdated(ErrorStatus errorStatus, List purchaseList) {
         IAPActivityOut activity = (IAPActivityOut) this.target;
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new IapOutRestoreCheck(activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IapOutRestoreCheck(activity, null));
     }
 
     @Override // app.profile.InstallResultCallback

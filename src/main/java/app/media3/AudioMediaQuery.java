@@ -6,17 +6,17 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.facebook.appevents.o_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.concurrent.TaskScope;
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendBlock;
-import app.functions.Function2;
-import app.lanvoro.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.AppRateState;
 import app.models.CategoryItem;
 
@@ -24,7 +24,7 @@ import app.models.CategoryItem;
  * Suspend block that appends audio files matching $selection to $list, most recently modified
  * first. Returns Unit, or null when the resolver gives no cursor.
  */
-public final class AudioMediaQuery extends SuspendBlock implements Function2 {
+public final class AudioMediaQuery extends SuspendLambda implements Function2 {
     public final Application $application;
     public final String $selection;
     public final ArrayList<CategoryItem> $list;
@@ -38,7 +38,7 @@ public final class AudioMediaQuery extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AudioMediaQuery) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioMediaQuery) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AudioMediaQuery extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         Application application = this.$application;
         String[] strArr = {"_id", "_display_name", "_size", "mime_type", "date_modified"};
         // Selection args are null, so $selection must carry its values inline. A null selection

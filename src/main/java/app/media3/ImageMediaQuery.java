@@ -6,17 +6,17 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.facebook.appevents.o_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.concurrent.TaskScope;
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendBlock;
-import app.functions.Function2;
-import app.lanvoro.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.AppRateState;
 import app.models.CategoryItem;
 import app.utils.ViewUtils;
@@ -25,7 +25,7 @@ import app.utils.ViewUtils;
  * Suspend block that appends images matching $selection to $list, newest date_added first. Returns
  * Unit, or null when the resolver gives no cursor.
  */
-public final class ImageMediaQuery extends SuspendBlock implements Function2 {
+public final class ImageMediaQuery extends SuspendLambda implements Function2 {
     public final Application $application;
     public final String $selection;
     public final ArrayList<CategoryItem> $list;
@@ -39,7 +39,7 @@ public final class ImageMediaQuery extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ImageMediaQuery) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageMediaQuery) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ImageMediaQuery extends SuspendBlock implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String[] strArr;
-        o_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         Application application = this.$application;
         String selection = this.$selection;
         String[] strArr2 = {"_id", "_display_name", "_size", "mime_type", "width", "height", "date_added"};

@@ -2,7 +2,7 @@ package app.media3;
 
 import android.content.Context;
 
-import com.facebook.appevents.o_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -10,17 +10,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.concurrent.TaskScope;
-import app.continuations.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendBlock;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that copies $stream into tempPicture.jpg under the app's data directory. Returns
  * that File, or null when the stream is null.
  */
-public final class TempPictureWriter extends SuspendBlock implements Function2 {
+public final class TempPictureWriter extends SuspendLambda implements Function2 {
     public final InputStream $stream;
     public final Context $context;
 
@@ -32,7 +32,7 @@ public final class TempPictureWriter extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TempPictureWriter) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TempPictureWriter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class TempPictureWriter extends SuspendBlock implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         File file;
-        o_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         InputStream stream = this.$stream;
         if (stream != null) {
             byte[] buffer = new byte[8192];

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.PreferenceKey;
 import app.ui2.CollectionSizes;
 import app.ui2.IapState;

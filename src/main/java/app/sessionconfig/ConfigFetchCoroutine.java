@@ -2,12 +2,12 @@ package app.sessionconfig;
 
 import android.util.Log;
 
-import com.facebook.appevents.o_2;
+import kotlin.ResultKt;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine that only logs a failed remote config fetch for the bound key.
@@ -38,7 +38,7 @@ public final class ConfigFetchCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // obj is the resume result; only the key is logged after this call.
-        o_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.fetchKey;
         // A null key is logged as the text "null".
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + str);

@@ -1,12 +1,12 @@
 package app.sessionconfig;
 
-import com.facebook.appevents.o_2;
+import kotlin.ResultKt;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import kotlinbase.Unit;
-import app.lanvoro.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import preferences.MutablePreferences;
 import preferences.PreferencesKey;
 
@@ -37,7 +37,7 @@ public final class PreferenceEditCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o_2.m(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) prefs;
         PreferencesKey preferencesKey = this.key;
         Object value = this.value;

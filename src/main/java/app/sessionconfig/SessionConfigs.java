@@ -1,6 +1,6 @@
 package app.sessionconfig;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a nullable box; null takes part in equality and hashing like any other value.

@@ -1,6 +1,6 @@
 package app.sessionconfig;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of updateSettings between resumptions.

@@ -20,7 +20,7 @@ import app.billing.BillingLogs;
 import app.billing.BillingResults;
 import app.billing.BillingSetupTask;
 import app.billingresult.ResultInfo;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.query.QueryRequest;
 import app.session.SessionController;
 import app.signals.ViewSignalsProvider;
@@ -118,7 +118,7 @@ public final class CallableTask implements Callable {
                     // RGB_565 stores 2 bytes per pixel with no alpha, so a 100x200 view takes
                     // 40,000 bytes before compression.
                     Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                    Intrinsics.d(bitmap, "createBitmap(view.width,\u2026t, Bitmap.Config.RGB_565)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,\u2026t, Bitmap.Config.RGB_565)");
                     Canvas canvas = new Canvas(bitmap);
                     view.draw(canvas);
                     ByteArrayOutputStream bout = new ByteArrayOutputStream();
@@ -127,7 +127,7 @@ public final class CallableTask implements Callable {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 10, bout);
                     byte[] bytes = bout.toByteArray();
                     String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
-                    Intrinsics.d(encoded, "encodeToString(outputStr\u2026eArray(), Base64.NO_WRAP)");
+                    Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(outputStr\u2026eArray(), Base64.NO_WRAP)");
                     return encoded;
                 }
                 return "";

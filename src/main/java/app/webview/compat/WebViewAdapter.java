@@ -2,7 +2,7 @@ package app.webview.compat;
 
 import app.binding.PlayerControlsBinding;
 import app.cast.controls.SecondaryProgressRunnable;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.ErrorResult;
 import app.player.PlayerCallbacks;
 import app.player.RepeatMode;
@@ -43,13 +43,13 @@ public final class WebViewAdapter implements
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.remainingView.setText(android.support.v4.media.session.b.j(position));
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.progressSeekBar.setProgress(position);
@@ -78,20 +78,20 @@ public final class WebViewAdapter implements
         activity.duration = position;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.elapsedView.setText(android.support.v4.media.session.b.j(position));
         activity.autoAdvance = true;
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.progressSeekBar.setMax(position);
         PlayerControlsBinding binding3 = activity.binding;
         if (binding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.progressSeekBar.setProgress(0);
@@ -118,7 +118,7 @@ public final class WebViewAdapter implements
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Dividing first truncates, e.g. max 250 and position 40 give 2 * 40 = 80, not 100; any
@@ -126,7 +126,7 @@ public final class WebViewAdapter implements
         int progress = binding.progressSeekBar.getMax() / 100 * position;
         androidx.databinding.g players = activity.binding;
         if (players == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = players.d;
@@ -154,7 +154,7 @@ public final class WebViewAdapter implements
         if (binding != null) {
             binding.repeatButton.setImageResource(2131165599);
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -175,13 +175,13 @@ public final class WebViewAdapter implements
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.elapsedView.setText("--:--");
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.remainingView.setText("--:--");
@@ -196,7 +196,7 @@ public final class WebViewAdapter implements
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = binding.progressSeekBar;
@@ -214,7 +214,7 @@ public final class WebViewAdapter implements
         if (binding != null) {
             binding.repeatButton.setImageResource(2131165603);
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -224,13 +224,13 @@ public final class WebViewAdapter implements
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.elapsedView.setText("--:--");
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.remainingView.setText("--:--");
@@ -240,7 +240,7 @@ public final class WebViewAdapter implements
         if (binding3 != null) {
             binding3.progressSeekBar.setProgress(0);
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -251,7 +251,7 @@ public final class WebViewAdapter implements
         if (binding != null) {
             binding.progressSeekBar.setSecondaryProgress(0);
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

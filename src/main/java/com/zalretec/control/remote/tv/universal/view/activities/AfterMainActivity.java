@@ -12,7 +12,7 @@ import app.binding.AfterMainBinding;
 import app.billing.ComponentDispatcher;
 import handlers.DelayedAction;
 import handlers.ScreenClickListener;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseActivity;
 

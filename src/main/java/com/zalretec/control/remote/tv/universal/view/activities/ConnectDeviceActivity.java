@@ -1,6 +1,6 @@
 package com.zalretec.control.remote.tv.universal.view.activities;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.activity.d_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import state.AppState;
 
@@ -19,7 +19,7 @@ import app.billing.BillingHelper;
 import app.binding.ConnectDeviceBinding;
 import handlers.ConnectionClosedJob;
 import handlers.ConnectionStatusJob;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import socket.AppSocketListener;
 
@@ -29,6 +29,8 @@ import com.google.gson.m_2;
 import delayed.DelayedRunnable;
 
 import base.BaseActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import lazy.LazyBinding;
 
@@ -54,12 +56,12 @@ public final class ConnectDeviceActivity extends BaseActivity implements AppSock
     }
 
     /**
-     * The status update runs as a ConnectionStatusJob launched through CoroutineLauncher rather
+     * The status update runs as a ConnectionStatusJob launched through BuildersKt.launch rather
      * than inline in the callback.
      */
     @Override
     public final void onConnectionOpened() {
-        CoroutineLauncher.launch(O_2.e(this), null, new ConnectionStatusJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStatusJob(this, null));
     }
 
     @Override
@@ -74,7 +76,7 @@ public final class ConnectDeviceActivity extends BaseActivity implements AppSock
 
     @Override
     public final void onConnectionClosed() {
-        CoroutineLauncher.launch(O_2.e(this), null, new ConnectionClosedJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionClosedJob(this, null));
     }
 
     @Override

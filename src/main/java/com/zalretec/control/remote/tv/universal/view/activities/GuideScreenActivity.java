@@ -12,7 +12,7 @@ import app.binding.GuideScreenBinding;
 import handlers.GuideClickListener;
 import handlers.GuidePageListener;
 import handlers.GuidePagerAdapter;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseActivity;
 

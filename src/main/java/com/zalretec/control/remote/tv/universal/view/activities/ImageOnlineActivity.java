@@ -46,7 +46,7 @@ import viewutils.ViewUtils;
 
 import converter.ConverterFactory;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Searches Pixabay and shows the hits in a grid. It registers as a socket listener to react to

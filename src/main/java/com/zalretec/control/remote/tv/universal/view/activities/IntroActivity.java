@@ -21,7 +21,7 @@ import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
 import app.binding.PagerBaseBinding;
 import handlers.IntroPagerAdapter;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseActivity;
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.g;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +24,14 @@ import app.binding.MainContentBindingBase;
 
 import com.zalretec.control.remote.tv.universal.R;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.handlers.MediaPickerAdapterFactory;
 import app.handlers.MediaPickerBindingRunnable;
 import app.handlers.MediaPickerClickListener;
 import app.handlers.ObserverDelegate;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import lazy.LazyBinding;
 
@@ -196,7 +198,7 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
                 titleBar.setTitleText(getString(R.string.msg_images));
             }
             MediaPickerViewModel mediaPickerViewModel = this.viewModel;
-            CoroutineBuilders.launch(O_2.g(mediaPickerViewModel), null, new MediaPickerImagesLoader(mediaPickerViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerImagesLoader(mediaPickerViewModel, null));
             MainContentBindingBase mainContentBindingBase = this.binding;
             mainContentBindingBase.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
         } else if (type == 201) {
@@ -205,7 +207,7 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
                 titleBar2.setTitleText(getString(R.string.msg_videos));
             }
             MediaPickerViewModel mediaPickerViewModel2 = this.viewModel;
-            CoroutineBuilders.launch(O_2.g(mediaPickerViewModel2), null, new MediaPickerVideosLoader(mediaPickerViewModel2, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerVideosLoader(mediaPickerViewModel2, null));
             MainContentBindingBase mainContentBindingBase2 = this.binding;
             mainContentBindingBase2.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
         } else if (type == 202) {
@@ -214,7 +216,7 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
                 titleBar3.setTitleText(getString(R.string.msg_audios));
             }
             MediaPickerViewModel mediaPickerViewModel3 = this.viewModel;
-            CoroutineBuilders.launch(O_2.g(mediaPickerViewModel3), null, new MediaPickerAudioLoader(mediaPickerViewModel3, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerAudioLoader(mediaPickerViewModel3, null));
             MainContentBindingBase mainContentBindingBase3 = this.binding;
             mainContentBindingBase3.drawerList.setAdapter((CategoryAdapter) this.audioAdapter.getValue());
         }

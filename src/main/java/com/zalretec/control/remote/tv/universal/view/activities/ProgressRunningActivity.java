@@ -20,14 +20,17 @@ import com.zalretec.control.remote.tv.universal.R;
 
 import consumers.ClickConsumer;
 
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.task.EventDispatcher;
 
 import app.handlers.ProgressAnimator;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import state.AppRateState;
 
@@ -83,7 +86,7 @@ public final class ProgressRunningActivity extends BaseActivity {
         // The progress animation runs on a background scope until adStarted is set. After that, a
         // resume only shows the action button.
         if (!this.adStarted) {
-            CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherPool.background), null, new ProgressAnimator(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressAnimator(this, null));
         } else {
             getBinding().actionButton.setVisibility(0);
         }

@@ -44,10 +44,10 @@ import compat.CompatDelegateImpl;
 
 import config.ConfigFactory;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import dispatching.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.tasks.ChannelHolder;
 
@@ -56,6 +56,9 @@ import io.realm.j;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import purchase.ProductCallback;
 
@@ -136,11 +139,11 @@ public final class SplashActivity extends CompatActivity {
                     activityRef.complete("isShowAds false");
                     break;
                 } else {
-                    CoroutineJob job = CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcherHolder.dispatcher), null, new TimeoutCoroutine(splashAdHolder, null), 3);
+                    Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine(splashAdHolder, null));
                     // If an ad is already held, the timeout job is cancelled and the flow
                     // completes at once.
                     if (splashAdHolder.ad != null) {
-                        CoroutineBuilders.cancelJob(job);
+                        job.cancel(null);
                         activityRef.complete("isAdAvailable true");
                         break;
                     } else {
