@@ -47,7 +47,7 @@ public final class ActionHandler implements Function1 {
     }
 
     @Override
-    public Object h(Object value) {
+    public Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         Object arg = this.argument;
         Object owner = this.target;
@@ -56,7 +56,7 @@ public final class ActionHandler implements Function1 {
                 // The position is read when the event arrives, so it follows rows moved after
                 // binding.
                 Unit unit2 = (Unit) value;
-                ((CastMediaControlHandler) ((ItemAdapter) owner).listener).h(((ItemCheckHolder) arg).getAdapterPosition());
+                ((CastMediaControlHandler) ((ItemAdapter) owner).listener).invoke(((ItemCheckHolder) arg).getAdapterPosition());
                 return unit;
             case 1:
                 Unit unit3 = (Unit) value;
@@ -139,7 +139,7 @@ public final class ActionHandler implements Function1 {
                 ArrayList arrayList = new ArrayList();
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) owner;
                 arrayList.addAll((Collection) thumbnailAdapter.i.f);
-                thumbnailAdapter.selectionHandler.e((CategoryItem) arg, arrayList);
+                thumbnailAdapter.selectionHandler.invoke((CategoryItem) arg, arrayList);
                 return unit;
             default:
                 ActionItem actionItem = (ActionItem) value;

@@ -14,7 +14,7 @@ public final class DetailHolder extends m0_2 {
     public final ImageTextBindingBase binding;
 
     public DetailHolder(ItemAdapter itemAdapter, ImageTextBindingBase imageTextBindingBase) {
-        super(imageTextBindingBase.d);
+        super(imageTextBindingBase.mRoot);
         this.adapter = itemAdapter;
         this.binding = imageTextBindingBase;
     }

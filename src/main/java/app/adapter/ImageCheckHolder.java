@@ -13,7 +13,7 @@ public final class ImageCheckHolder extends m0_2 {
     public final ImagePairBindingBase binding;
 
     public ImageCheckHolder(ItemAdapter itemAdapter, ImagePairBindingBase imagePairBindingBase) {
-        super(imagePairBindingBase.d);
+        super(imagePairBindingBase.mRoot);
         this.adapter = itemAdapter;
         this.binding = imagePairBindingBase;
     }

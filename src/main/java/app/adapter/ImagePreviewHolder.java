@@ -11,7 +11,7 @@ public final class ImagePreviewHolder extends m0_2 {
     public final SingleImageBinding binding;
 
     public ImagePreviewHolder(SingleImageBinding singleImageBinding) {
-        super(singleImageBinding.d);
+        super(singleImageBinding.mRoot);
         this.binding = singleImageBinding;
     }
 }

@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.I_2;
 import androidx.recyclerview.widget.m0_2;
 
@@ -78,7 +80,7 @@ public final class ItemAdapter extends I_2 {
                 ViewUtils.setVisible(appCompatImageView, itemCheckHolder.getAdapterPosition() == itemCheckHolder.adapter.selectedPosition);
                 // The holder is passed instead of the position, so the position is read at click
                 // time.
-                View view = labelBaseBinding.d;
+                View view = labelBaseBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 // Clicks are throttled to one per second.
                 ViewFinder.clicks(view).throttle(1000, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new FunctionBridge(8, new ActionHandler(itemCheckHolder.adapter, 0, itemCheckHolder))));
@@ -94,13 +96,13 @@ public final class ItemAdapter extends I_2 {
                 AppCompatImageView appCompatImageView2 = imagePairBindingBase.firstImage;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView2, imageCheckHolder.getAdapterPosition() == imageCheckHolder.adapter.selectedPosition);
-                View view2 = imagePairBindingBase.d;
+                View view2 = imagePairBindingBase.mRoot;
                 // The item's imageUrl goes to secondImage; firstImage is the check mark toggled
                 // above.
                 com.bumptech.glide.b.c(view2.getContext()).i(Drawable.class).w(categoryItem2.imageUrl).u(imagePairBindingBase.secondImage);
                 // Unlike kind 0, taps here are not throttled. Each bind replaces the view's
                 // previous listener.
-                imagePairBindingBase.d.setOnClickListener(new ItemClickListener(imageCheckHolder.adapter, 0, imageCheckHolder));
+                imagePairBindingBase.mRoot.setOnClickListener(new ItemClickListener(imageCheckHolder.adapter, 0, imageCheckHolder));
                 return;
             case 2:
                 DetailHolder detailHolder = (DetailHolder) holder;
@@ -112,9 +114,9 @@ public final class ItemAdapter extends I_2 {
                 AppCompatImageView appCompatImageView3 = imageTextBindingBase.primaryImage;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView3, detailHolder.getAdapterPosition() == detailHolder.adapter.selectedPosition);
-                View view3 = imageTextBindingBase.d;
+                View view3 = imageTextBindingBase.mRoot;
                 com.bumptech.glide.b.c(view3.getContext()).i(Drawable.class).w(categoryItem3.imageUrl).u(imageTextBindingBase.secondaryImage);
-                imageTextBindingBase.d.setOnClickListener(new ItemClickListener(detailHolder.adapter, 1, detailHolder));
+                imageTextBindingBase.mRoot.setOnClickListener(new ItemClickListener(detailHolder.adapter, 1, detailHolder));
                 imageTextBindingBase.captionText.setText(categoryItem3.description);
                 return;
             default:
@@ -127,10 +129,10 @@ public final class ItemAdapter extends I_2 {
                 AppCompatImageView appCompatImageView4 = imagePairBindingBase2.firstImage;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView4, hitHolder.getAdapterPosition() == hitHolder.adapter.selectedPosition);
-                View view4 = imagePairBindingBase2.d;
+                View view4 = imagePairBindingBase2.mRoot;
                 // Hit rows show the large image URL, not a preview size.
                 com.bumptech.glide.b.c(view4.getContext()).i(Drawable.class).w(hit.getLargeImageURL()).u(imagePairBindingBase2.secondImage);
-                imagePairBindingBase2.d.setOnClickListener(new ItemClickListener(hitHolder.adapter, 2, hitHolder));
+                imagePairBindingBase2.mRoot.setOnClickListener(new ItemClickListener(hitHolder.adapter, 2, hitHolder));
                 return;
         }
     }
@@ -145,32 +147,32 @@ public final class ItemAdapter extends I_2 {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int labelFlags = LabelBaseBinding.DEFAULT_FLAGS;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) androidx.databinding.g.t(from, 2131492985, viewGroup, false, (Object) null);
+                DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
+                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) ViewDataBinding.inflateInternal(from, 2131492985, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(labelBaseBinding, "inflate(...)");
                 return new ItemCheckHolder(this, labelBaseBinding);
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int cardIndex = ImagePairBindingBase.noIncludeIndex;
-                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
-                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) androidx.databinding.g.t(from2, 2131492987, viewGroup, false, (Object) null);
+                DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
+                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from2, 2131492987, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imagePairBindingBase, "inflate(...)");
                 return new ImageCheckHolder(this, imagePairBindingBase);
             case 2:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
                 int detailIndex = ImageTextBindingBase.noIncludeIndex;
-                DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.c_2.a;
-                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) androidx.databinding.g.t(from3, 2131492988, viewGroup, false, (Object) null);
+                DataBinderMapper dataBinderMapperImpl3 = DataBindingUtil.sMapper;
+                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) ViewDataBinding.inflateInternal(from3, 2131492988, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBindingBase, "inflate(...)");
                 return new DetailHolder(this, imageTextBindingBase);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
                 int hitCardIndex = ImagePairBindingBase.noIncludeIndex;
-                DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.c_2.a;
-                ImagePairBindingBase imagePairBindingBase2 = (ImagePairBindingBase) androidx.databinding.g.t(from4, 2131492987, viewGroup, false, (Object) null);
+                DataBinderMapper dataBinderMapperImpl4 = DataBindingUtil.sMapper;
+                ImagePairBindingBase imagePairBindingBase2 = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from4, 2131492987, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imagePairBindingBase2, "inflate(...)");
                 return new HitHolder(this, imagePairBindingBase2);
         }

@@ -13,7 +13,7 @@ public final class ItemCheckHolder extends m0_2 {
     public final LabelBaseBinding binding;
 
     public ItemCheckHolder(ItemAdapter itemAdapter, LabelBaseBinding labelBaseBinding) {
-        super(labelBaseBinding.d);
+        super(labelBaseBinding.mRoot);
         this.adapter = itemAdapter;
         this.binding = labelBaseBinding;
     }

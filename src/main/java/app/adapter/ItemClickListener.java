@@ -48,13 +48,13 @@ public final class ItemClickListener implements View.OnClickListener {
             // Positions are read at click time. The listener's type must match the kind of the
             // adapter that built the holder.
             case 0:
-                ((CastImageNavHandler) ((ItemAdapter) owner).listener).h(((ImageCheckHolder) arg).getAdapterPosition());
+                ((CastImageNavHandler) ((ItemAdapter) owner).listener).invoke(((ImageCheckHolder) arg).getAdapterPosition());
                 return;
             case 1:
-                ((CastMediaControlHandler) ((ItemAdapter) owner).listener).h(((DetailHolder) arg).getAdapterPosition());
+                ((CastMediaControlHandler) ((ItemAdapter) owner).listener).invoke(((DetailHolder) arg).getAdapterPosition());
                 return;
             case 2:
-                ((UiActionHandler) ((ItemAdapter) owner).listener).h(((HitHolder) arg).getAdapterPosition());
+                ((UiActionHandler) ((ItemAdapter) owner).listener).invoke(((HitHolder) arg).getAdapterPosition());
                 return;
             case 3:
                 ConnectDeviceActivity connectDeviceActivity = (ConnectDeviceActivity) owner;
@@ -85,12 +85,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((MainActivity) arg).startActivity(intent2);
                 return;
             case 5:
-                ((HitAdapter) owner).listener.h((Hit) arg);
+                ((HitAdapter) owner).listener.invoke((Hit) arg);
                 return;
             case 6:
                 ClickCallback clickCallback = ((ThumbnailAdapter) owner).clickHandler;
                 Intrinsics.checkNotNull(view);
-                clickCallback.e(view, (CategoryItem) arg);
+                clickCallback.invoke(view, (CategoryItem) arg);
                 return;
             // The popup is dismissed first. The fragment must still have its activity to build the
             // intent.

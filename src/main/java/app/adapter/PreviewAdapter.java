@@ -4,7 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.I_2;
 import androidx.recyclerview.widget.d_2;
 import androidx.recyclerview.widget.m0_2;
@@ -36,7 +38,7 @@ public final class PreviewAdapter extends I_2 {
                 Object categoryEntry = b(position);
                 Intrinsics.checkNotNullExpressionValue(categoryEntry, "getItem(...)");
                 SingleImageBinding singleImageBinding = previewHolder.binding;
-                com.bumptech.glide.b.c(singleImageBinding.d.getContext()).i(Drawable.class).w(((CategoryItem) categoryEntry).imageUrl).u(singleImageBinding.singleImage);
+                com.bumptech.glide.b.c(singleImageBinding.mRoot.getContext()).i(Drawable.class).w(((CategoryItem) categoryEntry).imageUrl).u(singleImageBinding.singleImage);
                 return;
             default:
                 ImagePreviewHolder imagePreviewHolder = (ImagePreviewHolder) holder;
@@ -44,7 +46,7 @@ public final class PreviewAdapter extends I_2 {
                 Object hitEntry = b(position);
                 Intrinsics.checkNotNullExpressionValue(hitEntry, "getItem(...)");
                 SingleImageBinding singleImageBinding2 = imagePreviewHolder.binding;
-                com.bumptech.glide.b.c(singleImageBinding2.d.getContext()).i(Drawable.class).w(((Hit) hitEntry).getLargeImageURL()).u(singleImageBinding2.singleImage);
+                com.bumptech.glide.b.c(singleImageBinding2.mRoot.getContext()).i(Drawable.class).w(((Hit) hitEntry).getLargeImageURL()).u(singleImageBinding2.singleImage);
                 return;
         }
     }
@@ -58,16 +60,16 @@ public final class PreviewAdapter extends I_2 {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int imageIndex = SingleImageBinding.noIncludeIndex;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-                SingleImageBinding singleImageBinding = (SingleImageBinding) androidx.databinding.g.t(from, 2131492991, viewGroup, false, (Object) null);
+                DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
+                SingleImageBinding singleImageBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(from, 2131492991, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(singleImageBinding, "inflate(...)");
                 return new PreviewHolder(singleImageBinding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int hitImageIndex = SingleImageBinding.noIncludeIndex;
-                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
-                SingleImageBinding singleImageBinding2 = (SingleImageBinding) androidx.databinding.g.t(from2, 2131492991, viewGroup, false, (Object) null);
+                DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
+                SingleImageBinding singleImageBinding2 = (SingleImageBinding) ViewDataBinding.inflateInternal(from2, 2131492991, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(singleImageBinding2, "inflate(...)");
                 return new ImagePreviewHolder(singleImageBinding2);
         }

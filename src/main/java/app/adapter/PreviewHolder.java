@@ -11,7 +11,7 @@ public final class PreviewHolder extends m0_2 {
     public final SingleImageBinding binding;
 
     public PreviewHolder(SingleImageBinding singleImageBinding) {
-        super(singleImageBinding.d);
+        super(singleImageBinding.mRoot);
         this.binding = singleImageBinding;
     }
 }

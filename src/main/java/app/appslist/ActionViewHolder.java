@@ -11,7 +11,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final IconLabelBaseBinding binding;
 
     public ActionViewHolder(IconLabelBaseBinding iconLabelBaseBinding) {
-        super(iconLabelBaseBinding.d);
+        super(iconLabelBaseBinding.mRoot);
         this.binding = iconLabelBaseBinding;
     }
 }

@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,16 +81,16 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
                 int i3 = ImageTextBaseBinding.DEFAULT_FLAGS;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) androidx.databinding.g.t(layoutInflaterFrom, 2131492983, viewGroup, false, null);
+                DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
+                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131492983, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBaseBinding, "inflate(...)");
                 return new AppViewHolder(imageTextBaseBinding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
                 int i4 = IconLabelBaseBinding.DEFAULT_FLAGS;
-                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
-                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) androidx.databinding.g.t(layoutInflaterFrom2, 2131492986, viewGroup, false, null);
+                DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
+                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, 2131492986, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
                 return new ActionViewHolder(iconLabelBaseBinding);
         }
@@ -141,7 +143,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 IconLabelBaseBinding iconLabelBaseBinding = actionViewHolder.binding;
                 // A tap on the row reports kind 0 (ActionHandler). A tap on the icon reports kind
                 // 1 (the media picker callback, which also receives the view).
-                iconLabelBaseBinding.d.setOnClickListener(new ItemClickListener(this, i2, 0));
+                iconLabelBaseBinding.mRoot.setOnClickListener(new ItemClickListener(this, i2, 0));
                 String strH = ((ActionItem) this.items.get(i2)).getTitle();
                 iconLabelBaseBinding.labelView.setText(strH);
                 AppCompatImageView appCompatImageView2 = iconLabelBaseBinding.iconView;

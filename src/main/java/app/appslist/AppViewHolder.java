@@ -11,7 +11,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextBaseBinding binding;
 
     public AppViewHolder(ImageTextBaseBinding imageTextBaseBinding) {
-        super(imageTextBaseBinding.d);
+        super(imageTextBaseBinding.mRoot);
         this.binding = imageTextBaseBinding;
     }
 }

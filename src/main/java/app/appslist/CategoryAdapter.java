@@ -3,7 +3,9 @@ package app.appslist;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,9 +56,9 @@ public final class CategoryAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = CardBaseBinding.noIncludeIndex;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        CardBaseBinding cardBaseBinding = (CardBaseBinding) androidx.databinding.g.t(from, 2131492984, viewGroup, false, null);
+        CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(from, 2131492984, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(cardBaseBinding, "inflate(...)");
         return new CategoryViewHolder(cardBaseBinding);
     }

@@ -11,7 +11,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CardBaseBinding binding;
 
     public CategoryViewHolder(CardBaseBinding cardBaseBinding) {
-        super(cardBaseBinding.d);
+        super(cardBaseBinding.mRoot);
         this.binding = cardBaseBinding;
     }
 }

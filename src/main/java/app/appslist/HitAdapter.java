@@ -4,7 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,11 +42,11 @@ public final class HitAdapter extends ListAdapter {
         Hit hit = (Hit) item;
         ImageOnlyBindingBase imageOnlyBindingBase = hitViewHolder.binding;
         // The context comes from the row view, so the load follows whatever owns that view.
-        RequestManager requestManager = Glide.with(imageOnlyBindingBase.d.getContext());
+        RequestManager requestManager = Glide.with(imageOnlyBindingBase.mRoot.getContext());
         RequestBuilder builder = requestManager.as(Drawable.class).load(hit.getPreviewURL());
         builder.into(imageOnlyBindingBase.imageView);
         // The listener is rebuilt on every bind, so a recycled row always reports its current Hit.
-        imageOnlyBindingBase.d.setOnClickListener(new ItemClickListener(hitViewHolder.adapter, 5, hit));
+        imageOnlyBindingBase.mRoot.setOnClickListener(new ItemClickListener(hitViewHolder.adapter, 5, hit));
     }
 
     @Override
@@ -52,9 +54,9 @@ public final class HitAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ImageOnlyBindingBase.noIncludeIndex;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        ImageOnlyBindingBase imageOnlyBindingBase = (ImageOnlyBindingBase) androidx.databinding.g.t(from, 2131492992, viewGroup, false, null);
+        ImageOnlyBindingBase imageOnlyBindingBase = (ImageOnlyBindingBase) ViewDataBinding.inflateInternal(from, 2131492992, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(imageOnlyBindingBase, "inflate(...)");
         return new HitViewHolder(this, imageOnlyBindingBase);
     }

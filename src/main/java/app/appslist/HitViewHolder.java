@@ -12,7 +12,7 @@ public final class HitViewHolder extends RecyclerView.ViewHolder {
     public final HitAdapter adapter;
 
     public HitViewHolder(HitAdapter hitAdapter, ImageOnlyBindingBase imageOnlyBindingBase) {
-        super(imageOnlyBindingBase.d);
+        super(imageOnlyBindingBase.mRoot);
         this.adapter = hitAdapter;
         this.binding = imageOnlyBindingBase;
     }

@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageTextRowBindingBase;
@@ -86,13 +88,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ImageTextRowBindingBase.noIncludeIndex;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) androidx.databinding.g.t(from, 2131492989, viewGroup, false, null);
+        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) ViewDataBinding.inflateInternal(from, 2131492989, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The holder's view is the binding root, and the binding is set on the holder before it is
         // returned.
-        LanguageViewHolder languageViewHolder = new LanguageViewHolder(binding.d);
+        LanguageViewHolder languageViewHolder = new LanguageViewHolder(binding.mRoot);
         languageViewHolder.binding = binding;
         return languageViewHolder;
     }

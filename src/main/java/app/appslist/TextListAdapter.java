@@ -3,7 +3,9 @@ package app.appslist;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ActionHandler;
@@ -35,9 +37,9 @@ public final class TextListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         int i3 = IconLabelBaseBinding.DEFAULT_FLAGS;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Uses the same icon-and-label layout as the action rows in AppListAdapter.
-        IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) androidx.databinding.g.t(layoutInflaterFrom, 2131492986, viewGroup, false, null);
+        IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131492986, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
         return new TextViewHolder(iconLabelBaseBinding);
     }
@@ -48,7 +50,7 @@ public final class TextListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(textViewHolder, "holder");
         IconLabelBaseBinding iconLabelBaseBinding = textViewHolder.binding;
         // Kind 2 routes the click to this adapter's listener, with the item at the bound position.
-        iconLabelBaseBinding.d.setOnClickListener(new ItemClickListener(this, i2, 2));
+        iconLabelBaseBinding.mRoot.setOnClickListener(new ItemClickListener(this, i2, 2));
         String str = ((TvDevice) this.items.get(i2)).name;
         iconLabelBaseBinding.labelView.setText(str);
     }

@@ -11,7 +11,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final IconLabelBaseBinding binding;
 
     public TextViewHolder(IconLabelBaseBinding iconLabelBaseBinding) {
-        super(iconLabelBaseBinding.d);
+        super(iconLabelBaseBinding.mRoot);
         this.binding = iconLabelBaseBinding;
     }
 }

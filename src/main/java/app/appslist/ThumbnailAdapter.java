@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,9 +85,9 @@ public final class ThumbnailAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = RelativeRowBindingBase.noIncludeIndex;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) androidx.databinding.g.t(from, 2131492990, viewGroup, false, null);
+        RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) ViewDataBinding.inflateInternal(from, 2131492990, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(relativeRowBindingBase, "inflate(...)");
         return new ThumbnailViewHolder(relativeRowBindingBase);
     }

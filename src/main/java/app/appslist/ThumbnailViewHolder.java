@@ -11,7 +11,7 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final RelativeRowBindingBase binding;
 
     public ThumbnailViewHolder(RelativeRowBindingBase relativeRowBindingBase) {
-        super(relativeRowBindingBase.d);
+        super(relativeRowBindingBase.mRoot);
         this.binding = relativeRowBindingBase;
     }
 }

@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.q_2;
@@ -95,8 +97,8 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = C();
         int flags = ButtonListBinding.FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ButtonListBinding buttonListBinding = (ButtonListBinding) androidx.databinding.g.t(layoutInflater, 2131492970, null, false, null);
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
+        ButtonListBinding buttonListBinding = (ButtonListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492970, null, false, null);
         this.binding = buttonListBinding;
         if (buttonListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,7 +110,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = buttonListBinding2.d;
+        View root = buttonListBinding2.mRoot;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.q_2;
@@ -56,15 +58,15 @@ public final class MediaFragment extends q_2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = C();
         int flags = ConstraintContainerBinding.FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) androidx.databinding.g.t(layoutInflater, 2131492968, null, false, null);
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
+        ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492968, null, false, null);
         this.binding = constraintContainerBinding;
         // If inflation left no binding, this throws before any view is returned.
         if (constraintContainerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = constraintContainerBinding.d;
+        View root = constraintContainerBinding.mRoot;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

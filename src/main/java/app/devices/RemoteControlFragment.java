@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.C_2;
 
@@ -32,11 +34,11 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.C();
       int classInit = DpadIncludeBinding.t;
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      DpadIncludeBinding inflated = (DpadIncludeBinding)androidx.databinding.g.t(layoutInflater, 2131492971, null, false, null);
+      DataBinderMapper mapper = DataBindingUtil.sMapper;
+      DpadIncludeBinding inflated = (DpadIncludeBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131492971, null, false, null);
       this.binding = inflated;
       if (inflated != null) {
-         View root = inflated.d;
+         View root = inflated.mRoot;
          Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          return root;
       } else {

@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.G_2;
 import androidx.fragment.app.u_2;
 
@@ -93,10 +95,10 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = this.C();
         int sdkInt = MainScreenBinding.R;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
         // The inflation has no parent and does not attach, so the returned root is not yet in any
         // container.
-        MainScreenBinding inflated = (MainScreenBinding) androidx.databinding.g.t(layoutInflater, 2131492975, null, false, null);
+        MainScreenBinding inflated = (MainScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492975, null, false, null);
         this.binding = inflated;
         // binding is assigned before this check, so a null inflation leaves the field null and
         // later reads throw as well.
@@ -104,7 +106,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            View root = inflated.d;
+            View root = inflated.mRoot;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }

@@ -5,7 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u_2;
 
@@ -75,13 +77,13 @@ public final class TouchpadFragment extends Fragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.C();
       int classInit = ImageBinding.n;
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+      DataBinderMapper mapper = DataBindingUtil.sMapper;
       // Inflated with no parent and attach false. The binding must be stored before W reads it, or
       // W throws.
-      ImageBinding inflated = (ImageBinding)androidx.databinding.g.t(layoutInflater, 2131492976, null, false, null);
+      ImageBinding inflated = (ImageBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131492976, null, false, null);
       this.binding = inflated;
       if (inflated != null) {
-         View root = inflated.d;
+         View root = inflated.mRoot;
          Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          return root;
       } else {

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads2.AdsHelper
 import app.adapter.ActionHandler
@@ -110,7 +111,7 @@ class TvDevicesFragment : Fragment() {
             AdsHelper.loadBannerTag(it, "tab_TV")
         }
 
-        viewModel = androidx.databinding.f_2(this).p(DevicesViewModel::class.java) as DevicesViewModel
+        viewModel = ViewModelProvider(this).get(DevicesViewModel::class.java) as DevicesViewModel
         // Preferences file named after the package. "1" is used when the key is absent.
         val prefs = requireContext().getSharedPreferences(requireContext().packageName, Context.MODE_PRIVATE)
 

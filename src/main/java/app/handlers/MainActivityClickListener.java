@@ -10,7 +10,9 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.C_2;
 
 import app.ads2.AdsHelper;
@@ -64,11 +66,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 } else {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
                     int flag = ConnectDialogBinding.DEFAULT_FLAG;
-                    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-                    ConnectDialogBinding connectDialogBindingT = (ConnectDialogBinding) androidx.databinding.g.t(layoutInflater, 2131492954, null, false, null);
+                    DataBinderMapper mapper = DataBindingUtil.sMapper;
+                    ConnectDialogBinding connectDialogBindingT = (ConnectDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492954, null, false, null);
                     Intrinsics.checkNotNullExpressionValue(connectDialogBindingT, "inflate(...)");
                     TypedHolder dialogBuilder = new TypedHolder(mainActivity);
-                    ((DialogParams) dialogBuilder.params).view = connectDialogBindingT.d;
+                    ((DialogParams) dialogBuilder.params).view = connectDialogBindingT.mRoot;
                     DialogFragmentBase dialogFragmentBaseCreateDialog = dialogBuilder.createDialog();
                     Window window = dialogFragmentBaseCreateDialog.getWindow();
                     if (window != null) {

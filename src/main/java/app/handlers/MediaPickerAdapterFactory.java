@@ -22,8 +22,8 @@ public final class MediaPickerAdapterFactory implements Function0 {
         this.activity = mediaPickerActivity;
     }
 
-    @Override // app.functions.Provider
-    public final Object create() {
+    @Override // Function0
+    public final Object invoke() {
         MediaPickerActivity mediaPickerActivity = this.activity;
         switch (this.action) {
             case 0:

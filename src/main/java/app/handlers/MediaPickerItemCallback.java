@@ -48,7 +48,7 @@ public final class MediaPickerItemCallback implements Function2 {
     }
 
     @Override // Function2
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.action) {
             case 0: {
                 CategoryItem categoryItem = (CategoryItem) obj;

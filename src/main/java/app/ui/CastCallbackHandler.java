@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
@@ -284,8 +285,8 @@ public final class CastCallbackHandler implements CompletionListener {
                 // Integer division runs first. With max 1000 and n 37 this gives 10 * 37 = 370.
                 // Any max under 100 gives 0 for every n.
                 int secondary = activity.binding.progressBar.getMax() / 100 * n;
-                androidx.databinding.g viewBinding = activity.binding;
-                viewBinding.d.post(new SecondaryProgressRunnable(activity, secondary, 1));
+                ViewDataBinding viewBinding = activity.binding;
+                viewBinding.mRoot.post(new SecondaryProgressRunnable(activity, secondary, 1));
                 break;
             }
             default: {

@@ -9,6 +9,7 @@ import app.player.RepeatMode;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
 
@@ -124,12 +125,12 @@ public final class WebViewAdapter implements
         // Dividing first truncates, e.g. max 250 and position 40 give 2 * 40 = 80, not 100; any
         // max below 100 always gives 0.
         int progress = binding.progressSeekBar.getMax() / 100 * position;
-        androidx.databinding.g players = activity.binding;
+        ViewDataBinding players = activity.binding;
         if (players == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = players.d;
+        View root = players.mRoot;
         SecondaryProgressRunnable secondaryProgressRunnable = new SecondaryProgressRunnable(activity, progress, 0);
         // Posting to the root view runs the secondary-progress update on the UI thread.
         root.post(secondaryProgressRunnable);

@@ -9,7 +9,7 @@ import app.ads2.AdsHelper;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
@@ -54,9 +54,9 @@ public final class CastControlsImageActivity extends BaseActivity {
         // Flags 6 combine SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) and SYSTEM_UI_FLAG_FULLSCREEN (4),
         // which hides the navigation and status bars.
         getWindow().getDecorView().setSystemUiVisibility(6);
-        MainContentBinding mainContentBinding = (MainContentBinding) g.t(getLayoutInflater(), R.layout.app_rate_map, null, false, null);
+        MainContentBinding mainContentBinding = (MainContentBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.app_rate_map, null, false, null);
         this.binding = mainContentBinding;
-        setContentView(this.getBinding().d);
+        setContentView(this.getBinding().mRoot);
         Intent intent = this.getIntent();
         // A missing intent or extra leaves position at -1, which skips the setCurrentItem call
         // below and keeps the pager on its first page.

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.SeekBar;
 
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import caststate.IapState;
@@ -115,9 +115,9 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(6);
-        PlayerControlsBinding playerControlsBinding = (PlayerControlsBinding) g.t(getLayoutInflater(), R.layout.local_photo_plder, null, false, null);
+        PlayerControlsBinding playerControlsBinding = (PlayerControlsBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.local_photo_plder, null, false, null);
         this.binding = playerControlsBinding;
-        setContentView(playerControlsBinding.d);
+        setContentView(playerControlsBinding.mRoot);
 
         // The rate dialog is offered only on the first visit
         if (++AdsHelper.adShowCount == 1 && !AdsHelper.adsReady) {

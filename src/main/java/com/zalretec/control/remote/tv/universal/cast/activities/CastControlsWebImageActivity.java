@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,11 +48,11 @@ public final class CastControlsWebImageActivity extends CompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.activity_slide);
         LayoutInflater layoutInflater = getLayoutInflater();
-        ToolbarPagerBaseBinding inflate = (ToolbarPagerBaseBinding) g.t(layoutInflater, R.layout.activity_slide, null, false, null);
+        ToolbarPagerBaseBinding inflate = (ToolbarPagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_slide, null, false, null);
         binding = inflate;
         // The binding's root replaces the layout set above, so views must be reached through
         // binding and not findViewById.
-        setContentView(inflate.d);
+        setContentView(inflate.mRoot);
 
         Intent intent = getIntent();
         // -1 means no starting item; the pager then stays on its first page.

@@ -13,8 +13,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,9 +133,9 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
             setTheme(R.style.MyTheme012290);
         }
         super.onCreate(savedInstanceState);
-        MainContentBindingBase inflated = (MainContentBindingBase) g.t(getLayoutInflater(), 2131492902, null, false, null);
+        MainContentBindingBase inflated = (MainContentBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492902, null, false, null);
         this.binding = inflated;
-        setContentView(inflated.d);
+        setContentView(inflated.mRoot);
         MainContentBindingBase binding = this.binding;
         attachToolbar(binding.toolbar);
         MainContentBindingBase binding2 = this.binding;
@@ -160,7 +161,7 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
                 AdsHelper.logEvent(this, "audio_screen");
             }
         }
-        MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) new androidx.databinding.f_2(this).p(MediaPickerViewModel.class);
+        MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) new ViewModelProvider(this).get(MediaPickerViewModel.class);
         this.viewModel = mediaPickerViewModel;
         // The observer is tied to this activity's lifecycle, so it stops when the activity is
         // destroyed.

@@ -20,7 +20,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.I_2;
 
 import app.billing.BillingHelper;
@@ -198,9 +198,9 @@ public final class SplashActivity extends CompatActivity {
         // Night mode is changed before super.onCreate so that this activity's own delegate starts
         // in it.
         super.onCreate(bundle);
-        SplashBinding inflate = (SplashBinding) g.t(getLayoutInflater(), 2131492907, null, false, null);
+        SplashBinding inflate = (SplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492907, null, false, null);
         this.binding = inflate;
-        setContentView(inflate.d);
+        setContentView(inflate.mRoot);
         getWindow().getDecorView().setSystemUiVisibility(5894);
         // A second launcher MAIN start on an existing task is closed at once. Only the task root
         // and non-launcher starts go on.
