@@ -1,6 +1,6 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageTextBindingBase;
 
@@ -8,7 +8,7 @@ import app.binding.ImageTextBindingBase;
  * Row holder for kind 2 rows with an image and a caption. It keeps its adapter for clicks and
  * selection.
  */
-public final class DetailHolder extends m0_2 {
+public final class DetailHolder extends RecyclerView.ViewHolder {
 
     public final ItemAdapter adapter;
     public final ImageTextBindingBase binding;

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImagePairBindingBase;
 
 /**
  * Row holder for kind 3 Hit cards. It keeps its adapter for clicks and selection.
  */
-public final class HitHolder extends m0_2 {
+public final class HitHolder extends RecyclerView.ViewHolder {
 
     public final ItemAdapter adapter;
     public final ImagePairBindingBase binding;

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SingleImageBinding;
 
 /**
  * Holder for a single Hit image. It uses PreviewHolder's layout and has no clicks.
  */
-public final class ImagePreviewHolder extends m0_2 {
+public final class ImagePreviewHolder extends RecyclerView.ViewHolder {
     public final SingleImageBinding binding;
 
     public ImagePreviewHolder(SingleImageBinding singleImageBinding) {

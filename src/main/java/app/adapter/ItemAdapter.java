@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.I_2;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImagePairBindingBase;
 import app.binding.ImageTextBindingBase;
@@ -21,8 +21,9 @@ import app.cast.controls.CastMediaControlHandler;
 import app.consumer.ClickConsumer;
 import app.model.CategoryItem;
 import app.ui2.UiActionHandler;
-import app.viewclicks.ViewFinder;
+import com.jakewharton.rxbinding4.view.RxView;
 import app.viewutils.ViewUtils;
+import com.bumptech.glide.Glide;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * CastMediaControlHandler; 3 is a Hit image card with UiActionHandler. Click handlers cast the
  * listener by kind, so a mismatch fails at the first click.
  */
-public final class ItemAdapter extends I_2 {
+public final class ItemAdapter extends ListAdapter {
     public final int kind;
     public final Function1 listener;
     /**
@@ -63,7 +64,7 @@ public final class ItemAdapter extends I_2 {
     }
 
     @Override
-    public final void onBindViewHolder(m0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
                 ItemCheckHolder itemCheckHolder = (ItemCheckHolder) holder;
@@ -83,7 +84,7 @@ public final class ItemAdapter extends I_2 {
                 View view = labelBaseBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 // Clicks are throttled to one per second.
-                ViewFinder.clicks(view).throttle(1000, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new FunctionBridge(8, new ActionHandler(itemCheckHolder.adapter, 0, itemCheckHolder))));
+                RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new FunctionBridge(8, new ActionHandler(itemCheckHolder.adapter, 0, itemCheckHolder))));
                 labelBaseBinding.labelView.setText(categoryItem.title);
                 return;
             case 1:
@@ -99,7 +100,7 @@ public final class ItemAdapter extends I_2 {
                 View view2 = imagePairBindingBase.mRoot;
                 // The item's imageUrl goes to secondImage; firstImage is the check mark toggled
                 // above.
-                com.bumptech.glide.b.c(view2.getContext()).i(Drawable.class).w(categoryItem2.imageUrl).u(imagePairBindingBase.secondImage);
+                Glide.with(view2.getContext()).as(Drawable.class).load(categoryItem2.imageUrl).into(imagePairBindingBase.secondImage);
                 // Unlike kind 0, taps here are not throttled. Each bind replaces the view's
                 // previous listener.
                 imagePairBindingBase.mRoot.setOnClickListener(new ItemClickListener(imageCheckHolder.adapter, 0, imageCheckHolder));
@@ -115,7 +116,7 @@ public final class ItemAdapter extends I_2 {
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView3, detailHolder.getAdapterPosition() == detailHolder.adapter.selectedPosition);
                 View view3 = imageTextBindingBase.mRoot;
-                com.bumptech.glide.b.c(view3.getContext()).i(Drawable.class).w(categoryItem3.imageUrl).u(imageTextBindingBase.secondaryImage);
+                Glide.with(view3.getContext()).as(Drawable.class).load(categoryItem3.imageUrl).into(imageTextBindingBase.secondaryImage);
                 imageTextBindingBase.mRoot.setOnClickListener(new ItemClickListener(detailHolder.adapter, 1, detailHolder));
                 imageTextBindingBase.captionText.setText(categoryItem3.description);
                 return;
@@ -131,14 +132,14 @@ public final class ItemAdapter extends I_2 {
                 ViewUtils.setVisible(appCompatImageView4, hitHolder.getAdapterPosition() == hitHolder.adapter.selectedPosition);
                 View view4 = imagePairBindingBase2.mRoot;
                 // Hit rows show the large image URL, not a preview size.
-                com.bumptech.glide.b.c(view4.getContext()).i(Drawable.class).w(hit.getLargeImageURL()).u(imagePairBindingBase2.secondImage);
+                Glide.with(view4.getContext()).as(Drawable.class).load(hit.getLargeImageURL()).into(imagePairBindingBase2.secondImage);
                 imagePairBindingBase2.mRoot.setOnClickListener(new ItemClickListener(hitHolder.adapter, 2, hitHolder));
                 return;
         }
     }
 
     @Override
-    public final m0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // viewType is ignored, because each adapter has a single row style chosen by kind. Kinds 1
         // and 3 inflate the same layout but wrap it in different holders, and the holder type
         // decides the click branch.

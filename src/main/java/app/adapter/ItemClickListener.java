@@ -15,7 +15,7 @@ import app.cast.controls.CastMediaControlHandler;
 import app.devices.TvDevicesFragment;
 import app.model.CategoryItem;
 import app.ui.CastCallbackHandler;
-import app.ui.DialogFragmentBase;
+import androidx.appcompat.app.AlertDialog;
 import app.ui2.UiActionHandler;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
@@ -77,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The dialog is dismissed before MainActivity is started again from the activity
                 // in the argument.
                 int flags = MainActivity.FLAGS;
-                ((DialogFragmentBase) owner).dismiss();
+                ((AlertDialog) owner).dismiss();
                 com.bumptech.glide.c_2.c();
                 CastCallbackHandler.getInstance().onConnectionChanged(1);
                 Intent intent2 = new Intent((MainActivity) arg, MainActivity.class);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model.CategoryItem;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares list entries. The kind picks the entry type: CategoryItem for 0–2, 4 and 7 and above,
  * Hit for 3, 5 and 6. An entry of any other type fails the cast.
  */
-public final class ItemDiffCallback extends d_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     /**
@@ -22,7 +22,7 @@ public final class ItemDiffCallback extends d_2 {
 
     // Whether both entries stand for the same item.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Identity is the id alone, except kind 6, which also needs equal page URLs. There, a Hit
         // whose page URL changes counts as a different item.
         switch (this.kind) {
@@ -67,7 +67,7 @@ public final class ItemDiffCallback extends d_2 {
 
     // Whether both entries have the same contents.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Content equality is left to each model's equals method, with the same split of types as
         // the identity check.
         switch (this.kind) {

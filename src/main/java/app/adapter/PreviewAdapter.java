@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.I_2;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SingleImageBinding;
 import app.model.CategoryItem;
+import com.bumptech.glide.Glide;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
  * entries in ImagePreviewHolder. The caller supplies the diff callback, and it must compare the
  * same entry type or its casts fail.
  */
-public final class PreviewAdapter extends I_2 {
+public final class PreviewAdapter extends ListAdapter {
     public final int kind;
 
-    public PreviewAdapter(d_2 diffCallback, int kind) {
+    public PreviewAdapter(DiffUtil.ItemCallback diffCallback, int kind) {
         super(diffCallback);
         this.kind = kind;
     }
 
     @Override
-    public final void onBindViewHolder(m0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
                 PreviewHolder previewHolder = (PreviewHolder) holder;
@@ -38,7 +39,7 @@ public final class PreviewAdapter extends I_2 {
                 Object categoryEntry = b(position);
                 Intrinsics.checkNotNullExpressionValue(categoryEntry, "getItem(...)");
                 SingleImageBinding singleImageBinding = previewHolder.binding;
-                com.bumptech.glide.b.c(singleImageBinding.mRoot.getContext()).i(Drawable.class).w(((CategoryItem) categoryEntry).imageUrl).u(singleImageBinding.singleImage);
+                Glide.with(singleImageBinding.mRoot.getContext()).as(Drawable.class).load(((CategoryItem) categoryEntry).imageUrl).into(singleImageBinding.singleImage);
                 return;
             default:
                 ImagePreviewHolder imagePreviewHolder = (ImagePreviewHolder) holder;
@@ -46,13 +47,13 @@ public final class PreviewAdapter extends I_2 {
                 Object hitEntry = b(position);
                 Intrinsics.checkNotNullExpressionValue(hitEntry, "getItem(...)");
                 SingleImageBinding singleImageBinding2 = imagePreviewHolder.binding;
-                com.bumptech.glide.b.c(singleImageBinding2.mRoot.getContext()).i(Drawable.class).w(((Hit) hitEntry).getLargeImageURL()).u(singleImageBinding2.singleImage);
+                Glide.with(singleImageBinding2.mRoot.getContext()).as(Drawable.class).load(((Hit) hitEntry).getLargeImageURL()).into(singleImageBinding2.singleImage);
                 return;
         }
     }
 
     @Override
-    public final m0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // viewType is ignored. Both kinds inflate the same layout and differ only in holder type,
         // which onBindViewHolder casts to by kind.
         switch (this.kind) {

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SingleImageBinding;
 
 /**
  * Holder for a single CategoryItem image. It has no adapter link and no clicks.
  */
-public final class PreviewHolder extends m0_2 {
+public final class PreviewHolder extends RecyclerView.ViewHolder {
     public final SingleImageBinding binding;
 
     public PreviewHolder(SingleImageBinding singleImageBinding) {

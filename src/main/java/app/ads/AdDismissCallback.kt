@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.os.Handler
 import android.util.Log
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import com.dktlib.ironsourcelib.AppOpenManager
 import app.tasks.ChannelHolder
@@ -27,7 +27,7 @@ class AdDismissCallback(
             AppOpenManager.getInstance().isAdClosed = true
         }
         AdHelper.adRequested = false
-        val data = holder.liveData as C_2
+        val data = holder.liveData as MutableLiveData
         data.j(activity as LifecycleOwner)
         holder.ad = null
 
@@ -49,7 +49,7 @@ class AdDismissCallback(
         AdHelper.adRequested = false
         holder.ad = null
 
-        val data = holder.liveData as C_2
+        val data = holder.liveData as MutableLiveData
         data.j(activity as LifecycleOwner)
 
         AdHelper.adShowing = false

@@ -12,7 +12,7 @@ import android.os.RemoteException
 import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.Window
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.I_2
 import androidx.lifecycle.o_2
 import androidx.lifecycle.v_2
@@ -289,7 +289,7 @@ object AdHelper {
         if (interHolder.isLoading) {
 
             showLoadingDialog(activity)
-            (interHolder.adLiveData as C_2).d(
+            (interHolder.adLiveData as MutableLiveData).d(
                 (activity as v_2),
                 InterstitialObserver(interHolder, activity, adListener, timeoutHandler)
             )

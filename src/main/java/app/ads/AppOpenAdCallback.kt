@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.RemoteException
 import android.util.Log
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import callbacks.PaidEventCallback
 import com.dktlib.ironsourcelib.AppOpenManager
@@ -32,7 +32,7 @@ class AppOpenAdCallback(
         AdHelper.adRequested = false
         holder.ad = null
 
-        val data = holder.liveData as C_2
+        val data = holder.liveData as MutableLiveData
         data.j(activity as LifecycleOwner)
         data.k(null)
 
@@ -55,7 +55,7 @@ class AppOpenAdCallback(
         Log.e("Admodfail", "onAdFailedToLoad$msg")
         Log.e("Admodfail", "errorCodeAds" + adError.d)
 
-        val data = holder.liveData as C_2
+        val data = holder.liveData as MutableLiveData
         data.j(activity as LifecycleOwner)
         data.k(null)
 

@@ -5,7 +5,7 @@ import app.tasks.ChannelHolder;
 
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The error handler is not kept. Unlike InterstitialLoadCallback, a failure always publishes null,
@@ -25,7 +25,7 @@ public final class FailedLoadListener extends P2.c_2 {
         Log.e("Admodfail", "errorCodeAds" + adError.d);
         this.holder.ad = null;
         this.holder.loading = false;
-        C_2 liveData = (C_2) this.holder.liveData;
+        MutableLiveData liveData = (MutableLiveData) this.holder.liveData;
         liveData.k(null);
         Log.e("AAAAAAAA", "onAdFail: " + message);
     }

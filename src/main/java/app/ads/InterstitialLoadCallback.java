@@ -5,7 +5,7 @@ import app.tasks.ChannelHolder;
 
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends R2.a_2 {
         this.holder.loading = false;
         // Observers get null only if someone is waiting for the result.
         if (AdHelper.adRequested) {
-            ((C_2) this.holder.liveData).k(null);
+            ((MutableLiveData) this.holder.liveData).k(null);
         }
     }
 
@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends R2.a_2 {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         boolean requested = AdHelper.adRequested;
         if (requested) {
-            ((C_2) this.holder.liveData).k(interstitialAd);
+            ((MutableLiveData) this.holder.liveData).k(interstitialAd);
         }
         this.holder.ad = interstitialAd;
         this.holder.loading = false;

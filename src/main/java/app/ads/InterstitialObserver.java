@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.v_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class InterstitialObserver implements D_2 {
         Handler callbackHandler = this.handler;
         Intrinsics.checkNotNullParameter(callbackHandler, "$handler");
         if (ad != null) {
-            C_2 liveData = (C_2) holder.liveData;
+            MutableLiveData liveData = (MutableLiveData) holder.liveData;
             // hostActivity must also be a v_2, or this cast throws.
             liveData.j((v_2) hostActivity);
             AdHelper.adRequested = false;

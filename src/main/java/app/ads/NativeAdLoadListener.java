@@ -1,5 +1,6 @@
 package app.ads;
 
+import androidx.lifecycle.MutableLiveData;
 import app.player.PlayerErrorHandler;
 import app.tasks.ChannelHolder;
 
@@ -39,7 +40,7 @@ public final class NativeAdLoadListener implements d3.b, P2.m_2 {
         PlayerErrorHandler callback = this.adCallback;
         holder.ad = ad;
         holder.loading = false;
-        androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) holder.liveData;
+        MutableLiveData liveData = (MutableLiveData) holder.liveData;
         liveData.k(ad);
         ad.h(new NativeAdLoadListener(callback, holder));
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import binding.ActivityRef
@@ -29,7 +29,7 @@ class NativeAdObserver(
     override fun onChanged(value: Any?) {
         val nativeAd = value as NativeAd?
 
-        val nativeLiveData = (nativeHolder.liveData as C_2)
+        val nativeLiveData = (nativeHolder.liveData as MutableLiveData)
         val adContainer = holder.container as FrameLayout
 
         if (nativeAd != null) {

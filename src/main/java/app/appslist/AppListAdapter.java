@@ -21,8 +21,8 @@ import app.task.EventDispatcher;
 import app.handlers.MediaPickerItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.repository.AppRepository;
-import app.state.AppRateState;
-import app.views.ViewFinder;
+import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import com.zalretec.control.remote.tv.universal.cast.model.App;
 import com.zalretec.control.remote.tv.universal.cast.model.Icon;
@@ -107,7 +107,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivIcon");
                 // Icon clicks are throttled to one per 3000 ms, so repeated taps send at most one
                 // launch request in that window.
-                AppRateState appRateStateW = ViewFinder.clicks(appCompatImageView).throttle(3000L, TimeUnit.MILLISECONDS);
+                Observable appRateStateW = RxView.clicks(appCompatImageView).throttleFirst(3000L, TimeUnit.MILLISECONDS);
                 IconLaunchCallback iconLaunchCallback = new IconLaunchCallback(this, i2);
                 EventDispatcher eventDispatcher = new EventDispatcher(18, iconLaunchCallback);
                 appRateStateW.subscribe(new ClickConsumer(eventDispatcher));

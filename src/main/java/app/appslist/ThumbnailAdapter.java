@@ -1,6 +1,6 @@
 package app.appslist;
 
-import C1.x_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -28,6 +28,9 @@ import app.task.EventDispatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,14 +63,14 @@ public final class ThumbnailAdapter extends ListAdapter {
         RelativeRowBindingBase binding = thumbnailViewHolder.binding;
         RequestManager requestManager = Glide.with(binding.leadingImage.getContext());
         RequestBuilder builder = requestManager.as(Drawable.class).load(item.uri);
-        L1.e_2 options = (L1.e_2) new L1.e_2().n(new x_2(), true);
+        RequestOptions options = (RequestOptions) new RequestOptions().transform(new CenterCrop());
         // The item's signature is part of the request signature, so a changed signature loads
         // afresh even when the uri is the same.
-        RequestBuilder signedBuilder = (RequestBuilder) builder.apply(options).signature(new O1.d_2(item.signature));
+        RequestBuilder signedBuilder = (RequestBuilder) builder.apply(options).signature(new ObjectKey(item.signature));
         AppCompatImageView appCompatImageView = binding.leadingImage;
         signedBuilder.into(appCompatImageView);
         // Clicks on the image are throttled to one per 400 ms
-        p1.a_2.a(appCompatImageView).w(400L, TimeUnit.MILLISECONDS).u(new ClickConsumer(new EventDispatcher(17, new ActionHandler(this, 3, item))));
+        RxView.clicks(appCompatImageView).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(17, new ActionHandler(this, 3, item))));
         binding.rowText.setText(((CategoryItem) getItem(i)).subtitle);
         // An empty subtitle makes the text row INVISIBLE (4, it keeps its space) and the trailing
         // image GONE (8, it takes no space).

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 
@@ -35,7 +35,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // tile's type (200) whether it runs now or later from the grant callback in
                 // MediaFragment.R.
                 fragment.mediaType = 200;
-                C_2 lock = AdsHelper.adStateLock;
+                MutableLiveData lock = AdsHelper.adStateLock;
                 if (!fragment.hasMediaPermission()) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         // Request codes 1001 and 101 must match the checks in MediaFragment.R. If
@@ -53,7 +53,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 1: {
                 fragment.mediaType = 201;
-                C_2 lock = AdsHelper.adStateLock;
+                MutableLiveData lock = AdsHelper.adStateLock;
                 if (!fragment.hasMediaPermission()) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         fragment.d0(1002, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
@@ -68,7 +68,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 2: {
                 fragment.mediaType = 202;
-                C_2 lock = AdsHelper.adStateLock;
+                MutableLiveData lock = AdsHelper.adStateLock;
                 // This tile needs audio access, which from API 33 is a separate permission from
                 // images and video. It therefore checks here instead of calling
                 // hasMediaPermission. A result of 0 opens the picker at once.
@@ -84,22 +84,22 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             }
             case 3: {
-                C_2 lock = AdsHelper.adStateLock;
+                MutableLiveData lock = AdsHelper.adStateLock;
                 Intent intent = new Intent(fragment.e0(), ImageOnlineActivity.class);
                 // Started through pickerLauncher, so whatever this screen returns is handled by
                 // ResultCallback action 0.
-                fragment.pickerLauncher.a(intent);
+                fragment.pickerLauncher.launch(intent);
                 return;
             }
             case 4: {
                 Intent intent2 = new Intent(fragment.e0(), ProgressRunningActivity.class);
-                fragment.pickerLauncher.a(intent2);
+                fragment.pickerLauncher.launch(intent2);
                 return;
             }
             // Reached by action 5, the icon, and by any other unmatched value.
             default: {
                 Intent intent3 = new Intent(fragment.e0(), GuideScreenActivity.class);
-                fragment.pickerLauncher.a(intent3);
+                fragment.pickerLauncher.launch(intent3);
                 return;
             }
         }

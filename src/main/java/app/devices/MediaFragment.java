@@ -178,7 +178,7 @@ public final class MediaFragment extends q_2 {
         // MediaPickerActivity reads.
         bundle.putInt("type", this.mediaType);
         intent.putExtras(bundle);
-        this.pickerLauncher.a(intent);
+        this.pickerLauncher.launch(intent);
     }
 
     public final void showPermissionDialog() {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.billing.ComponentDispatcher;
@@ -172,35 +172,35 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
             // Views are matched by identity in a fixed order. A view matching none of the nine
             // falls through and does nothing.
             if (Intrinsics.areEqual(v, views.includedLayout.upButton)) {
-               C_2 adState = AdsHelper.adStateLock;
+               MutableLiveData adState = AdsHelper.adStateLock;
                AdsHelper.logEvent(this.f0(), "remote_CONTROL_UP");
                this.sendRemoteKey("KEY_UP");
             } else {
                views = this.binding;
                if (views != null) {
                   if (Intrinsics.areEqual(v, views.includedLayout.rightButton)) {
-                     C_2 adState = AdsHelper.adStateLock;
+                     MutableLiveData adState = AdsHelper.adStateLock;
                      AdsHelper.logEvent(this.f0(), "remote_CONTROL_RIGHT");
                      this.sendRemoteKey("KEY_RIGHT");
                   } else {
                      views = this.binding;
                      if (views != null) {
                         if (Intrinsics.areEqual(v, views.includedLayout.downButton)) {
-                           C_2 adState = AdsHelper.adStateLock;
+                           MutableLiveData adState = AdsHelper.adStateLock;
                            AdsHelper.logEvent(this.f0(), "remote_CONTROL_DOWN");
                            this.sendRemoteKey("KEY_DOWN");
                         } else {
                            views = this.binding;
                            if (views != null) {
                               if (Intrinsics.areEqual(v, views.includedLayout.leftButton)) {
-                                 C_2 adState = AdsHelper.adStateLock;
+                                 MutableLiveData adState = AdsHelper.adStateLock;
                                  AdsHelper.logEvent(this.f0(), "remote_CONTROL_LEFT");
                                  this.sendRemoteKey("KEY_LEFT");
                               } else {
                                  views = this.binding;
                                  if (views != null) {
                                     if (Intrinsics.areEqual(v, views.includedLayout.okButton)) {
-                                       C_2 adState = AdsHelper.adStateLock;
+                                       MutableLiveData adState = AdsHelper.adStateLock;
                                        AdsHelper.logEvent(this.f0(), "remote_CONTROL_OK");
                                        // The OK button sends KEY_ENTER rather than a key named
                                        // after OK.
@@ -212,28 +212,28 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
                                           // yellow and blue keys. Their logged events are named A
                                           // to D.
                                           if (Intrinsics.areEqual(v, views.iconOne)) {
-                                             C_2 adState = AdsHelper.adStateLock;
+                                             MutableLiveData adState = AdsHelper.adStateLock;
                                              AdsHelper.logEvent(this.f0(), "remote_A");
                                              this.sendRemoteKey("KEY_RED");
                                           } else {
                                              views = this.binding;
                                              if (views != null) {
                                                 if (Intrinsics.areEqual(v, views.iconTwo)) {
-                                                   C_2 adState = AdsHelper.adStateLock;
+                                                   MutableLiveData adState = AdsHelper.adStateLock;
                                                    AdsHelper.logEvent(this.f0(), "remote_B");
                                                    this.sendRemoteKey("KEY_GREEN");
                                                 } else {
                                                    views = this.binding;
                                                    if (views != null) {
                                                       if (Intrinsics.areEqual(v, views.iconThree)) {
-                                                         C_2 adState = AdsHelper.adStateLock;
+                                                         MutableLiveData adState = AdsHelper.adStateLock;
                                                          AdsHelper.logEvent(this.f0(), "remote_C");
                                                          this.sendRemoteKey("KEY_YELLOW");
                                                       } else {
                                                          views = this.binding;
                                                          if (views != null) {
                                                             if (Intrinsics.areEqual(v, views.iconFour)) {
-                                                               C_2 adState = AdsHelper.adStateLock;
+                                                               MutableLiveData adState = AdsHelper.adStateLock;
                                                                AdsHelper.logEvent(this.f0(), "remote_D");
                                                                this.sendRemoteKey("KEY_BLUE");
                                                             }

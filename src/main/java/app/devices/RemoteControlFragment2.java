@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.G_2;
 import androidx.fragment.app.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.connection.AppSocketListener;
 import app.connection.RemoteConfig;
@@ -160,7 +161,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
     @Override
     public final void W(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        androidx.lifecycle.C_2 stateLock = AdsHelper.adStateLock;
+        MutableLiveData stateLock = AdsHelper.adStateLock;
         // Logs the "tab_remote" event each time the view is set up.
         AdsHelper.logEvent(this.f0(), "tab_remote");
         MainScreenBinding currentBinding = this.binding;
@@ -684,13 +685,13 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
             try {
                 // A failure to start WifiActivity is swallowed, so the click then has no visible
                 // effect.
-                this.wifiLauncher.a(intent);
+                this.wifiLauncher.launch(intent);
             } catch (Exception ignored) {
             }
 
         } else {
             MainScreenBinding currentBinding = this.binding;
-            androidx.lifecycle.C_2 stateLock;
+            MutableLiveData stateLock;
             String eventName;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,6 +31,6 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         intent.setData(Uri.fromParts("package", mediaFragment.e0().getPackageName(), null));
         // Launched through pickerLauncher, so coming back from settings runs ResultCallback action
         // 0. The permission is not re-checked at that point.
-        mediaFragment.pickerLauncher.a(intent);
+        mediaFragment.pickerLauncher.launch(intent);
     }
 }

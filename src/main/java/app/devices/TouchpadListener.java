@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.u_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
@@ -63,7 +63,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
          } else {
-            C_2 adState = AdsHelper.adStateLock;
+            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.f0(), "remote_TOUCHPAD_DOWN");
             // Also reached past the limit while BillingHelper.connecting is true, so presses
             // during billing setup still send keys.
@@ -99,7 +99,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
          } else {
-            C_2 adState = AdsHelper.adStateLock;
+            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.f0(), "remote_TOUCHPAD_LEFT");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_LEFT");
          }
@@ -132,7 +132,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
          } else {
-            C_2 adState = AdsHelper.adStateLock;
+            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.f0(), "remote_TOUCHPAD_RIGHT");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_RIGHT");
          }
@@ -165,7 +165,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
          } else {
-            C_2 adState = AdsHelper.adStateLock;
+            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.f0(), "remote_TOUCHPAD_UP");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_UP");
          }

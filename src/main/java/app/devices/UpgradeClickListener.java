@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.u_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.gms.internal.ads.Rc;
@@ -40,7 +40,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 immersiveDialog.dismiss();
                 return;
             default:
-                C_2 lock = AdsHelper.adStateLock;
+                MutableLiveData lock = AdsHelper.adStateLock;
                 u_2 activity = immersiveDialog.activity;
                 String id = AdsHelper.nativeAdUnitId;
                 Intrinsics.checkNotNullParameter(activity, "context");

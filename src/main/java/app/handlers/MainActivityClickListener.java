@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.adapter.ItemClickListener;
@@ -21,13 +21,11 @@ import app.billing.BillingHelper;
 import app.binding.ConnectDialogBinding;
 import app.dialog.DialogCancelListener;
 import app.items.ActionItem;
-import app.media.TypedHolder;
 import app.network.RemoteConfig;
 import app.player.TvDevice;
 import app.rate.AppRateState;
 import app.state.AppState;
-import app.ui.DialogFragmentBase;
-import app.ui.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
@@ -56,22 +54,22 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = MainActivity.DEFAULT_VALUE;
-                C_2 adStateLock = AdsHelper.adStateLock;
+                MutableLiveData adStateLock = AdsHelper.adStateLock;
                 AdsHelper.logEvent(mainActivity, "icon_connect_tv_click");
                 RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
                 // A missing RemoteConfig counts the same as one without state 3, so the Wi-Fi
                 // screen opens instead of the connect dialog.
                 if (remoteConfig != null ? !remoteConfig.hasState(3) : true) {
-                    mainActivity.permissionLauncher.a(new Intent(mainActivity, WifiActivity.class));
+                    mainActivity.permissionLauncher.launch(new Intent(mainActivity, WifiActivity.class));
                 } else {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
                     int flag = ConnectDialogBinding.DEFAULT_FLAG;
                     DataBinderMapper mapper = DataBindingUtil.sMapper;
                     ConnectDialogBinding connectDialogBindingT = (ConnectDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492954, null, false, null);
                     Intrinsics.checkNotNullExpressionValue(connectDialogBindingT, "inflate(...)");
-                    TypedHolder dialogBuilder = new TypedHolder(mainActivity);
-                    ((DialogParams) dialogBuilder.params).view = connectDialogBindingT.mRoot;
-                    DialogFragmentBase dialogFragmentBaseCreateDialog = dialogBuilder.createDialog();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
+                    dialogBuilder.setView(connectDialogBindingT.mRoot);
+                    AlertDialog dialogFragmentBaseCreateDialog = dialogBuilder.create();
                     Window window = dialogFragmentBaseCreateDialog.getWindow();
                     if (window != null) {
                         // Color 0 is fully transparent, so only the inflated layout's own
@@ -111,7 +109,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // passes 6000; exactly 1000 ms later is still ignored.
                 if (System.currentTimeMillis() - AppRateState.lastTime > 1000) {
                     AppRateState.lastTime = System.currentTimeMillis();
-                    mainActivity.permissionLauncher.a(new Intent(mainActivity, (Class<?>) IAPActivityIn.class));
+                    mainActivity.permissionLauncher.launch(new Intent(mainActivity, (Class<?>) IAPActivityIn.class));
                 }
                 break;
             case 2:

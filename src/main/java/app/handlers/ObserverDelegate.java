@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.Observer;
 
 import app.ui2.UiActionHandler;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Both action codes behave the same. Equality and the hash depend only on the delegate, so two
  * wrappers around the same handler are equal whatever their action codes.
  */
-public final class ObserverDelegate implements D_2 {
+public final class ObserverDelegate implements Observer {
 
     public final int action;
     public final Function1 delegate;
@@ -20,8 +20,8 @@ public final class ObserverDelegate implements D_2 {
         this.delegate = function1;
     }
 
-    @Override // androidx.lifecycle.D_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int i = this.action;
         Function1 function1 = this.delegate;
         switch (i) {
@@ -49,11 +49,11 @@ public final class ObserverDelegate implements D_2 {
     public final boolean equals(Object obj) {
         switch (this.action) {
             case 0:
-                // Null and any non-ObserverDelegate give false. The D_2 test is already implied by
+                // Null and any non-ObserverDelegate give false. The Observer test is already implied by
                 // the second test.
-                return obj instanceof D_2 && obj instanceof ObserverDelegate ? this.delegate.equals(((ObserverDelegate) obj).getDelegate()) : false;
+                return obj instanceof Observer && obj instanceof ObserverDelegate ? this.delegate.equals(((ObserverDelegate) obj).getDelegate()) : false;
             default:
-                return obj instanceof D_2 && obj instanceof ObserverDelegate ? this.delegate.equals(((ObserverDelegate) obj).getDelegate()) : false;
+                return obj instanceof Observer && obj instanceof ObserverDelegate ? this.delegate.equals(((ObserverDelegate) obj).getDelegate()) : false;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.binding.ButtonProgressBindingBase;
 
@@ -32,9 +32,9 @@ public final class ProgressRunningRunnable implements Runnable {
                 break;
             default:
                 ProgressRunningActivity progressRunningActivity2 = this.activity;
-                // This runs only when d.d is at or past o_2.RESUMED. Otherwise nothing changes and
+                // This runs only when the lifecycle state is at or past RESUMED. Otherwise nothing changes and
                 // adStarted keeps its value.
-                if (progressRunningActivity2.d.d.compareTo(o_2.RESUMED) >= 0) {
+                if (progressRunningActivity2.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     i = 1;
                 }
                 if (i != 0) {

@@ -1,6 +1,7 @@
 package app.handlers;
 
-import androidx.lifecycle.C_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.appslist.TextListAdapter;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * This class receives found devices and activity results for SearchDeviceActivity.
  */
-public final class SearchDeviceCallbacks implements androidx.activity.result.b, ItemListener {
+public final class SearchDeviceCallbacks implements ActivityResultCallback, ItemListener {
     public final SearchDeviceActivity activity;
 
     public SearchDeviceCallbacks(SearchDeviceActivity searchDeviceActivity) {
@@ -39,7 +40,7 @@ public final class SearchDeviceCallbacks implements androidx.activity.result.b, 
         // "null_found".
         if (!arrayList.contains(tvDevice)) {
             String str = tvDevice.name;
-            C_2 adStateLock = AdsHelper.adStateLock;
+            MutableLiveData adStateLock = AdsHelper.adStateLock;
             AdsHelper.logEvent(searchDeviceActivity, str + "_found");
             arrayList.add(tvDevice);
         }
@@ -56,8 +57,8 @@ public final class SearchDeviceCallbacks implements androidx.activity.result.b, 
         searchDeviceActivity.searchStarted = true;
     }
 
-    @Override // androidx.activity.result.b
-    public void l(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
         // Any activity result, whatever its content, only refreshes the banner ad.
         int i = SearchDeviceActivity.DEFAULT_MODE;
         this.activity.updateBannerAd();

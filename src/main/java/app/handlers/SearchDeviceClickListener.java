@@ -38,14 +38,14 @@ public final class SearchDeviceClickListener implements View.OnClickListener {
             case 1:
                 int i2 = SearchDeviceActivity.DEFAULT_MODE;
                 if (AdsHelper.adsEnabled) {
-                    searchDeviceActivity.connectLauncher.a(new Intent(searchDeviceActivity, (Class<?>) MainActivity.class));
+                    searchDeviceActivity.connectLauncher.launch(new Intent(searchDeviceActivity, (Class<?>) MainActivity.class));
                     searchDeviceActivity.finish();
                 }
                 break;
             case 2:
                 int i3 = SearchDeviceActivity.DEFAULT_MODE;
                 if (AdsHelper.adsEnabled) {
-                    searchDeviceActivity.connectLauncher.a(new Intent(searchDeviceActivity, (Class<?>) SearchDeviceActivity.class));
+                    searchDeviceActivity.connectLauncher.launch(new Intent(searchDeviceActivity, (Class<?>) SearchDeviceActivity.class));
                     // Transition 0, 0 turns off the animation, so the relaunch replaces the screen
                     // without a visible change.
                     searchDeviceActivity.overridePendingTransition(0, 0);
@@ -61,7 +61,7 @@ public final class SearchDeviceClickListener implements View.OnClickListener {
             case 4:
                 int i5 = SearchDeviceActivity.DEFAULT_MODE;
                 if (AdsHelper.adsEnabled) {
-                    searchDeviceActivity.connectLauncher.a(new Intent(searchDeviceActivity, (Class<?>) SearchDeviceActivity.class));
+                    searchDeviceActivity.connectLauncher.launch(new Intent(searchDeviceActivity, (Class<?>) SearchDeviceActivity.class));
                     searchDeviceActivity.overridePendingTransition(0, 0);
                     searchDeviceActivity.finish();
                 }
@@ -76,11 +76,11 @@ public final class SearchDeviceClickListener implements View.OnClickListener {
                         searchDeviceActivity.startActivityForResult(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"), 123);
                     } else {
                         try {
-                            searchDeviceActivity.connectLauncher.a(new Intent("android.settings.WIFI_SETTINGS"));
+                            searchDeviceActivity.connectLauncher.launch(new Intent("android.settings.WIFI_SETTINGS"));
                         } catch (ActivityNotFoundException unused) {
                             // If no Wi-Fi settings screen exists, general settings open instead.
                             // This second launch is not caught.
-                            searchDeviceActivity.connectLauncher.a(new Intent("android.settings.SETTINGS"));
+                            searchDeviceActivity.connectLauncher.launch(new Intent("android.settings.SETTINGS"));
                         }
                     }
                     // This runs after either settings launch, but only when adsEnabled is true.

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
@@ -61,7 +61,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                         && !BillingHelper.connecting) {
                     ((ImmersiveDialog) touchpadFragment.lazyDialog.getValue()).show();
                 } else {
-                    C_2 lock = AdsHelper.adStateLock;
+                    MutableLiveData lock = AdsHelper.adStateLock;
                     AdsHelper.logEvent(touchpadFragment.f0(), "remote_TOUCHPAD_OK");
                     TouchpadFragment.sendRemoteKey(touchpadFragment, "KEY_ENTER");
                 }

@@ -130,7 +130,7 @@ public final class EventDispatcher implements ResultListener, Realm.Transaction,
 
                 AppListHolder appListHolder = (AppListHolder) obj2;
 
-                androidx.fragment.app.u_2 fragmentManager = appListHolder.Y;
+                androidx.fragment.app.FragmentActivity fragmentManager = appListHolder.Y;
                 return;
         }
     }

@@ -34,10 +34,8 @@ import com.zalretec.control.remote.tv.universal.view.activities.MainActivity
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity
 import com.zalretec.control.remote.tv.universal.view.activities.ProgressRunningActivity
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity
-import io.realm.A_2
-import io.realm.g
-import io.realm.internal.v_2
-import m4.i_2
+import io.realm.RealmResults
+import com.google.android.material.snackbar.Snackbar
 
 class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
     override fun invoke(argument: Any?): Any {
@@ -144,7 +142,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                         val files = receiver.audioAdapter
                         files.c(onLoad.items)
                         if (onLoad.items.isEmpty()) {
-                            i_2.f(R.string.no_files_found, receiver.binding.root).g()
+                            Snackbar.make(receiver.binding.root, R.string.no_files_found, Snackbar.LENGTH_SHORT).show()
                             ViewUtils.show(receiver.binding.lnnodata)
                         } else {
                             // The placeholder is hidden again, so an earlier empty result does not
@@ -157,7 +155,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                             is ThumbnailsLoaded -> {
                                 receiver.primaryAdapter.c(onLoad.items)
                                 if (onLoad.items.isEmpty()) {
-                                    i_2.f(R.string.no_files_found_video, receiver.binding.root).g()
+                                    Snackbar.make(receiver.binding.root, R.string.no_files_found_video, Snackbar.LENGTH_SHORT).show()
                                     ViewUtils.show(receiver.binding.lnnodata)
                                 } else {
                                     ViewUtils.hide(receiver.binding.lnnodata)
@@ -166,7 +164,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                             is AudioLoaded -> {
                                 receiver.primaryAdapter.c(onLoad.items)
                                 if (onLoad.items.isEmpty()) {
-                                    i_2.f(R.string.no_files_found_music, receiver.binding.root).g()
+                                    Snackbar.make(receiver.binding.root, R.string.no_files_found_music, Snackbar.LENGTH_SHORT).show()
                                     ViewUtils.show(receiver.binding.lnnodata)
                                 } else {
                                     ViewUtils.hide(receiver.binding.lnnodata)
@@ -180,8 +178,8 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
             }
             4 -> {
                 val ctxValue = (target as ProgressRunningActivity)
-                AppOpenManager.f().c(MainActivity::class.java)
-                AppOpenManager.f().c(GuideScreenActivity::class.java)
+                AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity::class.java)
+                AppOpenManager.getInstance().disableAppResumeWithActivity(GuideScreenActivity::class.java)
                 try {
                     // Each failed launch falls back to the next option, and a toast appears only
                     // when every option has failed.
@@ -227,13 +225,13 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                 return Unit
             }
             else -> {
-                val items = argument as A_2
+                val items = argument as RealmResults<*>
                 with(target as TvDevicesFragment) {
                     // The list is cleared before refilling, so devices missing from this scan are
                     // dropped.
                     foundDevices.clear()
                     if (items.size > 0) {
-                        val iterator_holder: v_2 = g(items)
+                        val iterator_holder = items.iterator()
                         // This is the same list as foundDevices, so adding here fills it directly.
                         val curDevices = foundDevices
                         while (iterator_holder.hasNext()) {

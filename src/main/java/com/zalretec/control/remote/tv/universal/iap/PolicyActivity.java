@@ -17,7 +17,7 @@ import com.zalretec.control.remote.tv.universal.R;
 
 import base.BaseActivity;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the privacy policy or the terms page in a WebView. It builds its binding by hand and fails
@@ -39,15 +39,15 @@ public final class PolicyActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         // Tracks the id of the view being looked up, to report it if missing.
         int missingId = R.id.seekBar;
-        SeekBar seekBar = (SeekBar) ViewFinder.findChild(R.id.seekBar, inflate);
+        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBar);
         if (seekBar != null) {
             // missingId moves ahead before each lookup, so the exception names the first view not
             // found.
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChild(R.id.toolbar, inflate);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.webView;
-                WebView webView = (WebView) ViewFinder.findChild(R.id.webView, inflate);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
                 if (webView != null) {
                     this.binding = new PolicyBinding((ConstraintLayout) inflate, seekBar, toolbar, webView);
                     setContentView(getBinding().root);

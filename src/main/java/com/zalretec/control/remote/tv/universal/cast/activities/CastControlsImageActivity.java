@@ -36,7 +36,7 @@ import app.task.EventDispatcher;
 
 import app.ui.BaseActivity;
 
-import viewevents.ViewFinder;
+import com.jakewharton.rxbinding4.view.RxView;
 
 public final class CastControlsImageActivity extends BaseActivity {
     public ArrayList items;
@@ -64,8 +64,8 @@ public final class CastControlsImageActivity extends BaseActivity {
         this.getBinding().toolbar.setNavigationOnClickListener(new CastImageNavClickListener(this, 0));
         this.getBinding().actionButton.setOnClickListener(new CastImageNavClickListener(this, 1));
         // Next/previous taps are throttled to one per 400 ms
-        ViewFinder.clicks(this.getBinding().ivNext).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(1, new CastImageNavHandler(this, 0))));
-        ViewFinder.clicks(this.getBinding().ivPrev).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(2, new CastImageNavHandler(this, 1))));
+        RxView.clicks(this.getBinding().ivNext).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(1, new CastImageNavHandler(this, 0))));
+        RxView.clicks(this.getBinding().ivPrev).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(2, new CastImageNavHandler(this, 1))));
         // The thumbnail strip and the pager receive the same AppState list object, so index N
         // means the same item in both.
         this.items = AppState.mediaList;

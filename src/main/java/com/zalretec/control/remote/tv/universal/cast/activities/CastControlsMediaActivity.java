@@ -51,7 +51,7 @@ import app.ui.CastCallbackHandler;
 import util.StringUtils;
 import util.ViewUtils;
 
-import viewevents.ViewFinder;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import app.webview.compat.WebViewAdapter;
 
@@ -106,7 +106,7 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
                 this.audioAdapter.notifyDataSetChanged();
             }
 
-            this.binding.rvQueue.b0(newIndex);
+            this.binding.rvQueue.scrollToPosition(newIndex);
             this.currentIndex = newIndex;
         }
     }
@@ -165,12 +165,12 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
         this.binding.titleView.setOnClickListener(new CastMediaClickListener(this, 1));
         this.binding.subtitleView.setOnClickListener(new CastMediaClickListener(this, 2));
         // Player buttons are throttled to one tap per 400 ms
-        ViewFinder.clicks(this.binding.play).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(3, new CastMediaControlHandler(this, 1))));
-        ViewFinder.clicks(this.binding.backward10Sec).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(4, new CastMediaControlHandler(this, 2))));
-        ViewFinder.clicks(this.binding.ivForward10Sec).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(5, new CastMediaControlHandler(this, 3))));
+        RxView.clicks(this.binding.play).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(3, new CastMediaControlHandler(this, 1))));
+        RxView.clicks(this.binding.backward10Sec).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(4, new CastMediaControlHandler(this, 2))));
+        RxView.clicks(this.binding.ivForward10Sec).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(5, new CastMediaControlHandler(this, 3))));
         this.binding.toolbar.setNavigationOnClickListener(new CastMediaClickListener(this, 3));
-        ViewFinder.clicks(this.binding.ivNext).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(6, new CastMediaControlHandler(this, 4))));
-        ViewFinder.clicks(this.binding.ivPrev).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(7, new CastMediaControlHandler(this, 5))));
+        RxView.clicks(this.binding.ivNext).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(6, new CastMediaControlHandler(this, 4))));
+        RxView.clicks(this.binding.ivPrev).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(7, new CastMediaControlHandler(this, 5))));
         // A null mime type attaches neither adapter and leaves the next and previous buttons
         // visible.
         if (mimeType != null) {
@@ -181,7 +181,7 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
                 this.videoAdapter.submitList(this.playlist);
                 this.videoAdapter.selectedPosition = this.currentIndex;
                 this.videoAdapter.notifyDataSetChanged();
-                this.binding.rvQueue.b0(this.currentIndex);
+                this.binding.rvQueue.scrollToPosition(this.currentIndex);
             } else if (StringUtils.startsWith(mimeType, "audio/")) {
                 // Only the audio layout prepares flNative, and it uses a different layout manager
                 // argument from the video strip.
@@ -192,7 +192,7 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
                 this.audioAdapter.submitList(this.playlist);
                 this.audioAdapter.selectedPosition = this.currentIndex;
                 this.audioAdapter.notifyDataSetChanged();
-                this.binding.rvQueue.b0(this.currentIndex);
+                this.binding.rvQueue.scrollToPosition(this.currentIndex);
             } else {
                 // Neither video nor audio: no queue to navigate
                 ViewUtils.hide(this.binding.ivNext);

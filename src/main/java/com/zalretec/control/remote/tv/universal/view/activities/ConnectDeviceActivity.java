@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.d_2;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 
 import state.AppState;
 
@@ -136,7 +137,7 @@ public final class ConnectDeviceActivity extends BaseActivity implements AppSock
         if (!BillingHelper.connecting) {
             // String.valueOf turns a null value into "null", so equals cannot throw.
             if (String.valueOf(this.getSharedPreferences(this.getPackageName(), 0).getString("NATIVE_CONNECT_STATUS_0810", "0")).equals("1")) {
-                androidx.lifecycle.C_2 appLifecycle = AdsHelper.appLifecycle;
+                MutableLiveData appLifecycle = AdsHelper.appLifecycle;
                 AdsHelper.showNativeAdInto(this, this.getBinding().adContainer, AdsHelper.interHolderSplash);
             } else {
                 ViewHelper.showView(this.getBinding().adContainer);

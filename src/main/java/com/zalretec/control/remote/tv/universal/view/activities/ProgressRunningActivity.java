@@ -14,7 +14,7 @@ import base.BaseActivity;
 
 import app.binding.ButtonProgressBindingBase;
 
-import clicks.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import com.zalretec.control.remote.tv.universal.R;
 
@@ -32,7 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import state.AppRateState;
+import io.reactivex.rxjava3.core.Observable;
 
 import utils.AppUtils;
 
@@ -64,7 +64,7 @@ public final class ProgressRunningActivity extends BaseActivity {
         Button button = getBinding().actionButton;
         // Only the first click in any 1000 ms window gets through. Later taps inside that window
         // are dropped.
-        AppRateState throttled = ViewClicks.clicksOf(button).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+        Observable throttled = RxView.clicks(button).throttleFirst(1000L, TimeUnit.MILLISECONDS);
         throttled.subscribe(new ClickConsumer(new EventDispatcher(15, new UiActionHandler(4, this))));
     }
 
