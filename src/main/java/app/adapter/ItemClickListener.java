@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdsHelper;
 import app.appslist.HitAdapter;
@@ -98,11 +98,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((PopupWindow) owner).dismiss();
                 com.bumptech.glide.c_2.c();
                 TvDevicesFragment tvDevicesFragment = (TvDevicesFragment) arg;
-                u_2 fragmentActivity = tvDevicesFragment.activity;
+                FragmentActivity fragmentActivity = tvDevicesFragment.activity;
                 Intrinsics.checkNotNull(fragmentActivity);
                 Intent intent3 = new Intent(fragmentActivity, MainActivity.class);
                 intent3.addFlags(268468224);
-                tvDevicesFragment.m0(intent3);
+                tvDevicesFragment.startActivity(intent3);
                 return;
         }
     }

@@ -23,8 +23,8 @@ class AdDismissCallback(
      */
     override fun a() {
         AdHelper.adShowing = false
-        if (AppOpenManager.getInstance().isAdActive) {
-            AppOpenManager.getInstance().isAdClosed = true
+        if (AppOpenManager.getInstance().isInitialized()) {
+            AppOpenManager.getInstance().isAppResumeEnabled = true
         }
         AdHelper.adRequested = false
         val data = holder.liveData as MutableLiveData
@@ -41,8 +41,8 @@ class AdDismissCallback(
      */
     override fun c(adError: P2.a_2) {
         AdHelper.adShowing = false
-        if (AppOpenManager.getInstance().isAdActive) {
-            AppOpenManager.getInstance().isAdClosed = true
+        if (AppOpenManager.getInstance().isInitialized()) {
+            AppOpenManager.getInstance().isAppResumeEnabled = true
         }
         handler.removeCallbacksAndMessages(null)
 

@@ -66,7 +66,7 @@ public final class AdEventCallback extends P2.u_2 {
                 }
                 // App resume is turned back on only when the manager reports it is initialized.
                 // Both paths return, so nothing follows.
-                if (AppOpenManager.getInstance().isInitialized) {
+                if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                     return;
                 }
@@ -78,7 +78,7 @@ public final class AdEventCallback extends P2.u_2 {
                 AdHelper.adShowing = false;
                 RequestBuilder holder2 = (RequestBuilder) obj;
                 holder2.build();
-                if (AppOpenManager.getInstance().isInitialized) {
+                if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                     return;
                 }
@@ -133,7 +133,7 @@ public final class AdEventCallback extends P2.u_2 {
                     activityRef.showMessage(message);
                     Log.d("====Timeout", "Failed... " + adError);
                 }
-                if (AppOpenManager.getInstance().isInitialized) {
+                if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                     return;
                 }
@@ -146,7 +146,7 @@ public final class AdEventCallback extends P2.u_2 {
                     AdHelper.nativeAd = null;
                     AdHelper.dismissLoadingDialog();
                 }
-                if (AppOpenManager.getInstance().isInitialized) {
+                if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                 }
                 Log.e("Admodfail", "onAdFailedToLoad" + adError.b);
@@ -180,7 +180,7 @@ public final class AdEventCallback extends P2.u_2 {
                 // App resume stays off while the ad is up. It is turned back on by a() or c() of
                 // this type.
                 AdHelper.adShowing = true;
-                if (AppOpenManager.getInstance().isInitialized) {
+                if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = false;
                     return;
                 }

@@ -276,7 +276,7 @@ object AdHelper {
         if (!adsEnabled || !isNetworkAvailable(activity)){
             adShowing = false
             // On every failure path h is set when g is true, before onAdFailed is called.
-            if (AppOpenManager.f().g) AppOpenManager.f().h = true
+            if (AppOpenManager.getInstance().isInitialized()) AppOpenManager.getInstance().isAppResumeEnabled = true
             adListener.onAdFailed("No internet")
             return
         }
@@ -296,8 +296,8 @@ object AdHelper {
 
         } else if (interHolder.interstitialAd == null) {
             adShowing = false
-            if (AppOpenManager.f().g){
-                AppOpenManager.f().h = true
+            if (AppOpenManager.getInstance().isInitialized()){
+                AppOpenManager.getInstance().isAppResumeEnabled = true
             }
             adListener.onAdFailed("inter null")
             // Failure is already reported here, so the pending timeout is dropped.
@@ -329,7 +329,7 @@ object AdHelper {
             adtimeout_handler.postDelayed(adtimeout_runnable,400)
         }else{
             adShowing = false
-            if (AppOpenManager.f().g) AppOpenManager.f().h = true
+            if (AppOpenManager.getInstance().isInitialized()) AppOpenManager.getInstance().isAppResumeEnabled = true
             // The loading dialog is closed before the failure callback so it is not left on
             // screen.
             dismissLoadingDialog()

@@ -26,8 +26,8 @@ class AppOpenAdCallback(
      */
     override fun a() {
         AdHelper.adShowing = false
-        if (AppOpenManager.getInstance().isAdActive) {
-            AppOpenManager.getInstance().isAdClosed = true
+        if (AppOpenManager.getInstance().isInitialized()) {
+            AppOpenManager.getInstance().isAppResumeEnabled = true
         }
         AdHelper.adRequested = false
         holder.ad = null
@@ -43,8 +43,8 @@ class AppOpenAdCallback(
 
     override fun c(adError: P2.a_2) {
         AdHelper.adShowing = false
-        if (AppOpenManager.getInstance().isAdActive) {
-            AppOpenManager.getInstance().isAdClosed = true
+        if (AppOpenManager.getInstance().isInitialized()) {
+            AppOpenManager.getInstance().isAppResumeEnabled = true
         }
         AdHelper.adRequested = false
         AdHelper.adShowing = false

@@ -6,6 +6,7 @@ import U2.R0_2;
 
 import android.os.RemoteException;
 import android.util.Log;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.I_2;
 
@@ -15,10 +16,10 @@ import com.google.android.gms.internal.ads.Rc;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedLoadCallback extends R2.a_2 {
-    public final androidx.fragment.app.u_2 fragment;
+    public final FragmentActivity fragment;
     public final RequestBuilder rewardedHolder;
 
-    public RewardedLoadCallback(RequestBuilder rewardedHolder, androidx.fragment.app.u_2 fragment) {
+    public RewardedLoadCallback(RequestBuilder rewardedHolder, FragmentActivity fragment) {
         this.rewardedHolder = rewardedHolder;
         this.fragment = fragment;
     }
@@ -29,7 +30,7 @@ public final class RewardedLoadCallback extends R2.a_2 {
         // resume turned back on if the manager is initialized.
         AdHelper.nativeAd = null;
         AdHelper.dismissLoadingDialog();
-        if (AppOpenManager.getInstance().isInitialized) {
+        if (AppOpenManager.getInstance().isInitialized()) {
             AppOpenManager.getInstance().isAppResumeEnabled = true;
         }
         AdHelper.adShowing = false;
@@ -61,7 +62,7 @@ public final class RewardedLoadCallback extends R2.a_2 {
         }
         // Only show the ad while the app process is in the foreground.
         if (I_2.i.f.d.compareTo(androidx.lifecycle.o_2.RESUMED) >= 0) {
-            if (AppOpenManager.getInstance().isInitialized) {
+            if (AppOpenManager.getInstance().isInitialized()) {
                 AppOpenManager.getInstance().isAppResumeEnabled = false;
             }
             // Re-read from the static, which is null if another path cleared it meanwhile.
@@ -78,7 +79,7 @@ public final class RewardedLoadCallback extends R2.a_2 {
         AdHelper.nativeAd = null;
         AdHelper.dismissLoadingDialog();
         AdHelper.adShowing = false;
-        if (AppOpenManager.getInstance().isInitialized) {
+        if (AppOpenManager.getInstance().isInitialized()) {
             AppOpenManager.getInstance().isAppResumeEnabled = true;
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ActionItem;
@@ -46,7 +46,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      * App-icon mode: apps starts as an empty list of App, used only for labels. The context is
      * only null-checked.
      */
-    public AppListAdapter(u_2 u_2Var, AppRepository appRepository) {
+    public AppListAdapter(FragmentActivity u_2Var, AppRepository appRepository) {
         this.viewType = 0;
         Intrinsics.checkNotNullParameter(u_2Var, "context");
         this.items = new ArrayList();

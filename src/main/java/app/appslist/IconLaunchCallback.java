@@ -1,6 +1,6 @@
 package app.appslist;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.devices.AppListFragment;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ public final class IconLaunchCallback implements Function1 {
                     Number appType = app.getAppType();
                     Intrinsics.checkNotNullExpressionValue(appType, "getAppType(...)");
                     int iIntValue = appType.intValue();
-                    u_2 u_2Var = (u_2) appRepository.context;
+                    FragmentActivity u_2Var = (FragmentActivity) appRepository.context;
                     Intrinsics.checkNotNullParameter(u_2Var, "context");
                     // Apps of type 2 are launched as a deep link; any other type is launched
                     // natively.

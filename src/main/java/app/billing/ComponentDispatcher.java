@@ -46,15 +46,15 @@ public final class ComponentDispatcher implements
         // call.
         switch (type) {
             case 10:
-                AppOpenManager.f().c(MainActivity.class);
+                AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
                 return;
             case 11:
                 return;
             case 12:
-                AppOpenManager.f().c(MainActivity.class);
+                AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
                 return;
             default:
-                AppOpenManager.f().c(MainActivity.class);
+                AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
         }
     }
 

@@ -3,7 +3,7 @@ package app.devices;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdsHelper;
 import runnables.IndexedRunnable;
@@ -74,7 +74,7 @@ public final class AppIconListener implements AppSocketListener {
         // A null message is ignored and does not advance the queue.
         if (str != null) {
             try {
-                u_2 activity = appListFragment.activity;
+                FragmentActivity activity = appListFragment.activity;
                 if (activity != null) {
                     // With available memory at or below 500000, icon loading stops and the loading
                     // dialog is closed. The same threshold is used in AppListFragment.onMessage.
@@ -105,7 +105,7 @@ public final class AppIconListener implements AppSocketListener {
                         } else {
                             // Posted to the UI thread because this callback is not assumed to run
                             // on it.
-                            appListFragment.e0().runOnUiThread(new IndexedRunnable(12, appListFragment));
+                            appListFragment.requireActivity().runOnUiThread(new IndexedRunnable(12, appListFragment));
                         }
                     } else {
                         Dialog dialog = appListFragment.loadingDialog;

@@ -2,6 +2,7 @@ package app.devices;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +12,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,10 +44,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Apps tab. When hasState(3) holds, it asks the TV for its installed apps and shows them in a
  * 3-column grid. It then fetches their icons one request at a time.
  */
-public final class AppListFragment extends q_2 implements AppSocketListener {
+public final class AppListFragment extends Fragment implements AppSocketListener {
     public ButtonListBinding binding;
-    public u_2 activity;
-    public final n_2 resultLauncher;
+    public FragmentActivity activity;
+    public final ActivityResultLauncher resultLauncher;
     public ProgressDialog loadingDialog;
     public LinkedList iconQueue;
     public HashMap iconCache;
@@ -55,20 +56,20 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
     public AppListAdapter adapter;
 
     public AppListFragment() {
-        n_2 launcher = (n_2) c0(new EventDispatcher(19, this), new C_2(3));
+        ActivityResultLauncher launcher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EventDispatcher(19, this));
         this.resultLauncher = launcher;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void J(u_2 context) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.J(context);
-        this.activity = context;
+        super.onAttach(context);
+        this.activity = (FragmentActivity) context;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void K(Bundle bundle) {
-        super.K(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The collections are created here, before the view or any socket reply. onMessage and
         // AppIconListener throw if iconQueue or listIcon is still null.
         this.iconQueue = new LinkedList();
@@ -77,9 +78,9 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         this.appList = new ArrayList();
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
         // The loading dialog is shown only under the same hasState(3) check and cannot be
-        // cancelled by the user. It is closed in Q or when memory or the activity is missing.
+        // cancelled by the user. It is closed in onPause or when memory or the activity is missing.
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
-            this.loadingDialog = new ProgressDialog(B());
+            this.loadingDialog = new ProgressDialog(getContext());
             this.loadingDialog.setMessage("Loading...");
             Dialog dialog2 = this.loadingDialog;
             if (dialog2 != null) {
@@ -92,10 +93,10 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         }
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = C();
+        LayoutInflater layoutInflater = getLayoutInflater();
         int flags = ButtonListBinding.FLAGS;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         ButtonListBinding buttonListBinding = (ButtonListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492970, null, false, null);
@@ -115,15 +116,15 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         return root;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void O() {
-        this.E = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDetach() {
+        super.onDetach();
         this.activity = null;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void Q() {
-        this.E = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onPause() {
+        super.onPause();
         // Dismissed when the fragment's view lifecycle ends, so the dialog does not stay on screen
         // after leaving the tab.
         Dialog dialog = this.loadingDialog;
@@ -132,9 +133,9 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         }
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void S() {
-        this.E = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
         // The state is re-checked on every S call. The app grid shows when hasState(3) holds;
         // otherwise the not-connected panel replaces it.
@@ -175,10 +176,10 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         ViewUtils.show(lnNotConnected2);
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void W(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        u_2 context = this.activity;
+        FragmentActivity context = this.activity;
         if (context != null) {
             AdsHelper.logEvent(context, "tab_channel");
         }
@@ -202,7 +203,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
             throw null;
         }
         buttonListBinding.button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(12, this));
-        u_2 context2 = this.activity;
+        FragmentActivity context2 = this.activity;
         if (context2 != null) {
             this.adapter = new AppListAdapter(context2, new AppRepository(this, 12, context2));
             ButtonListBinding buttonListBinding2 = this.binding;
@@ -285,7 +286,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         AppSamSung appSamSung = (AppSamSung) parsed;
         HashMap hashMap = new HashMap<>();
         try {
-            u_2 context = this.activity;
+            FragmentActivity context = this.activity;
             if (context != null) {
                 // At or below 500000 available memory, the list is not loaded and the loading
                 // dialog is closed.

@@ -72,7 +72,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // This tile needs audio access, which from API 33 is a separate permission from
                 // images and video. It therefore checks here instead of calling
                 // hasMediaPermission. A result of 0 opens the picker at once.
-                if ((Build.VERSION.SDK_INT >= 33 ? G.f_2.a(fragment.e0().getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") : G.f_2.a(fragment.e0().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")) == 0) {
+                if ((Build.VERSION.SDK_INT >= 33 ? G.f_2.a(fragment.requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") : G.f_2.a(fragment.requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")) == 0) {
                     fragment.openMediaPicker();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 33) {
@@ -85,20 +85,20 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 3: {
                 MutableLiveData lock = AdsHelper.adStateLock;
-                Intent intent = new Intent(fragment.e0(), ImageOnlineActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), ImageOnlineActivity.class);
                 // Started through pickerLauncher, so whatever this screen returns is handled by
                 // ResultCallback action 0.
                 fragment.pickerLauncher.launch(intent);
                 return;
             }
             case 4: {
-                Intent intent2 = new Intent(fragment.e0(), ProgressRunningActivity.class);
+                Intent intent2 = new Intent(fragment.requireActivity(), ProgressRunningActivity.class);
                 fragment.pickerLauncher.launch(intent2);
                 return;
             }
             // Reached by action 5, the icon, and by any other unmatched value.
             default: {
-                Intent intent3 = new Intent(fragment.e0(), GuideScreenActivity.class);
+                Intent intent3 = new Intent(fragment.requireActivity(), GuideScreenActivity.class);
                 fragment.pickerLauncher.launch(intent3);
                 return;
             }

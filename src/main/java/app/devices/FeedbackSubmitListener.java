@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.binding.EditFieldBinding;
 import app.model.ActionItem;
@@ -41,7 +41,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                B7.f_2.i(new ActionItem(feedback.getTitle(), 8, feedback.getSubject(), String.valueOf(editText.getText())));
                this.dialog.dismiss();
             } else {
-               u_2 activity = this.fragment.activity;
+               FragmentActivity activity = this.fragment.activity;
             }
          }
       }

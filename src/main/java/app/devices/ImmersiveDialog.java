@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.binding.ListItemBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImmersiveDialog extends Dialog {
    public final j7.g binding;
-   public final u_2 activity;
+   public final FragmentActivity activity;
 
-   public ImmersiveDialog(u_2 activity) {
+   public ImmersiveDialog(FragmentActivity activity) {
       super(activity, 2131886736);
       androidx.activity.d_2 bindingFactory = new androidx.activity.d_2(this, 5);
       this.binding = new j7.g(bindingFactory);

@@ -1,5 +1,6 @@
 package app.devices;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,10 +13,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdsHelper;
 import app.binding.ConstraintContainerBinding;
@@ -27,10 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Media tab. Each tile opens MediaPickerActivity with its own type (200, 201, 202) once read
  * access for that media is granted. Denial leads to a dialog pointing at the app's settings page.
  */
-public final class MediaFragment extends q_2 {
+public final class MediaFragment extends Fragment {
     public ConstraintContainerBinding binding;
-    public u_2 activity;
-    public final n_2 pickerLauncher;
+    public FragmentActivity activity;
+    public final ActivityResultLauncher pickerLauncher;
     /**
      * Holds the type of the last tile tapped and is read by openMediaPicker. It is 200 until a
      * tile changes it.
@@ -41,22 +42,22 @@ public final class MediaFragment extends q_2 {
         // Results of everything started through pickerLauncher go to ResultCallback action 0. That
         // includes the picker, the online image screen, the progress screen, the guide and the
         // settings page.
-        n_2 pickerLauncher = (n_2) c0(new ResultCallback(this, 0), new C_2(3));
+        ActivityResultLauncher pickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
         this.pickerLauncher = pickerLauncher;
-        c0(new ResultCallback(this, 1), new C_2(2));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 1));
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void J(u_2 context) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.J(context);
-        this.activity = context;
+        super.onAttach(context);
+        this.activity = (FragmentActivity) context;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = C();
+        LayoutInflater layoutInflater = getLayoutInflater();
         int flags = ConstraintContainerBinding.FLAGS;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492968, null, false, null);
@@ -71,16 +72,16 @@ public final class MediaFragment extends q_2 {
         return root;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void O() {
-        this.E = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDetach() {
+        super.onDetach();
         // Cleared on detach, so code that reads `activity` must handle null, as W does before
         // logging.
         this.activity = null;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void R(int requestCode, String[] permissions, int[] grantResults) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         // One block per tile, accepting both the pre-33 code (10x) and the API 33 code (100x). An
         // empty grantResults array counts as denied, and only the first entry is checked. For the
@@ -108,10 +109,10 @@ public final class MediaFragment extends q_2 {
         }
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void W(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        u_2 context = this.activity;
+        FragmentActivity context = this.activity;
         if (context != null) {
             AdsHelper.logEvent(context, "tab_cast");
         }
@@ -160,11 +161,11 @@ public final class MediaFragment extends q_2 {
     public final boolean hasMediaPermission() {
         boolean z = true;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (G.f_2.a(e0().getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") + G.f_2.a(e0().getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
+            if (G.f_2.a(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") + G.f_2.a(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
                 z = false;
             }
         } else {
-            if (G.f_2.a(e0().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (G.f_2.a(requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 z = false;
             }
         }
@@ -172,7 +173,7 @@ public final class MediaFragment extends q_2 {
     }
 
     public final void openMediaPicker() {
-        Intent intent = new Intent(e0(), (Class<?>) MediaPickerActivity.class);
+        Intent intent = new Intent(requireActivity(), (Class<?>) MediaPickerActivity.class);
         Bundle bundle = new Bundle();
         // The picker receives the media type under the key "type", so the key must match what
         // MediaPickerActivity reads.
@@ -182,7 +183,7 @@ public final class MediaFragment extends q_2 {
     }
 
     public final void showPermissionDialog() {
-        i.e_2 dialog = new H1.a_2(e0()).a();
+        i.e_2 dialog = new H1.a_2(requireActivity()).a();
         dialog.setTitle("Grant Permission");
         // Cancelable is set to true again before show, so the dialog that appears can be
         // dismissed.

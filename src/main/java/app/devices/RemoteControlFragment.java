@@ -30,9 +30,9 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
    public DpadIncludeBinding binding;
 
    @Override
-   public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      LayoutInflater layoutInflater = this.C();
+      LayoutInflater layoutInflater = this.getLayoutInflater();
       int classInit = DpadIncludeBinding.t;
       DataBinderMapper mapper = DataBindingUtil.sMapper;
       DpadIncludeBinding inflated = (DpadIncludeBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131492971, null, false, null);
@@ -48,7 +48,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
    }
 
    @Override
-   public final void W(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       DpadIncludeBinding views = this.binding;
       if (views != null) {
@@ -134,14 +134,14 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
          // The flag is set before the dialog is built, so no later press or page shows it a second
          // time.
          AdsHelper.adsReady = true;
-         AppOpenManager.f().c(MainActivity.class);
-         W1.i_2 builder = new W1.i_2(this.e0());
+         AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
+         W1.i_2 builder = new W1.i_2(this.requireActivity());
          builder.q = 0;
-         builder.e = this.G(2131820579);
+         builder.e = this.getString(2131820579);
          builder.d = 2131165701;
          builder.f = "support@mail.example";
-         this.e0().getColor(2131034989);
-         builder.n = this.e0().getColor(2131034989);
+         this.requireActivity().getColor(2131034989);
+         builder.n = this.requireActivity().getColor(2131034989);
          builder.b = true;
          builder.r = false;
          builder.h = new ComponentDispatcher(10);
@@ -164,8 +164,8 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
    public final void onClick(View v) {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       if (connection != null ? !connection.d(3) : true) {
-         Intent intent = new Intent(this.f0(), WifiActivity.class);
-         this.e0().startActivity(intent);
+         Intent intent = new Intent(this.requireContext(), WifiActivity.class);
+         this.requireActivity().startActivity(intent);
       } else {
          DpadIncludeBinding views = this.binding;
          if (views != null) {
@@ -173,35 +173,35 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
             // falls through and does nothing.
             if (Intrinsics.areEqual(v, views.includedLayout.upButton)) {
                MutableLiveData adState = AdsHelper.adStateLock;
-               AdsHelper.logEvent(this.f0(), "remote_CONTROL_UP");
+               AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_UP");
                this.sendRemoteKey("KEY_UP");
             } else {
                views = this.binding;
                if (views != null) {
                   if (Intrinsics.areEqual(v, views.includedLayout.rightButton)) {
                      MutableLiveData adState = AdsHelper.adStateLock;
-                     AdsHelper.logEvent(this.f0(), "remote_CONTROL_RIGHT");
+                     AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_RIGHT");
                      this.sendRemoteKey("KEY_RIGHT");
                   } else {
                      views = this.binding;
                      if (views != null) {
                         if (Intrinsics.areEqual(v, views.includedLayout.downButton)) {
                            MutableLiveData adState = AdsHelper.adStateLock;
-                           AdsHelper.logEvent(this.f0(), "remote_CONTROL_DOWN");
+                           AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_DOWN");
                            this.sendRemoteKey("KEY_DOWN");
                         } else {
                            views = this.binding;
                            if (views != null) {
                               if (Intrinsics.areEqual(v, views.includedLayout.leftButton)) {
                                  MutableLiveData adState = AdsHelper.adStateLock;
-                                 AdsHelper.logEvent(this.f0(), "remote_CONTROL_LEFT");
+                                 AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_LEFT");
                                  this.sendRemoteKey("KEY_LEFT");
                               } else {
                                  views = this.binding;
                                  if (views != null) {
                                     if (Intrinsics.areEqual(v, views.includedLayout.okButton)) {
                                        MutableLiveData adState = AdsHelper.adStateLock;
-                                       AdsHelper.logEvent(this.f0(), "remote_CONTROL_OK");
+                                       AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_OK");
                                        // The OK button sends KEY_ENTER rather than a key named
                                        // after OK.
                                        this.sendRemoteKey("KEY_ENTER");
@@ -213,28 +213,28 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
                                           // to D.
                                           if (Intrinsics.areEqual(v, views.iconOne)) {
                                              MutableLiveData adState = AdsHelper.adStateLock;
-                                             AdsHelper.logEvent(this.f0(), "remote_A");
+                                             AdsHelper.logEvent(this.requireContext(), "remote_A");
                                              this.sendRemoteKey("KEY_RED");
                                           } else {
                                              views = this.binding;
                                              if (views != null) {
                                                 if (Intrinsics.areEqual(v, views.iconTwo)) {
                                                    MutableLiveData adState = AdsHelper.adStateLock;
-                                                   AdsHelper.logEvent(this.f0(), "remote_B");
+                                                   AdsHelper.logEvent(this.requireContext(), "remote_B");
                                                    this.sendRemoteKey("KEY_GREEN");
                                                 } else {
                                                    views = this.binding;
                                                    if (views != null) {
                                                       if (Intrinsics.areEqual(v, views.iconThree)) {
                                                          MutableLiveData adState = AdsHelper.adStateLock;
-                                                         AdsHelper.logEvent(this.f0(), "remote_C");
+                                                         AdsHelper.logEvent(this.requireContext(), "remote_C");
                                                          this.sendRemoteKey("KEY_YELLOW");
                                                       } else {
                                                          views = this.binding;
                                                          if (views != null) {
                                                             if (Intrinsics.areEqual(v, views.iconFour)) {
                                                                MutableLiveData adState = AdsHelper.adStateLock;
-                                                               AdsHelper.logEvent(this.f0(), "remote_D");
+                                                               AdsHelper.logEvent(this.requireContext(), "remote_D");
                                                                this.sendRemoteKey("KEY_BLUE");
                                                             }
                                                          } else {

@@ -7,12 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import app.connection.AppSocketListener;
@@ -51,15 +54,15 @@ import kotlin.jvm.internal.Intrinsics;
  * and the TV's installed app list is collected into apps. Of the AppSocketListener callbacks, only
  * onAppListReceived does any work.
  */
-public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 implements View.OnClickListener, AppSocketListener {
+public final class RemoteControlFragment2 extends Fragment implements View.OnClickListener, AppSocketListener {
     // Free presses of the limited keys; 0 sends the user to the purchase screen instead
     public static int rewardLimit = 1;
     public boolean isReady;
     public MainScreenBinding binding;
     public final LazyBinding dialogLazy;
     public final PageChangeAdapter pageChangeListener;
-    public u_2 attachedContext;
-    public final androidx.fragment.app.n_2 wifiLauncher;
+    public FragmentActivity attachedContext;
+    public final ActivityResultLauncher wifiLauncher;
     /**
      * Holds App entries copied from the TV's reply in onAppListReceived. It starts empty and is
      * filled only while memory allows.
@@ -73,28 +76,28 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
     public RemoteControlFragment2() {
         this.dialogLazy = new LazyBinding(new androidx.activity.d_2(this, 6));
         this.pageChangeListener = new PageChangeAdapter(1, this);
-        androidx.fragment.app.C_2 contract = new androidx.fragment.app.C_2(3);
-        this.wifiLauncher = (androidx.fragment.app.n_2) this.c0(new EventDispatcher(20, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.wifiLauncher = (ActivityResultLauncher) this.registerForActivityResult(contract, new EventDispatcher(20, this));
     }
 
     /**
      * Keeps the context that onAppListReceived needs to check available memory. It is cleared
-     * again in O.
+     * again in onDetach.
      */
     @Override
-    public final void J(u_2 context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.J(context);
-        this.attachedContext = context;
+        super.onAttach(context);
+        this.attachedContext = (FragmentActivity) context;
     }
 
     /**
      * Inflates the layout into binding. All later code reads its views through that field.
      */
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = this.C();
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         int sdkInt = MainScreenBinding.R;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         // The inflation has no parent and does not attach, so the returned root is not yet in any
@@ -118,8 +121,8 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
      * any reply that comes in later.
      */
     @Override
-    public final void O() {
-        E = true;
+    public final void onDetach() {
+        super.onDetach();
         this.attachedContext = null;
     }
 
@@ -129,8 +132,8 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
      * nothing is sent.
      */
     @Override
-    public final void S() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         RemoteConfig connection = com.bumptech.glide.c_2.a_4;
         boolean connected = false;
         if (connection != null) {
@@ -159,11 +162,11 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
      * yet.
      */
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         MutableLiveData stateLock = AdsHelper.adStateLock;
         // Logs the "tab_remote" event each time the view is set up.
-        AdsHelper.logEvent(this.f0(), "tab_remote");
+        AdsHelper.logEvent(this.requireContext(), "tab_remote");
         MainScreenBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -299,7 +302,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                                                                 // The pager's pages belong to the child fragment
                                                                                                 // manager, so they follow this fragment's lifecycle
                                                                                                 // rather than the activity's.
-                                                                                                G_2 fragmentManager = this.A();
+                                                                                                FragmentManager fragmentManager = this.getChildFragmentManager();
                                                                                                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                                                                                                 RemotePagerAdapter pagerAdapter = new RemotePagerAdapter(fragmentManager);
                                                                                                 currentBinding = this.binding;
@@ -319,7 +322,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                                                                         Boolean swipeEnabled = Boolean.TRUE;
                                                                                                         // Leaves swiping between the two pages switched on.
                                                                                                         currentBinding.viewPager.swipeable = swipeEnabled;
-                                                                                                        Context context = this.f0();
+                                                                                                        Context context = this.requireContext();
                                                                                                         // This replaces the static limit every time the view
                                                                                                         // is set up, so the initial value of 1 only applies
                                                                                                         // before this line has run. A stored value that is
@@ -680,7 +683,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
 
         Intent intent;
         if (!condition) {
-            intent = new Intent(this.z(), WifiActivity.class);
+            intent = new Intent(this.getActivity(), WifiActivity.class);
 
             try {
                 // A failure to start WifiActivity is swallowed, so the click then has no visible
@@ -727,11 +730,11 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                 // goes on to counting. There every count is at least 1 and so
                                 // above the limit, which means the dialog is shown unless
                                 // BillingHelper.connecting is true.
-                                intent = new Intent(this.f0(), IAPActivityIn.class);
-                                this.c(111, intent);
+                                intent = new Intent(this.requireContext(), IAPActivityIn.class);
+                                this.startActivityForResult(intent, 111);
                             } else {
-                                Context editContext = this.f0();
-                                Context readContext = this.f0();
+                                Context editContext = this.requireContext();
+                                Context readContext = this.requireContext();
                                 // The counter is one preference shared by all four limited buttons
                                 // (iconNavDown, iconExtra, bottomLayout and tabsLayout), so
                                 // presses on any of them use up the same allowance. Nothing in
@@ -741,7 +744,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                 // in-memory preferences at once. That is why the getInt a few
                                 // lines below already sees the incremented count.
                                 editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-                                Context checkContext = this.f0();
+                                Context checkContext = this.requireContext();
                                 SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                 // The press is counted before this check, so the limit is
                                 // inclusive. With the default "7", presses 1 to 7 send the key and
@@ -769,14 +772,14 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                 condition = Intrinsics.areEqual(v, currentBinding.iconExtra);
                                 if (condition) {
                                     if (rewardLimit == 0) {
-                                        intent = new Intent(this.f0(), IAPActivityIn.class);
-                                        this.c(111, intent);
+                                        intent = new Intent(this.requireContext(), IAPActivityIn.class);
+                                        this.startActivityForResult(intent, 111);
                                     } else {
-                                        Context editContext = this.f0();
-                                        Context readContext = this.f0();
+                                        Context editContext = this.requireContext();
+                                        Context readContext = this.requireContext();
                                         int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
                                         editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-                                        Context checkContext = this.f0();
+                                        Context checkContext = this.requireContext();
                                         SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                         // Same inclusive check as for iconNavDown: the count
                                         // already includes this press.
@@ -814,14 +817,14 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                 condition = Intrinsics.areEqual(v, currentBinding.bottomLayout);
                                                 if (condition) {
                                                     if (rewardLimit == 0) {
-                                                        intent = new Intent(this.f0(), IAPActivityIn.class);
-                                                        this.c(111, intent);
+                                                        intent = new Intent(this.requireContext(), IAPActivityIn.class);
+                                                        this.startActivityForResult(intent, 111);
                                                     } else {
-                                                        Context editContext = this.f0();
-                                                        Context readContext = this.f0();
+                                                        Context editContext = this.requireContext();
+                                                        Context readContext = this.requireContext();
                                                         int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
                                                         editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-                                                        Context checkContext = this.f0();
+                                                        Context checkContext = this.requireContext();
                                                         SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                                         // Same inclusive check as for the other limited
                                                         // keys, on the shared count.
@@ -845,14 +848,14 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                         condition = Intrinsics.areEqual(v, currentBinding.tabsLayout);
                                                         if (condition) {
                                                             if (rewardLimit == 0) {
-                                                                intent = new Intent(this.f0(), IAPActivityIn.class);
-                                                                this.c(111, intent);
+                                                                intent = new Intent(this.requireContext(), IAPActivityIn.class);
+                                                                this.startActivityForResult(intent, 111);
                                                             } else {
-                                                                Context editContext = this.f0();
-                                                                Context readContext = this.f0();
+                                                                Context editContext = this.requireContext();
+                                                                Context readContext = this.requireContext();
                                                                 int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
                                                                 editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-                                                                Context checkContext = this.f0();
+                                                                Context checkContext = this.requireContext();
                                                                 SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                                                 // Same inclusive check on the shared count.
                                                                 if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
@@ -1178,7 +1181,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
         try {
             // attachedContext is null before J runs and after O. Memory then counts as 0 and
             // nothing is copied.
-            u_2 currentContext = this.attachedContext;
+            FragmentActivity currentContext = this.attachedContext;
             long usableMemory;
             if (currentContext != null) {
                 usableMemory = AdsHelper.getAvailableMemory(currentContext);

@@ -1,5 +1,7 @@
 package app.devices;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result callback for MediaFragment. Action 0 receives activity results; any other action receives
  * a Boolean permission outcome.
  */
-public final class ResultCallback implements androidx.activity.result.b {
+public final class ResultCallback implements ActivityResultCallback {
     public final int action;
     public final MediaFragment fragment;
 
@@ -16,12 +18,12 @@ public final class ResultCallback implements androidx.activity.result.b {
         this.fragment = mediaFragment;
     }
 
-    @Override // androidx.activity.result.b
-    public final void l(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 0:
-                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) obj, "<unused var>");
-                ((MainActivity) this.fragment.e0()).loadBannerAd();
+                Intrinsics.checkNotNullParameter((ActivityResult) obj, "<unused var>");
+                ((MainActivity) this.fragment.requireActivity()).loadBannerAd();
                 return;
             default:
                 // Any action other than 0 requires obj to be a Boolean, or the cast throws.

@@ -22,13 +22,13 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        AppOpenManager.f().c(MainActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
         this.dialog.dismiss();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         MediaFragment mediaFragment = this.fragment;
         // A "package" URI carrying this app's package name makes the settings screen open this
         // app's own page.
-        intent.setData(Uri.fromParts("package", mediaFragment.e0().getPackageName(), null));
+        intent.setData(Uri.fromParts("package", mediaFragment.requireActivity().getPackageName(), null));
         // Launched through pickerLauncher, so coming back from settings runs ResultCallback action
         // 0. The permission is not re-checked at that point.
         mediaFragment.pickerLauncher.launch(intent);

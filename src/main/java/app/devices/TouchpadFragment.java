@@ -1,5 +1,6 @@
 package app.devices;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -42,14 +43,14 @@ public final class TouchpadFragment extends Fragment {
       AdsHelper.adLoadCount = count + 1;
       if (AdsHelper.adLoadCount == 6 && !AdsHelper.adsReady) {
          AdsHelper.adsReady = true;
-         AppOpenManager.f().c(MainActivity.class);
-         W1.i_2 builder = new W1.i_2(fragment.e0());
+         AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
+         W1.i_2 builder = new W1.i_2(fragment.requireActivity());
          builder.q = 0;
-         builder.e = fragment.G(2131820579);
+         builder.e = fragment.getString(2131820579);
          builder.d = 2131165701;
          builder.f = "support@mail.example";
-         fragment.e0().getColor(2131034989);
-         builder.n = fragment.e0().getColor(2131034989);
+         fragment.requireActivity().getColor(2131034989);
+         builder.n = fragment.requireActivity().getColor(2131034989);
          builder.b = true;
          builder.r = false;
          builder.h = new ComponentDispatcher(13);
@@ -67,15 +68,15 @@ public final class TouchpadFragment extends Fragment {
    }
 
    @Override
-   public final void J(u_2 context) {
+   public final void onAttach(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      super.J(context);
+      super.onAttach(context);
    }
 
    @Override
-   public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      LayoutInflater layoutInflater = this.C();
+      LayoutInflater layoutInflater = this.getLayoutInflater();
       int classInit = ImageBinding.n;
       DataBinderMapper mapper = DataBindingUtil.sMapper;
       // Inflated with no parent and attach false. The binding must be stored before W reads it, or
@@ -93,19 +94,19 @@ public final class TouchpadFragment extends Fragment {
    }
 
    @Override
-   public final void O() {
-      this.E = true;
+   public final void onDetach() {
+      super.onDetach();
    }
 
    @Override
-   public final void W(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       ImageBinding views = this.binding;
       if (views != null) {
          views.imageView.setBackgroundResource(2131165830);
          views = this.binding;
          if (views != null) {
-            u_2 activity = this.e0();
+            FragmentActivity activity = this.requireActivity();
             // A new listener is made each time the view is created, with the host activity as the
             // context for its GestureDetector.
             TouchpadListener listener = new TouchpadListener(this, activity);

@@ -7,7 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
@@ -26,7 +26,7 @@ public final class TouchpadListener implements View.OnTouchListener {
    public final TouchpadFragment fragment;
    public final GestureDetector gestureDetector;
 
-   public TouchpadListener(TouchpadFragment fragment, u_2 activity) {
+   public TouchpadListener(TouchpadFragment fragment, FragmentActivity activity) {
       this.fragment = fragment;
       this.gestureDetector = new GestureDetector(activity, new RemoteGestureListener(this));
    }
@@ -44,27 +44,27 @@ public final class TouchpadListener implements View.OnTouchListener {
       }
 
       if (!connected) {
-         Intent intent = new Intent(this.fragment.f0(), WifiActivity.class);
-         this.fragment.e0().startActivity(intent);
+         Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
+         this.fragment.requireActivity().startActivity(intent);
          return;
       } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.f0(), IAPActivityIn.class));
+         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
       } else {
          // past the free limit of counted uses the upgrade dialog shows instead of sending the key
-         Context context = this.fragment.f0();
-         Context countContext = this.fragment.f0();
+         Context context = this.fragment.requireContext();
+         Context countContext = this.fragment.requireContext();
          // The counter lives in the private preference file named after the package, and it grows
          // on every counted press, including presses that show the dialog.
          int count = countContext.getSharedPreferences(countContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-         Context checkContext = this.fragment.f0();
+         Context checkContext = this.fragment.requireContext();
          // apply() updates the in-memory value at once, so this read already sees the new count.
          // For example, with a limit of 3, counts 1 to 3 send a key and 4 onward show the dialog.
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
          } else {
             MutableLiveData adState = AdsHelper.adStateLock;
-            AdsHelper.logEvent(this.fragment.f0(), "remote_TOUCHPAD_DOWN");
+            AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_DOWN");
             // Also reached past the limit while BillingHelper.connecting is true, so presses
             // during billing setup still send keys.
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_DOWN");
@@ -85,22 +85,22 @@ public final class TouchpadListener implements View.OnTouchListener {
       }
 
       if (!connected) {
-         Intent intent = new Intent(this.fragment.f0(), WifiActivity.class);
-         this.fragment.e0().startActivity(intent);
+         Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
+         this.fragment.requireActivity().startActivity(intent);
          return;
       } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.f0(), IAPActivityIn.class));
+         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
       } else {
-         Context context = this.fragment.f0();
-         Context countContext = this.fragment.f0();
+         Context context = this.fragment.requireContext();
+         Context countContext = this.fragment.requireContext();
          int count = countContext.getSharedPreferences(countContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-         Context checkContext = this.fragment.f0();
+         Context checkContext = this.fragment.requireContext();
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
          } else {
             MutableLiveData adState = AdsHelper.adStateLock;
-            AdsHelper.logEvent(this.fragment.f0(), "remote_TOUCHPAD_LEFT");
+            AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_LEFT");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_LEFT");
          }
       }
@@ -118,22 +118,22 @@ public final class TouchpadListener implements View.OnTouchListener {
       }
 
       if (!connected) {
-         Intent intent = new Intent(this.fragment.f0(), WifiActivity.class);
-         this.fragment.e0().startActivity(intent);
+         Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
+         this.fragment.requireActivity().startActivity(intent);
          return;
       } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.f0(), IAPActivityIn.class));
+         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
       } else {
-         Context context = this.fragment.f0();
-         Context countContext = this.fragment.f0();
+         Context context = this.fragment.requireContext();
+         Context countContext = this.fragment.requireContext();
          int count = countContext.getSharedPreferences(countContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-         Context checkContext = this.fragment.f0();
+         Context checkContext = this.fragment.requireContext();
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
          } else {
             MutableLiveData adState = AdsHelper.adStateLock;
-            AdsHelper.logEvent(this.fragment.f0(), "remote_TOUCHPAD_RIGHT");
+            AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_RIGHT");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_RIGHT");
          }
       }
@@ -151,22 +151,22 @@ public final class TouchpadListener implements View.OnTouchListener {
       }
 
       if (!connected) {
-         Intent intent = new Intent(this.fragment.f0(), WifiActivity.class);
-         this.fragment.e0().startActivity(intent);
+         Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
+         this.fragment.requireActivity().startActivity(intent);
          return;
       } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.f0(), IAPActivityIn.class));
+         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
       } else {
-         Context context = this.fragment.f0();
-         Context countContext = this.fragment.f0();
+         Context context = this.fragment.requireContext();
+         Context countContext = this.fragment.requireContext();
          int count = countContext.getSharedPreferences(countContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-         Context checkContext = this.fragment.f0();
+         Context checkContext = this.fragment.requireContext();
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
          } else {
             MutableLiveData adState = AdsHelper.adStateLock;
-            AdsHelper.logEvent(this.fragment.f0(), "remote_TOUCHPAD_UP");
+            AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_UP");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_UP");
          }
       }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -40,7 +41,7 @@ class TvDevicesFragment : Fragment() {
     private lateinit var binding: RelativeListBaseBinding
     private val connectLauncher = registerForActivityResult(
         ComponentDispatcher(14),
-        androidx.fragment.app.C_2(3)
+        ActivityResultContracts.StartActivityForResult()
     )
     private var adapter: AppListAdapter? = null
     private var discovery: PlaybackSession? = null

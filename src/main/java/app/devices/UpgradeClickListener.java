@@ -8,7 +8,7 @@ import callbacks.RequestBuilder;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
@@ -41,7 +41,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 return;
             default:
                 MutableLiveData lock = AdsHelper.adStateLock;
-                u_2 activity = immersiveDialog.activity;
+                FragmentActivity activity = immersiveDialog.activity;
                 String id = AdsHelper.nativeAdUnitId;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Intrinsics.checkNotNullParameter(id, "idReward");
@@ -60,8 +60,8 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         }
                         AdHelper.prepare(activity);
                         AdHelper.isShowing = false;
-                        if (AppOpenManager.f().g) {
-                            AppOpenManager.f().h = false;
+                        if (AppOpenManager.getInstance().isInitialized()) {
+                            AppOpenManager.getInstance().isAppResumeEnabled = false;
                         }
                         P2.f_2 adRequest = AdHelper.adRequest;
                         Intrinsics.checkNotNull(adRequest);

@@ -118,7 +118,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?&package=com.zalretec.control.remote.tv.universal")));
                     // This runs only when startActivity did not throw.
-                    AppOpenManager.f().c(BillingHelper.class);
+                    AppOpenManager.getInstance().disableAppResumeWithActivity(BillingHelper.class);
                     break;
                 } catch (ActivityNotFoundException e) {
                     // Duration 1 is Toast.LENGTH_LONG.
@@ -130,7 +130,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 int i4 = MainActivity.DEFAULT_VALUE;
                 mainActivity.getClass();
                 // This runs before either store launch, so it happens even if both launches fail.
-                AppOpenManager.f().c(MainActivity.class);
+                AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
                 String packageName = mainActivity.getPackageName();
                 try {
                     // The market scheme is tried first. If no app handles it, the web store page

@@ -84,7 +84,7 @@ public final class SearchDeviceClickListener implements View.OnClickListener {
                         }
                     }
                     // This runs after either settings launch, but only when adsEnabled is true.
-                    AppOpenManager.f().c(SearchDeviceActivity.class);
+                    AppOpenManager.getInstance().disableAppResumeWithActivity(SearchDeviceActivity.class);
                     break;
                 }
                 break;

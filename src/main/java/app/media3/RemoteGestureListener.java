@@ -47,13 +47,13 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
             // A rewardThreshold of zero skips counting and goes straight to the IAPActivityIn
             // branch.
             if (RewardSettings.rewardThreshold != 0) {
-                Context context = touchpadFragment.f0();
-                Context readContext = touchpadFragment.f0();
+                Context context = touchpadFragment.requireContext();
+                Context readContext = touchpadFragment.requireContext();
                 // Each enabled double tap increments REWARD_REMOTE_0810 in the package-named
                 // preferences before the comparison.
                 int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
                 context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-                Context checkContext = touchpadFragment.f0();
+                Context checkContext = touchpadFragment.requireContext();
                 // Once the stored count exceeds the threshold and billing is not connecting, the
                 // dialog replaces the enter key. With a threshold of 5, taps 1 to 5 send KEY_ENTER
                 // and tap 6 shows the dialog.
@@ -62,17 +62,17 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                     ((ImmersiveDialog) touchpadFragment.lazyDialog.getValue()).show();
                 } else {
                     MutableLiveData lock = AdsHelper.adStateLock;
-                    AdsHelper.logEvent(touchpadFragment.f0(), "remote_TOUCHPAD_OK");
+                    AdsHelper.logEvent(touchpadFragment.requireContext(), "remote_TOUCHPAD_OK");
                     TouchpadFragment.sendRemoteKey(touchpadFragment, "KEY_ENTER");
                 }
             } else {
-                Intent intent = new Intent(touchpadFragment.f0(), IAPActivityIn.class);
-                touchpadFragment.c(111, intent);
+                Intent intent = new Intent(touchpadFragment.requireContext(), IAPActivityIn.class);
+                touchpadFragment.startActivityForResult(intent, 111);
             }
             Log.d("111111111", "onDoubleTapF");
         } else {
-            Intent intent2 = new Intent(touchpadFragment.f0(), WifiActivity.class);
-            touchpadFragment.e0().startActivity(intent2);
+            Intent intent2 = new Intent(touchpadFragment.requireContext(), WifiActivity.class);
+            touchpadFragment.requireActivity().startActivity(intent2);
         }
         return true;
     }

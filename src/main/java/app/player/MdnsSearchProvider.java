@@ -2,6 +2,7 @@ package app.player;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -11,7 +12,7 @@ import mdns.impl.MdnsClient;
 import util.NetworkUtils;
 
 public final class MdnsSearchProvider extends Container {
-    public final androidx.fragment.app.u_2 context;
+    public final FragmentActivity context;
     public volatile MdnsClient jmdns;
     public volatile WifiManager.MulticastLock multicastLock;
     public final MdnsServiceListener listener2;
@@ -97,7 +98,7 @@ public final class MdnsSearchProvider extends Container {
         }
     }
 
-    public MdnsSearchProvider(final RequestBuilder requestBuilder, final androidx.fragment.app.u_2 context) {
+    public MdnsSearchProvider(final RequestBuilder requestBuilder, final FragmentActivity context) {
         super(requestBuilder);
         this.listener2 = new MdnsServiceListener(this);
         this.context = context;

@@ -123,7 +123,7 @@ public final class EventDispatcher implements ResultListener, Realm.Transaction,
 
                 AppListFragment appListFragment = (AppListFragment) obj2;
 
-                ((MainActivity) appListFragment.e0()).loadBannerAd();
+                ((MainActivity) appListFragment.requireActivity()).loadBannerAd();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "<unused var>");

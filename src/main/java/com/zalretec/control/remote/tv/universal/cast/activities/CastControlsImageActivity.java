@@ -88,7 +88,7 @@ public final class CastControlsImageActivity extends BaseActivity {
             AdsHelper.adsReady = true;
             // App-open ads are paused for this class while the dialog is shown, and onResume
             // resumes them for the same class.
-            AppOpenManager.getInstance().pauseFor(CastControlsImageActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(CastControlsImageActivity.class);
             DialogBuilder builder = new DialogBuilder(this);
             builder.threshold = 0;
             builder.title = this.getString(R.string.app_name);
@@ -110,7 +110,7 @@ public final class CastControlsImageActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppOpenManager.getInstance().resumeFor(CastControlsImageActivity.class);
+        AppOpenManager.getInstance().enableAppResumeWithActivity(CastControlsImageActivity.class);
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
         // The rate dialog is offered only on the first visit
         if (++AdsHelper.adShowCount == 1 && !AdsHelper.adsReady) {
             AdsHelper.adsReady = true;
-            AppOpenManager.getInstance().pauseFor(CastControlsMediaActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(CastControlsMediaActivity.class);
             DialogBuilder builder = new DialogBuilder(this);
             builder.threshold = 0;
             builder.title = this.getString(R.string.app_name);
@@ -228,7 +228,7 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
     @Override
     public final void onResume() {
         super.onResume();
-        AppOpenManager.getInstance().resumeFor(CastControlsMediaActivity.class);
+        AppOpenManager.getInstance().enableAppResumeWithActivity(CastControlsMediaActivity.class);
     }
 
     @Override

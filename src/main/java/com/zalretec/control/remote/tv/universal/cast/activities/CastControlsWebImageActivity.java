@@ -65,7 +65,7 @@ public final class CastControlsWebImageActivity extends CompatActivity {
             // The counter and flag are static, so "first opening" is counted once per process, not
             // once per install.
             AdsHelper.adsReady = true;
-            AppOpenManager.f().c(CastControlsWebImageActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(CastControlsWebImageActivity.class);
             DialogBuilder dialogBuilder = new DialogBuilder(this);
             dialogBuilder.theme = 0;
             dialogBuilder.title = getString(R.string.media_options);
@@ -86,7 +86,7 @@ public final class CastControlsWebImageActivity extends CompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppOpenManager.f().d(CastControlsWebImageActivity.class);
+        AppOpenManager.getInstance().enableAppResumeWithActivity(CastControlsWebImageActivity.class);
     }
 
     @Override

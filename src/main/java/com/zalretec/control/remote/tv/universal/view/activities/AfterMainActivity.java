@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.C_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ads2.AdsHelper;
 import app.binding.AfterMainBinding;
@@ -30,7 +30,7 @@ public final class AfterMainActivity extends BaseActivity {
     public DelayedAction firstRunnable, secondRunnable, thirdRunnable;
     public final Handler handlerOne, handlerTwo, handlerThree;
     public final LazyBinding bindingLazy;
-    public final d_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
 
     public AfterMainActivity() {
@@ -39,8 +39,8 @@ public final class AfterMainActivity extends BaseActivity {
         this.handlerThree = new Handler(Looper.getMainLooper());
         androidx.activity.d_2 bindingInitializer = new androidx.activity.d_2(this, 3);
         this.bindingLazy = new LazyBinding(bindingInitializer);
-        C_2 resultCallback = new C_2(3);
-        this.resultLauncher = (d_2) x(new ComponentDispatcher(7), resultCallback);
+        C_2 resultCallback = new ActivityResultContracts.StartActivityForResult();
+        this.resultLauncher = (ActivityResultLauncher) x(new ComponentDispatcher(7), resultCallback);
     }
 
     public final AfterMainBinding getBinding() {

@@ -73,7 +73,7 @@ public final class GuideScreenActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppOpenManager.f().d(GuideScreenActivity.class);
+        AppOpenManager.getInstance().enableAppResumeWithActivity(GuideScreenActivity.class);
     }
 
 }

@@ -232,7 +232,7 @@ class SearchDeviceActivity : BaseActivity() {
             }
             registerReceiver(wifiStateReceiver, filter)
         }
-        AppOpenManager.f().d(SearchDeviceActivity::class.java)
+        AppOpenManager.getInstance().enableAppResumeWithActivity(SearchDeviceActivity::class.java)
     }
 
     override fun onStop() {

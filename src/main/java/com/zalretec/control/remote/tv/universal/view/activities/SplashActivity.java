@@ -107,7 +107,7 @@ public final class SplashActivity extends CompatActivity {
         String onResumeFlag = AppRateState.readConfig(this, "ONRESUME_0810", "1");
         // App-open ads are set up only when the flag is "1" and the device is not on API 28.
         if (onResumeFlag.equals("1") && sdkInt != 28) {
-            AppOpenManager appOpenManager = AppOpenManager.f();
+            AppOpenManager appOpenManager = AppOpenManager.getInstance();
             Application application = getApplication();
             String str = AdsHelper.interstitialAdUnitId;
             appOpenManager.g = true;
@@ -121,7 +121,7 @@ public final class SplashActivity extends CompatActivity {
             if (!appOpenManager.g() && str != null) {
                 appOpenManager.e();
             }
-            AppOpenManager.f().c(SplashActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
         }
         // "0" goes straight to the language screen, "1" loads a splash ad, and "2" loads an
         // interstitial plus an app-open ad. Any other value starts no navigation here.

@@ -111,7 +111,7 @@ class WifiActivity : BaseActivity() {
 
         registerReceiver(wifiStateReceiver, filter)
 
-        AppOpenManager.f().d(WifiActivity::class.java)
+        AppOpenManager.getInstance().enableAppResumeWithActivity(WifiActivity::class.java)
     }
 
 }
