@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdsHelper;
+import com.google.gson.GsonBuilder;
 import runnables.IndexedRunnable;
 import socket.AppSocketListener;
 
@@ -79,7 +80,7 @@ public final class AppIconListener implements AppSocketListener {
                     // With available memory at or below 500000, icon loading stops and the loading
                     // dialog is closed. The same threshold is used in AppListFragment.onMessage.
                     if (AdsHelper.getAvailableMemory(activity) > 500000L) {
-                        IconApp iconApp = (IconApp) new com.google.gson.m_2().a().b(IconApp.class, str);
+                        IconApp iconApp = (IconApp) new GsonBuilder().create().fromJson(str, IconApp.class);
                         HashMap map = appListFragment.iconCache;
                         if (map != null) {
                             // The cache is keyed by icon path, so a repeated path replaces the

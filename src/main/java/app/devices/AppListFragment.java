@@ -26,6 +26,7 @@ import repository.AppRepository;
 import socket.AppSocketListener;
 import socket.RemoteConfig;
 import app.task.EventDispatcher;
+import com.google.gson.GsonBuilder;
 import views.ViewUtils;
 
 import com.zalretec.control.remote.tv.universal.cast.model.App;
@@ -281,7 +282,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     @Override // socket.AppSocketListener
     public final void onMessage(String str) {
         // Parsing happens before the try block, so a parse failure here is not caught by it.
-        Object parsed = new com.google.gson.m_2().a().b(AppSamSung.class, str);
+        Object parsed = new GsonBuilder().create().fromJson(str, AppSamSung.class);
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         AppSamSung appSamSung = (AppSamSung) parsed;
         HashMap hashMap = new HashMap<>();

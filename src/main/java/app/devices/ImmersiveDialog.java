@@ -1,7 +1,5 @@
 package app.devices;
 
-import R.x0_2;
-import R.y0_2;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -9,10 +7,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.ListItemBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  * built, and its two content areas each get their own click handler.
  */
 public final class ImmersiveDialog extends Dialog {
-   public final j7.g binding;
+   public final Lazy binding;
    public final FragmentActivity activity;
 
    public ImmersiveDialog(FragmentActivity activity) {
       super(activity, 2131886736);
       androidx.activity.d_2 bindingFactory = new androidx.activity.d_2(this, 5);
-      this.binding = new j7.g(bindingFactory);
+      this.binding = LazyKt.lazy(bindingFactory);
       // Must run before setContentView; Android rejects window features requested after content is
       // set.
       this.requestWindowFeature(1);
@@ -41,7 +45,7 @@ public final class ImmersiveDialog extends Dialog {
       } catch (Exception e) {
       }
 
-      this.setContentView(((G0.a_2)this.binding.a()).b());
+      this.setContentView(((ViewBinding)this.binding.getValue()).getRoot());
       this.activity = activity;
    }
 
@@ -51,7 +55,7 @@ public final class ImmersiveDialog extends Dialog {
       if (Build.VERSION.SDK_INT >= 30) {
          Window window = this.getWindow();
          if (window != null) {
-            v3.a_2.t(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
          }
 
          Window insetsWindow = this.getWindow();
@@ -59,18 +63,10 @@ public final class ImmersiveDialog extends Dialog {
             Window decorWindow = this.getWindow();
             Intrinsics.checkNotNull(decorWindow);
             View decorView = decorWindow.getDecorView();
-            L0.j keyboardController = new L0.j(decorView);
-            x3.e_2 controller;
-            if (Build.VERSION.SDK_INT >= 30) {
-               y0_2 controller30 = new y0_2(insetsWindow.getInsetsController(), keyboardController);
-               controller = controller30;
-               controller30.d = insetsWindow;
-            } else {
-               controller = new x0_2(insetsWindow, keyboardController);
-            }
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(insetsWindow, decorView);
 
-            controller.n();
-            controller.D();
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
          }
       } else {
          Window window = this.getWindow();
@@ -93,7 +89,7 @@ public final class ImmersiveDialog extends Dialog {
       // The click handlers are attached after super.onCreate, once the content view already
       // exists.
       super.onCreate(savedInstanceState);
-      ((ListItemBinding)this.binding.a()).contentLayout.setOnClickListener(new UpgradeClickListener(this, 0));
-      ((ListItemBinding)this.binding.a()).footerLayout.setOnClickListener(new UpgradeClickListener(this, 1));
+      ((ListItemBinding)this.binding.getValue()).contentLayout.setOnClickListener(new UpgradeClickListener(this, 0));
+      ((ListItemBinding)this.binding.getValue()).footerLayout.setOnClickListener(new UpgradeClickListener(this, 1));
    }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
@@ -34,17 +35,17 @@ import app.billing.BillingHelper;
 import app.binding.MainScreenBinding;
 import app.handlers.PageChangeAdapter;
 import app.keys.RemoteKeySender;
-import app.lazy.LazyBinding;
-import app.tabs.TabEntry;
-import app.tabs.TabEntryView;
+import kotlin.Lazy;
 import app.tabs.TabSelectionHandler;
 import app.task.EventDispatcher;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +60,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     public static int rewardLimit = 1;
     public boolean isReady;
     public MainScreenBinding binding;
-    public final LazyBinding dialogLazy;
+    public final Lazy dialogLazy;
     public final PageChangeAdapter pageChangeListener;
     public FragmentActivity attachedContext;
     public final ActivityResultLauncher wifiLauncher;
@@ -74,7 +75,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
      * what onClick uses to open WifiActivity when there is no connection.
      */
     public RemoteControlFragment2() {
-        this.dialogLazy = new LazyBinding(new androidx.activity.d_2(this, 6));
+        this.dialogLazy = LazyKt.lazy(new androidx.activity.d_2(this, 6));
         this.pageChangeListener = new PageChangeAdapter(1, this);
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.wifiLauncher = (ActivityResultLauncher) this.registerForActivityResult(contract, new EventDispatcher(20, this));
@@ -347,24 +348,16 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                 // A missing first tab gives null and is skipped. A
                                                                                                                 // tab that exists but has no parent throws
                                                                                                                 // IllegalArgumentException.
-                                                                                                                TabEntry tab = currentBinding.tabLayout.e(0);
+                                                                                                                TabLayout.Tab tab = currentBinding.tabLayout.getTabAt(0);
                                                                                                                 if (tab != null) {
                                                                                                                     TabLayout tabParent = tab.parent;
                                                                                                                     if (tabParent == null) {
                                                                                                                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                                                                                                     }
 
-                                                                                                                    // The tab view is refreshed after the icon is set so
-                                                                                                                    // that the new icon is shown.
-                                                                                                                    tab.icon = com.bumptech.glide.e_2.f(tabParent.getContext(), 2131165632);
-                                                                                                                    if (tabParent.z == 1 || tabParent.C == 2) {
-                                                                                                                        tabParent.k(true);
-                                                                                                                    }
-
-                                                                                                                    TabEntryView tabView = tab.view;
-                                                                                                                    if (tabView != null) {
-                                                                                                                        tabView.update();
-                                                                                                                    }
+                                                                                                                    // setIcon also refreshes the tab view, so the new icon
+                                                                                                                    // is shown.
+                                                                                                                    tab.setIcon(AppCompatResources.getDrawable(tabParent.getContext(), 2131165632));
                                                                                                                 }
 
                                                                                                                 currentBinding = this.binding;
@@ -374,22 +367,14 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                 } else {
                                                                                                                     // The second tab is handled the same way as the
                                                                                                                     // first, with its own icon.
-                                                                                                                    tab = currentBinding.tabLayout.e(1);
+                                                                                                                    tab = currentBinding.tabLayout.getTabAt(1);
                                                                                                                     if (tab != null) {
                                                                                                                         TabLayout tabParent = tab.parent;
                                                                                                                         if (tabParent == null) {
                                                                                                                             throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                                                                                                         }
 
-                                                                                                                        tab.icon = com.bumptech.glide.e_2.f(tabParent.getContext(), 2131165566);
-                                                                                                                        if (tabParent.z == 1 || tabParent.C == 2) {
-                                                                                                                            tabParent.k(true);
-                                                                                                                        }
-
-                                                                                                                        TabEntryView tabView = tab.view;
-                                                                                                                        if (tabView != null) {
-                                                                                                                            tabView.update();
-                                                                                                                        }
+                                                                                                                        tab.setIcon(AppCompatResources.getDrawable(tabParent.getContext(), 2131165566));
                                                                                                                     }
 
                                                                                                                     currentBinding = this.binding;
@@ -564,7 +549,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                                                                 PageChangeAdapter pageListener = this.pageChangeListener;
                                                                                                                                                                                                                                 // pageChangeListener is a final field, so the same
                                                                                                                                                                                                                                 // instance is passed on every call.
-                                                                                                                                                                                                                                currentBinding.viewPager.b(pageListener);
+                                                                                                                                                                                                                                currentBinding.viewPager.addOnPageChangeListener(pageListener);
                                                                                                                                                                                                                                 currentBinding = this.binding;
                                                                                                                                                                                                                                 if (currentBinding == null) {
                                                                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -575,10 +560,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                                                                     // TabSelectionHandler equality treats such instances
                                                                                                                                                                                                                                     // as equal.
                                                                                                                                                                                                                                     TabSelectionHandler tabListener = new TabSelectionHandler(1, this);
-                                                                                                                                                                                                                                    ArrayList selectedListeners = currentBinding.tabLayout.L;
-                                                                                                                                                                                                                                    if (!selectedListeners.contains(tabListener)) {
-                                                                                                                                                                                                                                        selectedListeners.add(tabListener);
-                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                    currentBinding.tabLayout.addOnTabSelectedListener(tabListener);
 
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             }
@@ -721,7 +703,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                         // event.
                         condition = Intrinsics.areEqual(v, currentBinding.iconNavDown);
                         // get() is only called on the over-limit path below.
-                        LazyBinding dialogHolder = this.dialogLazy;
+                        Lazy dialogHolder = this.dialogLazy;
                         if (condition) {
                             // Limited keys count each press; past the free limit the dialog is shown instead
                             if (rewardLimit == 0) {
@@ -758,7 +740,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                     keyCode = "KEY_SOURCE";
                                     RemoteKeySender.sendKey(fragment, eventName, keyCode);
                                 } else {
-                                    ((ImmersiveDialog) dialogHolder.get()).show();
+                                    ((ImmersiveDialog) dialogHolder.getValue()).show();
                                 }
                             }
                         } else {
@@ -790,7 +772,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                             keyCode = "KEY_RETURN";
                                             RemoteKeySender.sendKey(fragment, eventName, keyCode);
                                         } else {
-                                            ((ImmersiveDialog) dialogHolder.get()).show();
+                                            ((ImmersiveDialog) dialogHolder.getValue()).show();
                                         }
                                     }
                                 } else {
@@ -835,7 +817,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                             keyCode = "KEY_VOLUP";
                                                             RemoteKeySender.sendKey(fragment, eventName, keyCode);
                                                         } else {
-                                                            ((ImmersiveDialog) dialogHolder.get()).show();
+                                                            ((ImmersiveDialog) dialogHolder.getValue()).show();
                                                         }
                                                     }
                                                 } else {
@@ -865,7 +847,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                     keyCode = "KEY_VOLDOWN";
                                                                     RemoteKeySender.sendKey(fragment, eventName, keyCode);
                                                                 } else {
-                                                                    ((ImmersiveDialog) dialogHolder.get()).show();
+                                                                    ((ImmersiveDialog) dialogHolder.getValue()).show();
                                                                 }
                                                             }
                                                         } else {
@@ -1173,7 +1155,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         // The payload is parsed before the try block. A malformed payload, or a parse that yields
         // null and fails the not-null check on the next line, therefore throws out of this method
         // instead of reaching the catch at the bottom.
-        Object parsed = new com.google.gson.m_2().a().b(AppSamSung.class, json);
+        Object parsed = new GsonBuilder().create().fromJson(json, AppSamSung.class);
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         HashMap appsMap = new HashMap();
 

@@ -19,6 +19,8 @@ import app.ads2.AdsHelper;
 import app.billing.ComponentDispatcher;
 import app.binding.ImageBinding;
 import app.remote.RemoteConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TouchpadFragment extends Fragment {
    public ImageBinding binding;
-   public final j7.g lazyDialog;
+   public final Lazy lazyDialog;
 
    public TouchpadFragment() {
       androidx.activity.d_2 dialogFactory = new androidx.activity.d_2(this, 7);
-      this.lazyDialog = new j7.g(dialogFactory);
+      this.lazyDialog = LazyKt.lazy(dialogFactory);
    }
 
    /**

@@ -61,7 +61,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          // apply() updates the in-memory value at once, so this read already sees the new count.
          // For example, with a limit of 3, counts 1 to 3 send a key and 4 onward show the dialog.
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
-            ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
+            ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
             MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_DOWN");
@@ -97,7 +97,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
          Context checkContext = this.fragment.requireContext();
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
-            ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
+            ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
             MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_LEFT");
@@ -130,7 +130,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
          Context checkContext = this.fragment.requireContext();
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
-            ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
+            ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
             MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_RIGHT");
@@ -163,7 +163,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
          Context checkContext = this.fragment.requireContext();
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
-            ((ImmersiveDialog)this.fragment.lazyDialog.a()).show();
+            ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
             MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_UP");

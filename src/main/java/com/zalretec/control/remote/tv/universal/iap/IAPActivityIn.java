@@ -24,7 +24,7 @@ import requests.QueryRequest;
 
 import base.BaseActivity;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
 
 import listeners.ProductCallback;
 
@@ -33,6 +33,7 @@ import purchase.ProductDetails;
 import purchase.ProductOffer;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 
 /**
  * Purchase screen that queries the lifetime and reorder products and shows the lifetime price in
@@ -43,12 +44,12 @@ public final class IAPActivityIn extends BaseActivity {
      * The binding is inflated on the first getBinding call, which is the setContentView call in
      * onCreate.
      */
-    public final LazyBinding viewBindingLazy = new LazyBinding(new d_2(this, 1));
+    public final Lazy viewBindingLazy = LazyKt.lazy(new d_2(this, 1));
     public final ArrayList items = new ArrayList();
     public boolean firstLaunch = true;
 
     public final ConstraintFormBinding getBinding() {
-        return (ConstraintFormBinding) this.viewBindingLazy.get();
+        return (ConstraintFormBinding) this.viewBindingLazy.getValue();
     }
 
     @Override

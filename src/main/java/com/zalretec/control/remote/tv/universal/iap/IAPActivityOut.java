@@ -22,7 +22,7 @@ import requests.QueryRequest;
 
 import base.BaseActivity;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
 
 import listeners.PurchaseCallback;
 
@@ -31,6 +31,7 @@ import purchase.ProductDetails;
 import purchase.ProductOffer;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 
 /**
  * Same flow as IAPActivityIn, except that AppState.showAds is left unchanged and results go to
@@ -40,12 +41,12 @@ public final class IAPActivityOut extends BaseActivity {
     /**
      * The binding is inflated on the first getBinding call, in onCreate.
      */
-    public final LazyBinding viewBindingLazy = new LazyBinding(new d_2(this, 2));
+    public final Lazy viewBindingLazy = LazyKt.lazy(new d_2(this, 2));
     public final ArrayList items = new ArrayList();
     public boolean firstLaunch = true;
 
     public final ConstraintFormBinding getBinding() {
-        return (ConstraintFormBinding) this.viewBindingLazy.get();
+        return (ConstraintFormBinding) this.viewBindingLazy.getValue();
     }
 
     @Override

@@ -16,7 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseActivity;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Selection screen with three options. While started, it runs three timed actions. Back leaves the
@@ -29,7 +30,7 @@ public final class AfterMainActivity extends BaseActivity {
      */
     public DelayedAction firstRunnable, secondRunnable, thirdRunnable;
     public final Handler handlerOne, handlerTwo, handlerThree;
-    public final LazyBinding bindingLazy;
+    public final Lazy bindingLazy;
     public final ActivityResultLauncher resultLauncher;
 
 
@@ -38,13 +39,13 @@ public final class AfterMainActivity extends BaseActivity {
         this.handlerTwo = new Handler(Looper.getMainLooper());
         this.handlerThree = new Handler(Looper.getMainLooper());
         androidx.activity.d_2 bindingInitializer = new androidx.activity.d_2(this, 3);
-        this.bindingLazy = new LazyBinding(bindingInitializer);
+        this.bindingLazy = LazyKt.lazy(bindingInitializer);
         C_2 resultCallback = new ActivityResultContracts.StartActivityForResult();
         this.resultLauncher = (ActivityResultLauncher) x(new ComponentDispatcher(7), resultCallback);
     }
 
     public final AfterMainBinding getBinding() {
-        return (AfterMainBinding)this.bindingLazy.get();
+        return (AfterMainBinding)this.bindingLazy.getValue();
     }
 
 

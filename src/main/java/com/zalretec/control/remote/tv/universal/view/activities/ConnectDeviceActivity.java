@@ -33,7 +33,8 @@ import base.BaseActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import views.ActionItem;
 import views.ViewHelper;
@@ -45,15 +46,15 @@ import views.ViewHelper;
 public final class ConnectDeviceActivity extends BaseActivity implements AppSocketListener {
     public boolean connectionActive;
     public boolean hasConnected;
-    public final LazyBinding bindingLazy;
+    public final Lazy bindingLazy;
 
     public ConnectDeviceActivity() {
         d_2 bindingInitializer = new d_2(this, 4);
-        this.bindingLazy = new LazyBinding(bindingInitializer);
+        this.bindingLazy = LazyKt.lazy(bindingInitializer);
     }
 
     public final ConnectDeviceBinding getBinding() {
-        return (ConnectDeviceBinding)this.bindingLazy.get();
+        return (ConnectDeviceBinding)this.bindingLazy.getValue();
     }
 
     /**

@@ -22,7 +22,7 @@ import com.zalretec.control.remote.tv.universal.api.Api;
 
 import base.BaseActivity;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -45,6 +45,7 @@ import app.ui2.UiActionHandler;
 import viewutils.ViewUtils;
 
 import converter.ConverterFactory;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,11 +57,11 @@ public final class ImageOnlineActivity extends BaseActivity implements AppSocket
     public static final int DEFAULT_FLAG = 0;
     public HitAdapter adapter;
     public SearchBaseBinding binding;
-    public final LazyBinding imagesLazy;
+    public final Lazy imagesLazy;
     public ImageOnlineActivity() {
         // The image list is created lazily by ImageListFactory
         ImageListFactory listFactory = new ImageListFactory();
-        this.imagesLazy = new LazyBinding(listFactory);
+        this.imagesLazy = LazyKt.lazy(listFactory);
     }
     /**
      * Shows the loading frame, clears the list, then enqueues an asynchronous search with the
@@ -112,7 +113,7 @@ public final class ImageOnlineActivity extends BaseActivity implements AppSocket
      * The same list is cleared by each search. ImageListFactory creates it on first use.
      */
     public final List getImageList() {
-        return (List)this.imagesLazy.get();
+        return (List)this.imagesLazy.getValue();
     }
 
     /**

@@ -34,7 +34,8 @@ import app.handlers.ObserverDelegate;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import remote.AppSocketListener;
 import remote.RemoteConfig;
@@ -66,9 +67,9 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
     /**
      * Images and videos share this adapter. Audio uses audioAdapter instead.
      */
-    public final LazyBinding primaryAdapter = new LazyBinding(new MediaPickerAdapterFactory(this, 0));
+    public final Lazy primaryAdapter = LazyKt.lazy(new MediaPickerAdapterFactory(this, 0));
 
-    public final LazyBinding audioAdapter = new LazyBinding(new MediaPickerAdapterFactory(this, 1));
+    public final Lazy audioAdapter = LazyKt.lazy(new MediaPickerAdapterFactory(this, 1));
 
     /**
      * Binding changes are posted to the main thread, so this listener callback can be called from
@@ -192,7 +193,7 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
     public final void onResume() {
         super.onResume();
         int type = this.mediaType;
-        LazyBinding thumbnailAdapter = this.primaryAdapter;
+        Lazy thumbnailAdapter = this.primaryAdapter;
         if (type == 200) {
             TitleBar titleBar = getTitleBar();
             if (titleBar != null) {
