@@ -17,6 +17,7 @@ import g2.r_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -40,7 +41,7 @@ public abstract class BillingHelper {
         Intrinsics.checkNotNullParameter(str, "<this>");
         String substring = str.substring(start, end);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        return B7.m_2.C(substring).toString();
+        return StringsKt.trim(substring).toString();
     }
 
     /**

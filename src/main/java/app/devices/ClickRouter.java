@@ -3,6 +3,7 @@ package app.devices;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -72,7 +73,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // This tile needs audio access, which from API 33 is a separate permission from
                 // images and video. It therefore checks here instead of calling
                 // hasMediaPermission. A result of 0 opens the picker at once.
-                if ((Build.VERSION.SDK_INT >= 33 ? G.f_2.a(fragment.requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") : G.f_2.a(fragment.requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")) == 0) {
+                if ((Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(fragment.requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") : ContextCompat.checkSelfPermission(fragment.requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")) == 0) {
                     fragment.openMediaPicker();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 33) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.EditFieldBinding;
 import app.model.ActionItem;
+import kotlin.text.StringsKt;
 
 /**
  * Submits feedback only when the trimmed text is non-empty; whitespace-only input leaves the
@@ -32,7 +33,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
       AppCompatEditText editText = this.binding.editText;
       Editable text = editText.getText();
       if (text != null) {
-         CharSequence trimmed = B7.m_2.C(text);
+         CharSequence trimmed = StringsKt.trim(text);
          if (trimmed != null) {
             if (trimmed.length() > 0) {
                ActionItem feedback = this.feedback;

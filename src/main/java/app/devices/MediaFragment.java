@@ -1,25 +1,27 @@
 package app.devices;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdsHelper;
 import app.binding.ConstraintContainerBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -161,11 +163,11 @@ public final class MediaFragment extends Fragment {
     public final boolean hasMediaPermission() {
         boolean z = true;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (G.f_2.a(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") + G.f_2.a(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
+            if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") + ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
                 z = false;
             }
         } else {
-            if (G.f_2.a(requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 z = false;
             }
         }
@@ -183,23 +185,15 @@ public final class MediaFragment extends Fragment {
     }
 
     public final void showPermissionDialog() {
-        i.e_2 dialog = new H1.a_2(requireActivity()).a();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity()).create();
         dialog.setTitle("Grant Permission");
         // Cancelable is set to true again before show, so the dialog that appears can be
         // dismissed.
         dialog.setCancelable(false);
-        i.d_2 alert = dialog.f;
-        alert.e = "Please grant all permissions to access additional functionality.";
-        TextView textView = alert.r;
-        if (textView != null) {
-            textView.setText("Please grant all permissions to access additional functionality.");
-        }
+        dialog.setMessage("Please grant all permissions to access additional functionality.");
         SettingsDialogListener settingsDialogListener = new SettingsDialogListener(dialog, this);
-        // The message "what" value -1 is DialogInterface.BUTTON_POSITIVE. It carries
-        // SettingsDialogListener, which runs when "Go to setting" is tapped.
-        Message message = alert.A.obtainMessage(-1, settingsDialogListener);
-        alert.j = "Go to setting";
-        alert.k = message;
+        // SettingsDialogListener runs when "Go to setting" is tapped.
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Go to setting", settingsDialogListener);
         dialog.setCancelable(true);
         dialog.show();
     }

@@ -2,21 +2,21 @@ package app.devices;
 
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.N_2;
-import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Fixed two-page adapter. Pages are detached rather than removed and found again by tag. Saved
  * state is neither written nor restored.
  */
-public final class RemotePagerAdapter extends H0.a_2 {
+public final class RemotePagerAdapter extends PagerAdapter {
    public boolean executingFinish;
    public final FragmentManager fragmentManager;
-   public BackStackRecord currentTransaction = null;
+   public FragmentTransaction currentTransaction = null;
    public Fragment currentPrimaryItem = null;
 
    public RemotePagerAdapter(FragmentManager fragmentManager) {
@@ -24,41 +24,32 @@ public final class RemotePagerAdapter extends H0.a_2 {
    }
 
    @Override
-   public final void a(int position, Object object) {
+   public final void destroyItem(ViewGroup container, int position, Object object) {
       Fragment fragment = (Fragment)object;
-      // One transaction is opened lazily and collects every change until b() commits it.
+      // One transaction is opened lazily and collects every change until finishUpdate() commits it.
       if (this.currentTransaction == null) {
          FragmentManager manager = this.fragmentManager;
-         this.currentTransaction = new BackStackRecord(manager);
+         this.currentTransaction = manager.beginTransaction();
       }
 
-      BackStackRecord transaction = this.currentTransaction;
-      FragmentManager attachedManager = fragment.s;
-      if (attachedManager != null && attachedManager != transaction.p) {
-         throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
-      } else {
-         transaction.b(new N_2(6, fragment));
-         // A detached fragment must not stay primary, or h() would later reset the flags on a
-         // stale page.
-         if (fragment.equals(this.currentPrimaryItem)) {
-            this.currentPrimaryItem = null;
-         }
-
+      FragmentTransaction transaction = this.currentTransaction;
+      // detach() throws if the fragment is attached to a different FragmentManager.
+      transaction.detach(fragment);
+      // A detached fragment must not stay primary, or setPrimaryItem() would later reset the
+      // flags on a stale page.
+      if (fragment.equals(this.currentPrimaryItem)) {
+         this.currentPrimaryItem = null;
       }
    }
 
    @Override
-   public final void b() {
-      BackStackRecord transaction = this.currentTransaction;
+   public final void finishUpdate(ViewGroup container) {
+      FragmentTransaction transaction = this.currentTransaction;
       if (transaction != null) {
          if (!this.executingFinish) {
             try {
                this.executingFinish = true;
-               if (transaction.g) {
-                  throw new IllegalStateException("This transaction is already being added to the back stack");
-               }
-
-               transaction.p.v(transaction, true);
+               transaction.commitNowAllowingStateLoss();
             } finally {
                this.executingFinish = false;
             }
@@ -71,17 +62,17 @@ public final class RemotePagerAdapter extends H0.a_2 {
    }
 
    @Override
-   public final int c() {
-      // Must match d(): position 0 builds TouchpadFragment and every other position builds
+   public final int getCount() {
+      // Must match instantiateItem(): position 0 builds TouchpadFragment and every other position builds
       // RemoteControlFragment.
       return 2;
    }
 
    @Override
-   public final Fragment d(ViewPager container, int position) {
+   public final Fragment instantiateItem(ViewGroup container, int position) {
       if (this.currentTransaction == null) {
          FragmentManager manager = this.fragmentManager;
-         this.currentTransaction = new BackStackRecord(manager);
+         this.currentTransaction = manager.beginTransaction();
       }
 
       long itemId = (long)position;
@@ -89,10 +80,10 @@ public final class RemotePagerAdapter extends H0.a_2 {
       // "android:switcher:42:1". The tag built at 446 must stay identical, or this lookup never
       // finds the page again.
       String tag = "android:switcher:" + container.getId() + ":" + itemId;
-      Fragment fragment = this.fragmentManager.y(tag);
+      Fragment fragment = this.fragmentManager.findFragmentByTag(tag);
       if (fragment != null) {
-         BackStackRecord transaction = this.currentTransaction;
-         transaction.b(new N_2(7, fragment));
+         FragmentTransaction transaction = this.currentTransaction;
+         transaction.attach(fragment);
       } else {
          Fragment created;
          if (position == 0) {
@@ -102,25 +93,25 @@ public final class RemotePagerAdapter extends H0.a_2 {
          }
 
          fragment = created;
-         BackStackRecord transaction = this.currentTransaction;
+         FragmentTransaction transaction = this.currentTransaction;
          int containerId = container.getId();
          tag = "android:switcher:" + container.getId() + ":" + itemId;
-         transaction.f(containerId, created, tag, 1);
+         transaction.add(containerId, created, tag);
       }
 
-      // Pages other than the current primary start with both flags false; h() sets them true when
+      // Pages other than the current primary start with both flags false; setPrimaryItem() sets them true when
       // a page becomes primary.
       if (fragment != this.currentPrimaryItem) {
-         fragment.j0(false);
-         fragment.l0(false);
+         fragment.setMenuVisibility(false);
+         fragment.setUserVisibleHint(false);
       }
 
       return fragment;
    }
 
    @Override
-   public final boolean e(View view, Object object) {
-      if (((Fragment)object).G_3 == view) {
+   public final boolean isViewFromObject(View view, Object object) {
+      if (((Fragment)object).getView() == view) {
          return true;
       } else {
          return false;
@@ -128,34 +119,34 @@ public final class RemotePagerAdapter extends H0.a_2 {
    }
 
    @Override
-   public final void f(Parcelable state, ClassLoader loader) {
+   public final void restoreState(Parcelable state, ClassLoader loader) {
    }
 
    @Override
-   public final Parcelable g() {
+   public final Parcelable saveState() {
       return null;
    }
 
    @Override
-   public final void h(Object object) {
+   public final void setPrimaryItem(ViewGroup container, int position, Object object) {
       Fragment fragment = (Fragment)object;
       Fragment primary = this.currentPrimaryItem;
       // Calling again with the page that is already primary leaves everything unchanged.
       if (fragment != primary) {
          if (primary != null) {
-            primary.j0(false);
-            this.currentPrimaryItem.l0(false);
+            primary.setMenuVisibility(false);
+            this.currentPrimaryItem.setUserVisibleHint(false);
          }
 
-         fragment.j0(true);
-         fragment.l0(true);
+         fragment.setMenuVisibility(true);
+         fragment.setUserVisibleHint(true);
          this.currentPrimaryItem = fragment;
       }
 
    }
 
    @Override
-   public final void i(ViewPager container) {
+   public final void startUpdate(ViewGroup container) {
       // -1 is View.NO_ID. Without a real id, every page tag would share the same "-1" part.
       if (container.getId() == -1) {
          throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");

@@ -3,6 +3,7 @@ package app.devices;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -12,10 +13,10 @@ import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
  * for this app, where access can be granted by hand.
  */
 public final class SettingsDialogListener implements DialogInterface.OnClickListener {
-    public final i.e_2 dialog;
+    public final AlertDialog dialog;
     public final MediaFragment fragment;
 
-    public SettingsDialogListener(i.e_2 dialog, MediaFragment fragment) {
+    public SettingsDialogListener(AlertDialog dialog, MediaFragment fragment) {
         this.dialog = dialog;
         this.fragment = fragment;
     }

@@ -12,7 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.google.android.gms.internal.ads.Rc;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,9 +64,9 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         if (AppOpenManager.getInstance().isInitialized()) {
                             AppOpenManager.getInstance().isAppResumeEnabled = false;
                         }
-                        P2.f_2 adRequest = AdHelper.adRequest;
+                        AdRequest adRequest = AdHelper.adRequest;
                         Intrinsics.checkNotNull(adRequest);
-                        Rc.a(activity, id, adRequest, new RewardedLoadCallback(onSystemFailed, activity));
+                        RewardedAd.load(activity, id, adRequest, new RewardedLoadCallback(onSystemFailed, activity));
                     } else {
                         onSystemFailed.run();
                     }
