@@ -9,6 +9,8 @@ import app.splash.ActivityRef;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.cr;
 import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * flow through AdHelper statics, 2 an AppOpenManager, and any other value forwards to an a3.q_2.
  * The target must be of the matching class, or the cast in each method throws ClassCastException.
  */
-public final class AdEventCallback extends P2.u_2 {
+public final class AdEventCallback extends FullScreenContentCallback {
 
     // Selects which of the callback behaviours below this instance runs.
     public final int type;
@@ -39,7 +41,7 @@ public final class AdEventCallback extends P2.u_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Object obj = this.target;
         switch (type) {
             case 0:
@@ -57,7 +59,7 @@ public final class AdEventCallback extends P2.u_2 {
                 holder.timedOut = true;
                 Log.d("====Timeout", "Dismiss... ");
                 // The flag is cleared before navigating, so openNextScreen runs at most once
-                // across a() and c().
+                // across onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent().
                 if (holder.navigatePending) {
                     holder.navigatePending = false;
                     ActivityRef callback = holder.callback;
@@ -111,7 +113,7 @@ public final class AdEventCallback extends P2.u_2 {
     }
 
     @Override
-    public void c(P2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (type) {
             case 0:
                 SplashAdHolder holder = (SplashAdHolder) this.target;
@@ -124,11 +126,11 @@ public final class AdEventCallback extends P2.u_2 {
                 }
                 holder.timedOut = true;
                 // On failure the pending navigation is replaced by showing the error text. Unlike
-                // a(), holder.ad is left as it is.
+                // onAdDismissedFullScreenContent(), holder.ad is left as it is.
                 if (holder.navigatePending) {
                     holder.navigatePending = false;
                     ActivityRef activityRef = holder.callback;
-                    String message = adError.b;
+                    String message = adError.getMessage();
                     Intrinsics.checkNotNullExpressionValue(message, "p0.message");
                     activityRef.showMessage(message);
                     Log.d("====Timeout", "Failed... " + adError);
@@ -141,7 +143,7 @@ public final class AdEventCallback extends P2.u_2 {
             case 1:
                 // Error code 1 keeps the ad state and the loading dialog. Every other code clears
                 // them.
-                if (adError.a != 1) {
+                if (adError.getCode() != 1) {
                     AdHelper.adShowing = false;
                     AdHelper.nativeAd = null;
                     AdHelper.dismissLoadingDialog();
@@ -149,8 +151,8 @@ public final class AdEventCallback extends P2.u_2 {
                 if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                 }
-                Log.e("Admodfail", "onAdFailedToLoad" + adError.b);
-                Log.e("Admodfail", "errorCodeAds" + adError.d);
+                Log.e("Admodfail", "onAdFailedToLoad" + adError.getMessage());
+                Log.e("Admodfail", "errorCodeAds" + adError.getCause());
                 return;
             case 2:
                 AppOpenManager holder3 = (AppOpenManager) this.target;
@@ -171,14 +173,14 @@ public final class AdEventCallback extends P2.u_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         switch (type) {
             case 0:
                 ((SplashAdHolder) this.target).timedOut = true;
                 return;
             case 1:
-                // App resume stays off while the ad is up. It is turned back on by a() or c() of
-                // this type.
+                // App resume stays off while the ad is up. It is turned back on by the dismissed or failed-to-show
+                // callback of this type.
                 AdHelper.adShowing = true;
                 if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = false;
@@ -187,8 +189,8 @@ public final class AdEventCallback extends P2.u_2 {
                 return;
             case 2:
                 Log.d("AppOpenManager", "onAdShowedFullScreenContent: Show");
-                // The manager drops its reference once the ad is shown. a() then fetches a
-                // replacement.
+                // The manager drops its reference once the ad is shown. The dismissed callback then
+                // fetches a replacement.
                 AppOpenManager.isShowingAd = true;
                 ((AppOpenManager) this.target).appOpenAd = null;
                 return;

@@ -13,23 +13,25 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.I_2
-import androidx.lifecycle.o_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import callbacks.AdListener
 import app.tasks.ChannelHolder
-import app.ui.f_2
+import androidx.appcompat.app.AppCompatActivity
 import listeners.InitWaiter
-import U2.A0_2
+import com.google.android.gms.ads.AdRequest
 import U2.D0_2
 import U2.E0_2
 import U2.F0_2
 import com.airbnb.lottie.LottieAnimationView
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.F7_2
 import com.google.android.gms.internal.ads.Fa
-import com.google.android.gms.internal.ads.Rc
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.internal.ads.g8
 import photo.AdTimeoutRunnable
 import delayed.DelayedShowTask
@@ -47,7 +49,7 @@ object AdHelper {
     var adRequested: Boolean = false
     var adsEnabled: Boolean = true
 
-    var nativeAd: Rc? = null
+    var nativeAd: RewardedAd? = null
     var shimmerLayout: ShimmerFrameLayout? = null
 
     val testDeviceIds = ArrayList<String>()
@@ -88,7 +90,7 @@ object AdHelper {
         }
     }
 
-    fun getAdSize(activity: f_2): P2.g {
+    fun getAdSize(activity: AppCompatActivity): AdSize {
         // The screen width in dp is used as the ad width.
         val display = activity.windowManager.defaultDisplay
 
@@ -101,17 +103,17 @@ object AdHelper {
         // Pixels divided by density give dp, e.g. 1080 / 3.0 = 360.
         val adWidth = (widthPixels / density).toInt()
 
-        val defaultSize = P2.g.i
+        val defaultSize = AdSize.BANNER
         val clientHelper = Y2.e_2.b
 
-        var adSize: P2.g
+        var adSize: AdSize
 
         val re = (activity.applicationContext ?: activity).resources
         val dm = re?.displayMetrics
 
         // Without resources or a configuration the preset size is used instead of a computed one.
         if (re == null || dm == null || re.configuration == null) {
-            adSize = P2.g.m
+            adSize = AdSize.INVALID
         } else {
             // Screen height in dp, used only to derive the 15% cap.
             val defaultAdHeight = (dm.heightPixels / dm.density).roundToInt()
@@ -135,7 +137,7 @@ object AdHelper {
             // The band height is capped first, then raised to 50, so 50 wins when 15% of the
             // screen is less than 50. A 360 x 640 dp screen gives min(56, min(90, 96)) = 56.
             val h = min(widthCategoryBasedHeight, maxHeight)
-            adSize = P2.g(adWidth, max(h, 50))
+            adSize = AdSize(adWidth, max(h, 50))
         }
 
         adSize.d = true
@@ -143,11 +145,11 @@ object AdHelper {
 
     }
 
-    var requestConfig: P2.f_2? = null
+    var requestConfig: AdRequest? = null
     fun configureTimeout(timeout: Int) {
-        val builder = W0.e_2(11)
-        (builder.b_3 as A0_2).j = timeout
-        requestConfig = P2.f_2(builder)
+        val builder = AdRequest.Builder()
+        builder.setHttpTimeoutMillis(timeout)
+        requestConfig = builder.build()
     }
 
     fun initializeAds(context: Context, isNetworkAvailable: Boolean) {
@@ -285,12 +287,12 @@ object AdHelper {
         timeoutHandler.postDelayed(AdTimeoutRunnable(interHolder, activity, adListener, 3),8000L)
 
         // The LiveData is observed with the activity as lifecycle owner; the cast throws
-        // ClassCastException unless the activity is a v_2.
+        // ClassCastException unless the activity is a LifecycleOwner.
         if (interHolder.isLoading) {
 
             showLoadingDialog(activity)
-            (interHolder.adLiveData as MutableLiveData).d(
-                (activity as v_2),
+            (interHolder.adLiveData as MutableLiveData<Any?>).observe(
+                (activity as LifecycleOwner),
                 InterstitialObserver(interHolder, activity, adListener, timeoutHandler)
             )
 
@@ -316,12 +318,12 @@ object AdHelper {
 
     fun showResumeAd(
         activity: Activity,
-        adInstance: Z2.a_2?,
+        adInstance: InterstitialAd?,
         listener: AdListener
     ) {
-        val currentState = I_2.i.f.d
+        val currentState = ProcessLifecycleOwner.get().lifecycle.currentState
         // States are ordered, so >= RESUMED accepts only the resumed state.
-        if (currentState.compareTo(o_2.RESUMED)>=0 && adInstance!=null){
+        if (currentState.compareTo(Lifecycle.State.RESUMED)>=0 && adInstance!=null){
 
             adShowing = true
             val adtimeout_handler = Handler(Looper.getMainLooper())

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.splash.ActivityRef;
 
-import com.google.android.gms.internal.ads.a6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class SplashAdHolder {
 
     public final SplashActivity activity;
     public final ActivityRef callback;
-    public a6_2 ad;
+    public AppOpenAd ad;
     public Dialog dialog;
     public boolean timedOut;
     public boolean ready;

@@ -23,7 +23,7 @@ class TimeoutCoroutine(
                     (holder.dialog?.isShowing == true)) {
                     holder.dialog?.dismiss()
                 }
-                holder.ad?.d?.a()
+                holder.ad?.fullScreenContentCallback?.onAdDismissedFullScreenContent()
             } catch (_: Exception) {}
 
             holder.callback.onTimeout("Time out")

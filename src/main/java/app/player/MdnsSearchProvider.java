@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.net.InetAddress;
 
 import core.RequestBuilder;
-import mdns.impl.MdnsClient;
+import javax.jmdns.JmDNS;
 import util.NetworkUtils;
 
 public final class MdnsSearchProvider extends Container {
     public final FragmentActivity context;
-    public volatile MdnsClient jmdns;
+    public volatile JmDNS jmdns;
     public volatile WifiManager.MulticastLock multicastLock;
     public final MdnsServiceListener listener2;
 
@@ -53,8 +53,8 @@ public final class MdnsSearchProvider extends Container {
         this.closeService();
         try {
             final InetAddress address = NetworkUtils.getLocalAddress(this.context);
-            this.jmdns = new MdnsClient(address);
-            this.jmdns.addServiceListener("_samsungmsf._tcp.local.", this.listener2, false);
+            this.jmdns = JmDNS.create(address);
+            this.jmdns.addServiceListener("_samsungmsf._tcp.local.", this.listener2);
             ready = true;
         }
         catch (IOException e2) {

@@ -1,24 +1,21 @@
 package app.player;
 
 import core.RequestBuilder;
-import mdns.MdnsEvent;
-import mdns.MdnsListener;
-import mdns.impl.MdnsEventImpl;
+import javax.jmdns.ServiceEvent;
+import javax.jmdns.ServiceListener;
 import tasks.ResponseHolder;
 import util.MessageSender;
 
-public final class MdnsServiceListener implements MdnsListener {
+public final class MdnsServiceListener implements ServiceListener {
     public final MdnsSearchProvider owner;
 
     @Override
-    public void onServiceAdded(final MdnsEvent event) {
+    public void serviceAdded(final ServiceEvent event) {
     }
 
     @Override
-    public void onServiceRemoved(final MdnsEvent event) {
-        // Assumes the event is an MdnsEventImpl; any other implementation throws
-        // ClassCastException.
-        final String name = ((MdnsEventImpl) event).name;
+    public void serviceRemoved(final ServiceEvent event) {
+        final String name = event.getName();
         final TvDevice item = this.owner.findItem(name);
         if (item != null) {
             // Only the removal is done under the list's lock; the listener is notified after the
@@ -34,7 +31,7 @@ public final class MdnsServiceListener implements MdnsListener {
     }
 
     @Override
-    public void onServiceResolved(final MdnsEvent event) {
+    public void serviceResolved(final ServiceEvent event) {
         // Resolutions arriving before the owner is ready are dropped.
         if (!this.owner.ready) {
             return;
