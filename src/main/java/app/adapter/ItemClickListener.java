@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 AdsHelper.logEvent(connectDeviceActivity, "connectTV_fail");
                 AdsHelper.logEvent(connectDeviceActivity, eventPrefix + "connectTV_fail");
-                connectDeviceActivity.h().b();
+                connectDeviceActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 // The dialog is dismissed before MainActivity is started again from the activity

@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.widget.FrameLayout
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import callbacks.PaidEventCallback
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -30,7 +30,7 @@ class NativeAdContinuation(
 ) : d3.b, Continuation<Any?, Any?> {
     override fun d(nativeAd: Db) {
         val adapter = first as WebViewAdapter
-        val activity: Activity = second as BaseActivity
+        val activity: Activity = second as AppCompatActivity
         val layoutShimmer = third as ShimmerFrameLayout
         val adContainer = fourth as FrameLayout
         val ref = extra as Ref.ObjectRef<*>?

@@ -14,7 +14,7 @@ import app.binding.ImageTextRowBindingBase;
 import common.LanguageItem;
 import data.AppRepository;
 import kotlin.jvm.internal.Intrinsics;
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -57,7 +57,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // plain set. Both branches set all three, so recycled rows never keep the old look.
         boolean z = this.selectedPosition == i;
         ImageTextRowBindingBase binding = languageViewHolder.binding;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         if (z) {
             binding.rowContainer.setBackgroundResource(2131165396);
             binding.rowAction.setImageResource(2131165413);

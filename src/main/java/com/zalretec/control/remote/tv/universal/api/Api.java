@@ -2,8 +2,8 @@ package com.zalretec.control.remote.tv.universal.api;
 
 import com.zalretec.control.remote.tv.universal.model.pixabay.PixabayModel;
 
-import http.HttpGet;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -12,6 +12,6 @@ public interface Api {
     /**
      * Sends key, q and per_page as query parameters of a GET to api.
      */
-    @HttpGet("api")
-    Call<PixabayModel> searchPixabay(@QueryParam("key") String key, @QueryParam("q") String query, @QueryParam("per_page") int perPage);
+    @GET("api")
+    Call<PixabayModel> searchPixabay(@Query("key") String key, @Query("q") String query, @Query("per_page") int perPage);
 }

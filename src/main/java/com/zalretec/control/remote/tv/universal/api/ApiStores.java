@@ -2,15 +2,15 @@ package com.zalretec.control.remote.tv.universal.api;
 
 import config.AdsConfigCall;
 
-import http.HttpGet;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ApiStores {
     /**
      * Requests ad configuration for one package, passed as a query parameter.
      */
-    @HttpGet("getAdConfig")
+    @GET("getAdConfig")
     AdsConfigCall getAdsConfig(
-            @QueryParam("packageName") String packageName
+            @Query("packageName") String packageName
     );
 }

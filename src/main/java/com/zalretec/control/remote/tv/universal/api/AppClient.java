@@ -2,10 +2,9 @@ package com.zalretec.control.remote.tv.universal.api;
 
 import calladapter.AppCallAdapterFactory;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import network.HttpClient;
-import network.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -18,10 +17,10 @@ public class AppClient {
      */
     public static Retrofit retrofit() {
         if (mRetrofit == null) {
-            HttpClientBuilder httpClient = new HttpClientBuilder();
-            HttpClient client = new HttpClient(httpClient);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            OkHttpClient client = httpClient.build();
             mRetrofit = new Retrofit.Builder().baseUrl("https://ads-config.example/")
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(new AppCallAdapterFactory())
                     .client(client).build();
         }

@@ -13,10 +13,10 @@ import session.CastStateObserver;
 import session.ConnectStateObserver;
 import app.media2.SessionManager;
 
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.CastCallbackHandler;
 
-public final class SamsungCastControlActivity extends BaseActivity implements CastStateObserver, ConnectStateObserver {
+public final class SamsungCastControlActivity extends AppCompatActivity implements CastStateObserver, ConnectStateObserver {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -22,7 +22,7 @@ import com.zalretec.control.remote.tv.universal.R;
 
 import requests.QueryRequest;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 
@@ -39,7 +39,7 @@ import kotlin.LazyKt;
  * Purchase screen that queries the lifetime and reorder products and shows the lifetime price in
  * the subtitle when details are already cached.
  */
-public final class IAPActivityIn extends BaseActivity {
+public final class IAPActivityIn extends AppCompatActivity {
     /**
      * The binding is inflated on the first getBinding call, which is the setContentView call in
      * onCreate.

@@ -20,7 +20,7 @@ import com.zalretec.control.remote.tv.universal.R;
 
 import requests.QueryRequest;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 
@@ -37,7 +37,7 @@ import kotlin.LazyKt;
  * Same flow as IAPActivityIn, except that AppState.showAds is left unchanged and results go to
  * PurchaseCallback.
  */
-public final class IAPActivityOut extends BaseActivity {
+public final class IAPActivityOut extends AppCompatActivity {
     /**
      * The binding is inflated on the first getBinding call, in onCreate.
      */

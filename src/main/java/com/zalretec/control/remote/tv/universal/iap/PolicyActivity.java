@@ -15,7 +15,7 @@ import app.binding.PolicyBinding;
 import com.google.android.gms.internal.ads.Re;
 import com.zalretec.control.remote.tv.universal.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows the privacy policy or the terms page in a WebView. It builds its binding by hand and fails
  * fast if a required view is missing.
  */
-public final class PolicyActivity extends BaseActivity {
+public final class PolicyActivity extends AppCompatActivity {
     public PolicyBinding binding;
 
     /**
@@ -51,7 +51,7 @@ public final class PolicyActivity extends BaseActivity {
                 if (webView != null) {
                     this.binding = new PolicyBinding((ConstraintLayout) inflate, seekBar, toolbar, webView);
                     setContentView(getBinding().root);
-                    setToolbar(getBinding().toolbar);
+                    setSupportActionBar(getBinding().toolbar);
                     getBinding().toolbar.setNavigationOnClickListener(new com.applovin.mediation.nativeAds.a_2(7, this));
                     // A missing extra counts as false, so the terms page is shown by default.
                     if (getIntent().getBooleanExtra("isPolicy", false)) {

@@ -34,11 +34,11 @@ import state.AppState;
 
 import app.task.EventDispatcher;
 
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jakewharton.rxbinding4.view.RxView;
 
-public final class CastControlsImageActivity extends BaseActivity {
+public final class CastControlsImageActivity extends AppCompatActivity {
     public ArrayList items;
     public ItemAdapter adapter;
     public MainContentBinding binding;

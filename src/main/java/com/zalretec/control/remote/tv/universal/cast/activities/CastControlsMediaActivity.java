@@ -45,7 +45,7 @@ import state.AppState;
 
 import app.task.EventDispatcher;
 
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.CastCallbackHandler;
 
 import util.StringUtils;
@@ -55,7 +55,7 @@ import com.jakewharton.rxbinding4.view.RxView;
 
 import app.webview.compat.WebViewAdapter;
 
-public final class CastControlsMediaActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
+public final class CastControlsMediaActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
     public int progress;
     public int pendingSeek;
     public boolean isSeeking;

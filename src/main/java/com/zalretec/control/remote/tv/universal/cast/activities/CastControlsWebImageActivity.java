@@ -21,7 +21,7 @@ import app.adapter.ItemDiffCallback;
 import app.adapter.PreviewAdapter;
 import app.binding.ToolbarPagerBaseBinding;
 import callbacks.ItemClickCallback;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cast.controls.ClickListener;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Shows AppState.items in a swipe-locked pager with a horizontal thumbnail strip, and opens on the
  * item index passed in the intent.
  */
-public final class CastControlsWebImageActivity extends CompatActivity {
+public final class CastControlsWebImageActivity extends AppCompatActivity {
     public ArrayList items;
     public ItemAdapter adapter;
     public ToolbarPagerBaseBinding binding;

@@ -1,22 +1,22 @@
 package com.zalretec.control.remote.tv.universal.cast.model;
 
-import w5.b;
+import com.google.gson.annotations.SerializedName;
 
 public class App {
-    @b("appId")
+    @SerializedName("appId")
     private String appId;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("icon")
+    @SerializedName("icon")
     private String icon;
 
     /**
      * Integer rather than int, so a missing value stays null; unboxing it without a check can
      * throw.
      */
-    @b("app_type")
+    @SerializedName("app_type")
     private Integer appType;
 
     public String getAppId() {

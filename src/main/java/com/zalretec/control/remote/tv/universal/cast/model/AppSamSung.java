@@ -1,18 +1,18 @@
 package com.zalretec.control.remote.tv.universal.cast.model;
 
-import w5.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same event and from fields as IconApp; only the type of data differs.
  */
 public class AppSamSung {
-    @b("data")
+    @SerializedName("data")
     private Data data;
 
-    @b("event")
+    @SerializedName("event")
     private String event;
 
-    @b("from")
+    @SerializedName("from")
     private String from;
 
     public Data getData() {

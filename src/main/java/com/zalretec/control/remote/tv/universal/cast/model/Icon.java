@@ -1,16 +1,16 @@
 package com.zalretec.control.remote.tv.universal.cast.model;
 
-import w5.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no checks; both getters return null until a value is set.
  */
 public class Icon {
 
-    @b("iconPath")
+    @SerializedName("iconPath")
     private String iconPath;
 
-    @b("imageBase64")
+    @SerializedName("imageBase64")
     private String imageBase64;
 
     public String getIconPath() {

@@ -1,19 +1,19 @@
 package com.zalretec.control.remote.tv.universal.cast.model;
 
-import w5.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same event and from fields as AppSamSung; only data differs, typed as Icon.
  */
 public class IconApp {
 
-    @b("data")
+    @SerializedName("data")
     private Icon data;
 
-    @b("event")
+    @SerializedName("event")
     private String event;
 
-    @b("from")
+    @SerializedName("from")
     private String from;
 
     public Icon getData() {

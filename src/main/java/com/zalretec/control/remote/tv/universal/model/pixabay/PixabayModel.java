@@ -2,7 +2,7 @@ package com.zalretec.control.remote.tv.universal.model.pixabay;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for a Pixabay search. Each field is filled from the JSON key named in its

@@ -14,7 +14,7 @@ import handlers.DelayedAction;
 import handlers.ScreenClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +23,7 @@ import kotlin.LazyKt;
  * Selection screen with three options. While started, it runs three timed actions. Back leaves the
  * app.
  */
-public final class AfterMainActivity extends BaseActivity {
+public final class AfterMainActivity extends AppCompatActivity {
     /**
      * Recreated on every onStart. The fields hold the latest instances so onStop removes exactly
      * those.
@@ -40,8 +40,8 @@ public final class AfterMainActivity extends BaseActivity {
         this.handlerThree = new Handler(Looper.getMainLooper());
         androidx.activity.d_2 bindingInitializer = new androidx.activity.d_2(this, 3);
         this.bindingLazy = LazyKt.lazy(bindingInitializer);
-        C_2 resultCallback = new ActivityResultContracts.StartActivityForResult();
-        this.resultLauncher = (ActivityResultLauncher) x(new ComponentDispatcher(7), resultCallback);
+        ActivityResultContracts.StartActivityForResult resultCallback = new ActivityResultContracts.StartActivityForResult();
+        this.resultLauncher = (ActivityResultLauncher) registerForActivityResult(resultCallback, new ComponentDispatcher(7));
     }
 
     public final AfterMainBinding getBinding() {

@@ -29,7 +29,7 @@ import com.google.gson.m_2;
 
 import delayed.DelayedRunnable;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -43,7 +43,7 @@ import views.ViewHelper;
  * Connection status screen for the selected TV. Socket open and close events start coroutine jobs,
  * and the other socket callbacks only log.
  */
-public final class ConnectDeviceActivity extends BaseActivity implements AppSocketListener {
+public final class ConnectDeviceActivity extends AppCompatActivity implements AppSocketListener {
     public boolean connectionActive;
     public boolean hasConnected;
     public final Lazy bindingLazy;

@@ -14,12 +14,12 @@ import handlers.GuidePageListener;
 import handlers.GuidePagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Onboarding pager with skip and next buttons, and a page indicator bound to the pager.
  */
-public final class GuideScreenActivity extends BaseActivity {
+public final class GuideScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public final GuidePageListener pageChangeListener;
     public GuideScreenBinding binding;

@@ -20,7 +20,7 @@ import socket.RemoteConfig;
 import com.bumptech.glide.c_2;
 import com.zalretec.control.remote.tv.universal.api.Api;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 
@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Searches Pixabay and shows the hits in a grid. It registers as a socket listener to react to
  * connection open and close.
  */
-public final class ImageOnlineActivity extends BaseActivity implements AppSocketListener {
+public final class ImageOnlineActivity extends AppCompatActivity implements AppSocketListener {
     public static final int DEFAULT_FLAG = 0;
     public HitAdapter adapter;
     public SearchBaseBinding binding;

@@ -23,7 +23,7 @@ import app.binding.PagerBaseBinding;
 import handlers.IntroPagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Intro pager. When no product details are cached, it starts a product query. It may also preload
  * an interstitial ad.
  */
-public final class IntroActivity extends BaseActivity {
+public final class IntroActivity extends AppCompatActivity {
     public PagerBaseBinding binding;
     /**
      * True from class load and set to true again on every stop. This class never sets it to false.

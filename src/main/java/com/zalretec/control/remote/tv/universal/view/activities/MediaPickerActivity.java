@@ -1,6 +1,6 @@
 package com.zalretec.control.remote.tv.universal.view.activities;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui2.UiActionHandler;
 
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.MainContentBindingBase;
 
@@ -47,7 +47,7 @@ import viewmodels.MediaPickerImagesLoader;
 import viewmodels.MediaPickerVideosLoader;
 import viewmodels.MediaPickerViewModel;
 
-public final class MediaPickerActivity extends BaseActivity implements AppSocketListener {
+public final class MediaPickerActivity extends AppCompatActivity implements AppSocketListener {
 
     /**
      * Not read anywhere in this class; the media type starts at 200 through mediaType's own
@@ -138,7 +138,7 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
         this.binding = inflated;
         setContentView(inflated.mRoot);
         MainContentBindingBase binding = this.binding;
-        attachToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         MainContentBindingBase binding2 = this.binding;
         binding2.toolbar.setNavigationOnClickListener(new MediaPickerClickListener(this, 0));
         MainContentBindingBase mainContentBindingBase = this.binding;
@@ -195,27 +195,27 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
         int type = this.mediaType;
         Lazy thumbnailAdapter = this.primaryAdapter;
         if (type == 200) {
-            TitleBar titleBar = getTitleBar();
+            ActionBar titleBar = getSupportActionBar();
             if (titleBar != null) {
-                titleBar.setTitleText(getString(R.string.msg_images));
+                titleBar.setTitle(getString(R.string.msg_images));
             }
             MediaPickerViewModel mediaPickerViewModel = this.viewModel;
             BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerImagesLoader(mediaPickerViewModel, null));
             MainContentBindingBase mainContentBindingBase = this.binding;
             mainContentBindingBase.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
         } else if (type == 201) {
-            TitleBar titleBar2 = getTitleBar();
+            ActionBar titleBar2 = getSupportActionBar();
             if (titleBar2 != null) {
-                titleBar2.setTitleText(getString(R.string.msg_videos));
+                titleBar2.setTitle(getString(R.string.msg_videos));
             }
             MediaPickerViewModel mediaPickerViewModel2 = this.viewModel;
             BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerVideosLoader(mediaPickerViewModel2, null));
             MainContentBindingBase mainContentBindingBase2 = this.binding;
             mainContentBindingBase2.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
         } else if (type == 202) {
-            TitleBar titleBar3 = getTitleBar();
+            ActionBar titleBar3 = getSupportActionBar();
             if (titleBar3 != null) {
-                titleBar3.setTitleText(getString(R.string.msg_audios));
+                titleBar3.setTitle(getString(R.string.msg_audios));
             }
             MediaPickerViewModel mediaPickerViewModel3 = this.viewModel;
             BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerAudioLoader(mediaPickerViewModel3, null));

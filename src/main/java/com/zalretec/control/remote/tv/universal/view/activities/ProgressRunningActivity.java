@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ButtonProgressBindingBase;
 
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import utils.AppUtils;
 
-public final class ProgressRunningActivity extends BaseActivity {
+public final class ProgressRunningActivity extends AppCompatActivity {
 
     public static final int DEFAULT_PROGRESS = 0;
     public ButtonProgressBindingBase binding;

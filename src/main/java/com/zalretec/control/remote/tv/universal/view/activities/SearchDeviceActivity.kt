@@ -29,14 +29,14 @@ import com.bumptech.glide.Glide
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.internal.c_2
 import com.zalretec.control.remote.tv.universal.R
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import common.ActionItem
 import common.hide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SearchDeviceActivity : BaseActivity() {
+class SearchDeviceActivity : AppCompatActivity() {
     var isCast = false
     val devices = mutableListOf<TvDevice>()
     lateinit var deviceAdapter: TextListAdapter

@@ -38,7 +38,7 @@ import com.google.android.gms.internal.ads.a6_2;
 import commands.CommandDispatcher;
 
 import app.ui.CastCallbackHandler;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 import compat.CompatDelegateImpl;
 
@@ -73,7 +73,7 @@ import tasks.DelayedTask;
 import utils.AppUtils;
 
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public SplashBinding binding;

@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingUtil
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.internal.c_2
 import com.zalretec.control.remote.tv.universal.R
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import common.gone
 import common.show
 
-class WifiActivity : BaseActivity() {
+class WifiActivity : AppCompatActivity() {
 
 
     val wifiStateReceiver = c_2(15, this)
