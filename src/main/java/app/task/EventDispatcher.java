@@ -96,13 +96,10 @@ public final class EventDispatcher implements ResultListener, Realm.Transaction,
     }
 
     /**
-     * The transaction check runs before the write, so nothing is changed outside a transaction.
+     * Saves the target; Realm refuses the write outside a transaction.
      */
     @Override
     public final void execute(Realm realm) {
-        if (!realm.isInTransaction()) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
         ActionItem actionItem = (ActionItem) this.target;
 
         realm.insertOrUpdate(actionItem);

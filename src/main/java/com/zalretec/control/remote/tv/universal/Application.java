@@ -6,11 +6,8 @@ import android.os.Bundle;
 
 import common.AppHelper;
 
-import database.ConfigFactory;
-
-import io.realm.j;
-import io.realm.t_2;
-import io.realm.u_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 public final class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks {
     private final String KEY_LANGUAGE = "KEY_LANGUAGE";
@@ -51,15 +48,14 @@ public final class Application extends android.app.Application implements androi
     @Override
     public final void onCreate() {
         // Initialise the database and install its default configuration
-        synchronized (j.class) {
-            j.l(this);
+        synchronized (Realm.class) {
+            Realm.init(this);
         }
-        t_2 builder = new t_2(io.realm.d_2.g);
-        builder.h = new ConfigFactory(16);
-        builder.j = true;
-        u_2 configuration = builder.a();
-        synchronized (j.l) {
-            j.m = configuration;
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.allowWritesOnUiThread(true);
+        RealmConfiguration configuration = builder.build();
+        synchronized (Realm.class) {
+            Realm.setDefaultConfiguration(configuration);
         }
         // The default configuration is installed before super.onCreate, so it is already in place
         // for anything created afterwards.

@@ -1,10 +1,9 @@
 package com.zalretec.control.remote.tv.universal.view.activities;
 
-import adconfig.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ads2.AdsHelper;
 
-import adrequest.RequestParams;
 
 import app.ads.AdHelper;
 import ads.AdLoadCallback;
@@ -21,26 +20,23 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.I_2;
 
 import app.billing.BillingHelper;
 import app.billing.ComponentDispatcher;
 
 import bindings.SplashBinding;
 
-import builders.RequestBuilder;
 
 import callbacks.ActivityRef;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.google.android.gms.internal.ads.a6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import commands.CommandDispatcher;
+import com.android.billingclient.api.BillingClient;
 
 import app.ui.CastCallbackHandler;
 import androidx.appcompat.app.AppCompatActivity;
-import compat.CompatDelegate;
-import compat.CompatDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import config.ConfigFactory;
 
@@ -51,10 +47,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.tasks.ChannelHolder;
 
-import io.realm.j;
+import io.realm.Realm;
 
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -110,16 +104,9 @@ public final class SplashActivity extends AppCompatActivity {
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
             Application application = getApplication();
             String str = AdsHelper.interstitialAdUnitId;
-            appOpenManager.g = true;
-            appOpenManager.d = application;
-            RequestBuilder requestBuilder = new RequestBuilder(11);
-            ((RequestParams) requestBuilder.params).timeoutMs = 5000;
-            appOpenManager.k = new AdRequestConfig(requestBuilder);
-            appOpenManager.b = str;
-            appOpenManager.d.registerActivityLifecycleCallbacks(appOpenManager);
-            I_2.i.f.a(appOpenManager);
-            if (!appOpenManager.g() && str != null) {
-                appOpenManager.e();
+            appOpenManager.init(application, str);
+            if (!appOpenManager.isAdAvailable() && str != null) {
+                appOpenManager.fetchAd();
             }
             AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
         }
@@ -150,8 +137,8 @@ public final class SplashActivity extends AppCompatActivity {
                         Log.d("====Timeout", "fetching... ");
                         // Otherwise the ad is fetched, and its callback receives the timeout job.
                         splashAdHolder.timedOut = false;
-                        RequestBuilder requestBuilder2 = new RequestBuilder(11);
-                        a6_2.a(this, adUnitId, new AdRequestConfig(requestBuilder2), new AdLoadCallback(splashAdHolder, job));
+                        AdRequest.Builder requestBuilder2 = new AdRequest.Builder();
+                        AppOpenAd.load(this, adUnitId, requestBuilder2.build(), new AdLoadCallback(splashAdHolder, job));
                         break;
                     }
                 }
@@ -180,21 +167,8 @@ public final class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Force light mode and re-apply it to every live delegate
-        if (CompatDelegate.defaultNightMode != 1) {
-            CompatDelegate.defaultNightMode = 1;
-            // The list is walked under the delegates lock. Delegates already collected (null
-            // references) are skipped.
-            synchronized (CompatDelegate.delegatesLock) {
-                Iterator iterator = CompatDelegate.activeDelegates.iterator();
-                while (iterator.hasNext()) {
-                    CompatDelegate delegate = (CompatDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((CompatDelegateImpl) delegate).applyNightMode(true, true);
-                    }
-                }
-            }
-        }
+        // Force light mode (1 = MODE_NIGHT_NO); this re-applies it to every live delegate
+        AppCompatDelegate.setDefaultNightMode(1);
         // Night mode is changed before super.onCreate so that this activity's own delegate starts
         // in it.
         super.onCreate(bundle);
@@ -209,7 +183,7 @@ public final class SplashActivity extends AppCompatActivity {
             this.shouldOpenLanguage = false;
             AdsHelper.adsEnabled = true;
             AdsHelper.adRetryCount = 0;
-            j.k().i(new ComponentDispatcher(9));
+            Realm.getDefaultInstance().executeTransaction(new ComponentDispatcher(9));
             RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
             if (remoteConfig != null ? remoteConfig.checkState(3) : false) {
                 com.bumptech.glide.c_2.c();
@@ -229,7 +203,7 @@ public final class SplashActivity extends AppCompatActivity {
                 ProductCallback productCallback = new ProductCallback(this);
                 com.facebook.appevents.m_2 logLock = BillingHelper.logLock;
                 ConfigFactory configFactory = new ConfigFactory(22);
-                CommandDispatcher commandDispatcher = new CommandDispatcher(configFactory, this, logLock);
+                BillingClient commandDispatcher = BillingClient.newBuilder(this).setListener(logLock).enablePendingPurchases().build();
                 BillingHelper.billingClient = commandDispatcher;
                 commandDispatcher.startConnection(new AppRepository(this, 1, productCallback));
                 return;
