@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
 import java.util.ArrayList;
 
 /**
@@ -10,5 +11,5 @@ public interface BillingCallbacks {
 
     void onDisconnected();
 
-    void onBillingResult(O4.a_2 billingResult, ArrayList purchases);
+    void onBillingResult(BillingResult billingResult, ArrayList purchases);
 }

@@ -1,6 +1,5 @@
 package app.billing;
 
-import I3.V_2;
 import I3.p0_2;
 
 import android.app.Activity;
@@ -8,6 +7,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.d0_2;
@@ -15,6 +19,7 @@ import com.google.android.gms.internal.ads.d0_2;
 import g2.r_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -26,9 +31,9 @@ public abstract class BillingHelper {
     public static final com.facebook.appevents.m_2 logLock =
             new com.facebook.appevents.m_2(29);
 
-    public static o1.a_2 billingClient;
+    public static BillingClient billingClient;
 
-    public static o1.g productDetails;
+    public static ProductDetails productDetails;
 
     public static boolean connecting;
     public static boolean enabled = true;
@@ -78,13 +83,13 @@ public abstract class BillingHelper {
         // optString returns an empty string, not null, when both keys are absent, so that case
         // reaches the isEmpty branch below.
         String token = jsonObject.optString("token", jsonObject.optString("purchaseToken"));
-        o1.a_2 client = billingClient;
+        BillingClient client = billingClient;
         // With no client the call returns silently.
         if (client != null) {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            R4.a_2 params = new R4.a_2();
+            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
             params.a = token;
             ComponentDispatcher listener = new ComponentDispatcher(0);
 
@@ -92,24 +97,24 @@ public abstract class BillingHelper {
             // passes its own first code (2, 26, 27, 25) with 3 to o1.o_2.a and sends the result to
             // client.j.
             if (!client.a()) {
-                O4.a_2 result = o1.q_2.j;
+                BillingResult result = o1.q_2.j;
                 client.j(o1.o_2.a(2, 3, result));
                 ComponentDispatcher.ensureValid(result);
             } else if (TextUtils.isEmpty(params.a)) {
                 com.google.android.gms.internal.play_billing.p_2.e("BillingClient",
                         "Please provide a valid purchase token.");
-                O4.a_2 result = o1.q_2.g;
+                BillingResult result = o1.q_2.g;
                 client.j(o1.o_2.a(26, 3, result));
                 ComponentDispatcher.ensureValid(result);
             } else if (!client.l) {
-                O4.a_2 result = o1.q_2.b;
+                BillingResult result = o1.q_2.b;
                 client.j(o1.o_2.a(27, 3, result));
                 ComponentDispatcher.ensureValid(result);
             } else if (client.i(new p0_2(client, params, listener), 30000L,
                     new X6.d_2(client, listener), client.f()) == null) {
                 // A null from client.i, which was given a 30000 ms timeout, counts as failure and
                 // is reported with the status from client.h.
-                O4.a_2 result = client.h();
+                BillingResult result = client.h();
                 client.j(o1.o_2.a(25, 3, result));
                 ComponentDispatcher.ensureValid(result);
             }
@@ -120,7 +125,7 @@ public abstract class BillingHelper {
      * Uses the offer token of the first entry in product.h. An empty list, an empty token, or a
      * context that is not an Activity throws inside the try and ends in the Error toast.
      */
-    public static void updatePurchase(Context context, o1.g product) {
+    public static void updatePurchase(Context context, ProductDetails product) {
         Intrinsics.checkNotNullParameter(context, "context");
         Log.d("TAG312323232323", "updatePurchase: 1.11111111111111");
         try {
@@ -129,11 +134,11 @@ public abstract class BillingHelper {
             if (list != null) {
                 Object first = list.get(0);
                 if (first != null) {
-                    token = ((o1.f_2) first).a;
+                    token = ((ProductDetails.SubscriptionOfferDetails) first).a;
                 }
             }
 
-            o1.c_2 productParams = null;
+            BillingFlowParams.ProductDetailsParams productParams = null;
             if (token != null) {
                 com.google.android.gms.common.api.internal.j builder = new com.google.android.gms.common.api.internal.j(22, false);
                 builder.b = product;
@@ -149,28 +154,28 @@ public abstract class BillingHelper {
                 }
                 // The token replaces any value taken from product.a().b above.
                 builder.c = token;
-                if ((o1.g) builder.b == null) {
+                if ((ProductDetails) builder.b == null) {
                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                 }
-                productParams = new o1.c_2(builder);
+                productParams = new BillingFlowParams.ProductDetailsParams(builder);
             }
 
-            List items = x3.e_2.q(productParams);
+            List items = Collections.singletonList(productParams);
             com.google.android.gms.common.api.internal.j flowBuilder = new com.google.android.gms.common.api.internal.j(21, false);
             d0_2 d0_22 = new d0_2(5);
             d0_22.b = true;
             flowBuilder.c = d0_22;
             flowBuilder.b = new ArrayList(items);
 
-            V_2 params = flowBuilder.c();
-            o1.a_2 billingClient = BillingHelper.billingClient;
+            BillingFlowParams params = flowBuilder.c();
+            BillingClient billingClient = BillingHelper.billingClient;
 
             // The log line reads "lnMonthly: <token>|<status>", with "null" as the status when no
             // client exists.
             StringBuilder append = new StringBuilder().append("lnMonthly: ").append(token).append('|');
             String resultStr;
             if (billingClient != null) {
-                O4.a_2 errorStatus = billingClient.b((Activity) context, params);
+                BillingResult errorStatus = billingClient.launchBillingFlow((Activity) context, params);
                 resultStr = String.valueOf(errorStatus);
             } else {
                 resultStr = null;
@@ -186,7 +191,7 @@ public abstract class BillingHelper {
      * Unlike updatePurchase, this method takes the offer token only from product.a().b, never from
      * product.h.
      */
-    public static void launchPurchaseFlow(Context context, o1.g product) {
+    public static void launchPurchaseFlow(Context context, ProductDetails product) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(product, "productDetails");
         try {
@@ -205,7 +210,7 @@ public abstract class BillingHelper {
                 }
             }
 
-            o1.g details = (o1.g) builder.b;
+            ProductDetails details = (ProductDetails) builder.b;
             if (details == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
@@ -214,18 +219,18 @@ public abstract class BillingHelper {
             if (details.h != null && (String) builder.c == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
-            List items = x3.e_2.q(new o1.c_2(builder));
+            List items = Collections.singletonList(new BillingFlowParams.ProductDetailsParams(builder));
             com.google.android.gms.common.api.internal.j flowBuilder = new com.google.android.gms.common.api.internal.j(21, false);
             d0_2 d0_22 = new d0_2(5);
             d0_22.b = true;
             flowBuilder.c = d0_22;
             flowBuilder.b = new ArrayList(items);
 
-            V_2 params = flowBuilder.c();
-            o1.a_2 billingClient = BillingHelper.billingClient;
+            BillingFlowParams params = flowBuilder.c();
+            BillingClient billingClient = BillingHelper.billingClient;
             // With no client, no flow is launched and nothing is shown.
             if (billingClient != null) {
-                billingClient.b((Activity) context, params);
+                billingClient.launchBillingFlow((Activity) context, params);
             }
         } catch (Exception ex) {
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import app.ads.AdHelper;
 import callback.ActivityRef;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.iap.PolicyActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +42,7 @@ public final class IapInClickListener implements View.OnClickListener {
                 if (iAPActivity.items.size() >= 1) {
                     Object obj = iAPActivity.items.get(0);
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    o1.g productDetails = (o1.g) obj;
+                    ProductDetails productDetails = (ProductDetails) obj;
                     BillingHelper.purchasePlan(iAPActivity, productDetails);
                 }
                 return;
@@ -51,11 +53,11 @@ public final class IapInClickListener implements View.OnClickListener {
                     Toast.makeText(iAPActivity, "Error", 0).show();
                     return;
                 }
-                o1.g productDetails2 = BillingHelper.productDetails;
+                ProductDetails productDetails2 = BillingHelper.productDetails;
                 if (productDetails2 != null) {
                     Intrinsics.checkNotNullParameter(productDetails2.c, "<set-?>");
                 }
-                o1.g productDetails3 = BillingHelper.productDetails;
+                ProductDetails productDetails3 = BillingHelper.productDetails;
                 if (productDetails3 != null) {
                     BillingHelper.launchPurchaseFlow(iAPActivity, productDetails3);
                     return;
@@ -66,7 +68,7 @@ public final class IapInClickListener implements View.OnClickListener {
                 if (iAPActivity.items.size() >= 2) {
                     Object obj2 = iAPActivity.items.get(1);
                     Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                    o1.g productDetails4 = (o1.g) obj2;
+                    ProductDetails productDetails4 = (ProductDetails) obj2;
                     BillingHelper.purchasePlan(iAPActivity, productDetails4);
                 }
                 return;
@@ -82,10 +84,10 @@ public final class IapInClickListener implements View.OnClickListener {
                 int i4 = IAPActivityIn.defaultValue;
                 ActivityRef ref = new ActivityRef((Object) iAPActivity);
                 Intrinsics.checkNotNullParameter(iAPActivity, "context");
-                o1.a_2 commandDispatcher3 = BillingHelper.billingClient;
+                BillingClient commandDispatcher3 = BillingHelper.billingClient;
                 // While the billing client is unset, this click does nothing.
                 if (commandDispatcher3 != null) {
-                    commandDispatcher3.e(new AppRepository(iAPActivity, 2, ref));
+                    commandDispatcher3.startConnection(new AppRepository(iAPActivity, 2, ref));
                     return;
                 }
                 return;

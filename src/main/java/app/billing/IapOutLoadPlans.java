@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.android.billingclient.api.BillingResult;
 
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityOut;
 
@@ -21,11 +22,11 @@ import kotlinx.coroutines.CoroutineStart;
  * IapOutPlanTextUpdater.
  */
 public final class IapOutLoadPlans extends SuspendLambda implements Function2 {
-    public final O4.a_2 model;
+    public final BillingResult model;
     public final IAPActivityOut activity;
     public final ArrayList plans;
 
-    public IapOutLoadPlans(O4.a_2 model, IAPActivityOut activity, ArrayList plans, Continuation continuation) {
+    public IapOutLoadPlans(BillingResult model, IAPActivityOut activity, ArrayList plans, Continuation continuation) {
         super(2, continuation);
         this.model = model;
         this.activity = activity;

@@ -3,6 +3,7 @@ package app.billing;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.TextView;
+import com.android.billingclient.api.ProductDetails;
 
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityOut;
 import text.StringFormatter;
@@ -47,28 +48,28 @@ public final class IapOutPlanTextUpdater extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         List list = this.plans;
-        List list2 = ((o1.g) list.get(0)).h;
+        List list2 = ((ProductDetails) list.get(0)).h;
         // A null anywhere along the offer to phase chain gives a null price rather than a crash.
-        o1.f_2 productOfferDetails = list2 != null ? (o1.f_2) list2.get(0) : null;
-        H1.e_2 productPricingPhase = productOfferDetails != null ? productOfferDetails.b : null;
+        ProductDetails.SubscriptionOfferDetails productOfferDetails = list2 != null ? (ProductDetails.SubscriptionOfferDetails) list2.get(0) : null;
+        ProductDetails.PricingPhases productPricingPhase = productOfferDetails != null ? productOfferDetails.b : null;
         ArrayList arrayList = productPricingPhase != null ? productPricingPhase.a : null;
-        o1.e_2 pricingPhases = arrayList != null ? (o1.e_2) arrayList.get(0) : null;
+        ProductDetails.PricingPhase pricingPhases = arrayList != null ? (ProductDetails.PricingPhase) arrayList.get(0) : null;
         String formatedPrice = pricingPhases != null ? pricingPhases.a : null;
         int i = IAPActivityOut.defaultValue;
         IAPActivityOut iAPActivity = this.activity;
         // A null monthly price leaves this label empty.
         iAPActivity.getBinding().tvPriceMonthly.setText(formatedPrice);
-        List list3 = ((o1.g) list.get(1)).h;
-        o1.f_2 productOfferDetails2 = list3 != null ? (o1.f_2) list3.get(0) : null;
-        H1.e_2 productPricingPhase2 = productOfferDetails2 != null ? productOfferDetails2.b : null;
+        List list3 = ((ProductDetails) list.get(1)).h;
+        ProductDetails.SubscriptionOfferDetails productOfferDetails2 = list3 != null ? (ProductDetails.SubscriptionOfferDetails) list3.get(0) : null;
+        ProductDetails.PricingPhases productPricingPhase2 = productOfferDetails2 != null ? productOfferDetails2.b : null;
         ArrayList arrayList2 = productPricingPhase2 != null ? productPricingPhase2.a : null;
         // With two pricing phases the second one holds the yearly price
         if ((arrayList2 != null ? arrayList2.size() : 0) == 2) {
-            List list4 = ((o1.g) list.get(1)).h;
-            o1.f_2 productOfferDetails3 = list4 != null ? (o1.f_2) list4.get(0) : null;
-            H1.e_2 productPricingPhase3 = productOfferDetails3 != null ? productOfferDetails3.b : null;
+            List list4 = ((ProductDetails) list.get(1)).h;
+            ProductDetails.SubscriptionOfferDetails productOfferDetails3 = list4 != null ? (ProductDetails.SubscriptionOfferDetails) list4.get(0) : null;
+            ProductDetails.PricingPhases productPricingPhase3 = productOfferDetails3 != null ? productOfferDetails3.b : null;
             ArrayList arrayList3 = productPricingPhase3 != null ? productPricingPhase3.a : null;
-            o1.e_2 pricingPhases2 = arrayList3 != null ? (o1.e_2) arrayList3.get(1) : null;
+            ProductDetails.PricingPhase pricingPhases2 = arrayList3 != null ? (ProductDetails.PricingPhase) arrayList3.get(1) : null;
             String formatedPriceYear = pricingPhases2 != null ? pricingPhases2.a : null;
             // String.valueOf shows a missing yearly price as the text "null", unlike the monthly
             // label.
@@ -78,11 +79,11 @@ public final class IapOutPlanTextUpdater extends SuspendLambda implements Functi
             textView.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", formatedPriceYear, " or monthly ", formatedPrice, " auto-renewing subscriptions."));
         } else {
             // With one phase, or three or more, phase 0 is taken as the yearly price.
-            List list5 = ((o1.g) list.get(1)).h;
-            o1.f_2 productOfferDetails4 = list5 != null ? (o1.f_2) list5.get(0) : null;
-            H1.e_2 productPricingPhase4 = productOfferDetails4 != null ? productOfferDetails4.b : null;
+            List list5 = ((ProductDetails) list.get(1)).h;
+            ProductDetails.SubscriptionOfferDetails productOfferDetails4 = list5 != null ? (ProductDetails.SubscriptionOfferDetails) list5.get(0) : null;
+            ProductDetails.PricingPhases productPricingPhase4 = productOfferDetails4 != null ? productOfferDetails4.b : null;
             ArrayList arrayList4 = productPricingPhase4 != null ? productPricingPhase4.a : null;
-            o1.e_2 pricingPhases3 = arrayList4 != null ? (o1.e_2) arrayList4.get(0) : null;
+            ProductDetails.PricingPhase pricingPhases3 = arrayList4 != null ? (ProductDetails.PricingPhase) arrayList4.get(0) : null;
             String formatedPriceYear2 = pricingPhases3 != null ? pricingPhases3.a : null;
             iAPActivity.getBinding().tvPriceYearly.setText(String.valueOf(formatedPriceYear2));
             TextView textView2 = iAPActivity.getBinding().tvPlanInfo;

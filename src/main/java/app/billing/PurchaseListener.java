@@ -1,10 +1,11 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
 import java.util.List;
 
 /**
  * Called with the billing status and the purchases from a purchase update.
  */
 public interface PurchaseListener {
-    void onPurchasesUpdated(O4.a_2 billingResult, List purchases);
+    void onPurchasesUpdated(BillingResult billingResult, List purchases);
 }

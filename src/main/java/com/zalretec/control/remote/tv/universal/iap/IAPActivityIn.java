@@ -28,9 +28,8 @@ import kotlin.Lazy;
 
 import listeners.ProductCallback;
 
-import purchase.CommandDispatcher;
-import purchase.ProductDetails;
-import purchase.ProductOffer;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import kotlin.LazyKt;
@@ -72,7 +71,7 @@ public final class IAPActivityIn extends AppCompatActivity {
         ProductCallback listener = new ProductCallback(this);
         // This replaces the shared static client every time the screen is created. It must be
         // assigned before the execute call on the next line.
-        BillingHelper.billingClient = new CommandDispatcher(new ConfigFactory(22), this, new ResultCallback(this, 16, listener));
+        BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
         BillingHelper.billingClient.execute(new QueryRequest(listener, false, arrayList));
         // The index picks which action IapInClickListener runs for each view, from 0 to 6.
         getBinding().imageView.setOnClickListener(new IapInClickListener(this, 0));
@@ -89,8 +88,8 @@ public final class IAPActivityIn extends AppCompatActivity {
         if (BillingHelper.productDetails != null) {
             TextView textView = getBinding().genreView;
             ProductDetails details = BillingHelper.productDetails;
-            ProductOffer offer = details != null ? details.getOffer() : null;
-            String price = offer != null ? offer.price : null;
+            ProductDetails.OneTimePurchaseOfferDetails offer = details != null ? details.getOneTimePurchaseOfferDetails() : null;
+            String price = offer != null ? offer.getFormattedPrice() : null;
             // If the offer or price is missing, the text becomes empty.
             textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
             // This reads the price back from genreView, so it must follow the line above. An empty

@@ -26,9 +26,8 @@ import kotlin.Lazy;
 
 import listeners.PurchaseCallback;
 
-import purchase.CommandDispatcher;
-import purchase.ProductDetails;
-import purchase.ProductOffer;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import kotlin.LazyKt;
@@ -68,7 +67,7 @@ public final class IAPActivityOut extends AppCompatActivity {
         PurchaseCallback listener = new PurchaseCallback(3, this);
         // This replaces the shared static client on every creation and must be set before the
         // execute call below.
-        BillingHelper.billingClient = new CommandDispatcher(new ConfigFactory(22), this, new ResultCallback(this, 16, listener));
+        BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
         BillingHelper.billingClient.execute(new QueryRequest(listener, false, arrayList));
         // The index picks which action IapOutClickListener runs for each view, from 0 to 6.
         getBinding().imageView.setOnClickListener(new IapOutClickListener(this, 0));
@@ -85,8 +84,8 @@ public final class IAPActivityOut extends AppCompatActivity {
         if (BillingHelper.productDetails != null) {
             TextView textView = getBinding().genreView;
             ProductDetails details = BillingHelper.productDetails;
-            ProductOffer offer = details != null ? details.getOffer() : null;
-            String price = offer != null ? offer.price : null;
+            ProductDetails.OneTimePurchaseOfferDetails offer = details != null ? details.getOneTimePurchaseOfferDetails() : null;
+            String price = offer != null ? offer.getFormattedPrice() : null;
             // A missing offer or price gives empty text.
             textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
             // This reads genreView back, so it must run after the price is set.

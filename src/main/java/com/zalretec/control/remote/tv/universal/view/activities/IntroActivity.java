@@ -7,7 +7,7 @@ import results.ResultCallback;
 
 import query.QueryRequest;
 
-import commands.CommandDispatcher;
+import com.android.billingclient.api.BillingClient;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,7 +70,7 @@ public final class IntroActivity extends AppCompatActivity {
                 PhotoPlayerListener playerListener = new PhotoPlayerListener();
                 ConfigFactory configFactory = new ConfigFactory(22);
                 ResultCallback resultCallback = new ResultCallback(this, 16, playerListener);
-                (BillingHelper.dispatcher = new CommandDispatcher(configFactory, this, resultCallback)).dispatch(new QueryRequest(playerListener, true, list));
+                (BillingHelper.dispatcher = BillingClient.newBuilder(this).setListener(resultCallback).enablePendingPurchases().build()).dispatch(new QueryRequest(playerListener, true, list));
             }
 
             IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(this);
