@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import com.dktlib.ironsourcelib.AppOpenManager
 import app.tasks.ChannelHolder
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import listener.AdListener
 
 /**
@@ -17,11 +19,11 @@ class AdDismissCallback(
     val activity: Activity,
     val listener: AdListener,
     val handler: Handler,
-) : P2.u_2() {
+) : FullScreenContentCallback() {
     /**
      * Dismissal leaves handler callbacks queued, unlike failure and show.
      */
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         AdHelper.adShowing = false
         if (AppOpenManager.getInstance().isInitialized()) {
             AppOpenManager.getInstance().isAppResumeEnabled = true
@@ -39,7 +41,7 @@ class AdDismissCallback(
     /**
      * Failure clears queued handler work before resetting state and reporting the message.
      */
-    override fun c(adError: P2.a_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AdHelper.adShowing = false
         if (AppOpenManager.getInstance().isInitialized()) {
             AppOpenManager.getInstance().isAppResumeEnabled = true
@@ -54,16 +56,16 @@ class AdDismissCallback(
 
         AdHelper.adShowing = false
         AdHelper.dismissLoadingDialog()
-        val msg = adError.b
+        val msg = adError.message
         listener.onAdFailed(msg)
         Log.e("Admodfail", "onAdFailedToLoad$msg")
-        Log.e("Admodfail", "errorCodeAds" + adError.d)
+        Log.e("Admodfail", "errorCodeAds" + adError.cause)
     }
 
     /**
      * Queued handler work is cancelled before adShowing is set.
      */
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         handler.removeCallbacksAndMessages(null)
         AdHelper.adShowing = true
 

@@ -11,13 +11,15 @@ import android.widget.FrameLayout;
 
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For type 1, lock is a private monitor guarding delegate, which can change after construction.
  * For type 0, lock holds the FrameLayout and is never synchronized on.
  */
-public final class AdListenerWrapper extends P2.c_2 {
+public final class AdListenerWrapper extends AdListener {
 
     // 0: banner view listener, 1: forwards events to the delegate listener.
     public final int type;
@@ -49,14 +51,14 @@ public final class AdListenerWrapper extends P2.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         switch (this.type) {
             case 0:
                 ShimmerFrameLayout shimmerLayout = AdHelper.shimmerLayout;
                 // Stops the shared shimmer, removes the placeholder, then makes both holder views
                 // visible (0 is VISIBLE).
                 if (shimmerLayout != null) {
-                    shimmerLayout.c();
+                    shimmerLayout.stopShimmer();
                 }
                 View view = (View) this.delegate;
                 ((FrameLayout) this.lock).removeView(view);
@@ -82,9 +84,9 @@ public final class AdListenerWrapper extends P2.c_2 {
                 // The delegate is read and called under the lock, so it stays consistent with any
                 // writer holding the same monitor.
                 synchronized (this.lock) {
-                    P2.c_2 delegate = (P2.c_2) this.delegate;
+                    AdListener delegate = (AdListener) this.delegate;
                     if (delegate != null) {
-                        delegate.d();
+                        delegate.onAdLoaded();
                     }
                 }
                 break;
@@ -92,16 +94,16 @@ public final class AdListenerWrapper extends P2.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         switch (this.type) {
             case 0:
                 // Type 0 ignores this event.
                 break;
             default:
                 synchronized (this.lock) {
-                    P2.c_2 delegate = (P2.c_2) this.delegate;
+                    AdListener delegate = (AdListener) this.delegate;
                     if (delegate != null) {
-                        delegate.a();
+                        delegate.onAdClosed();
                     }
                 }
                 break;
@@ -109,15 +111,15 @@ public final class AdListenerWrapper extends P2.c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdOpened() {
         switch (this.type) {
             case 0:
                 break;
             default:
                 synchronized (this.lock) {
-                    P2.c_2 delegate = (P2.c_2) this.delegate;
+                    AdListener delegate = (AdListener) this.delegate;
                     if (delegate != null) {
-                        delegate.e();
+                        delegate.onAdOpened();
                     }
                 }
                 break;
@@ -125,7 +127,7 @@ public final class AdListenerWrapper extends P2.c_2 {
     }
 
     @Override
-    public final void b(P2.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.type) {
             case 0:
                 // On failure the placeholder is removed as on success, but both holder views
@@ -134,7 +136,7 @@ public final class AdListenerWrapper extends P2.c_2 {
                 Log.e(" Admod", "failloadbanner" + message);
                 ShimmerFrameLayout shimmerLayout = AdHelper.shimmerLayout;
                 if (shimmerLayout != null) {
-                    shimmerLayout.c();
+                    shimmerLayout.stopShimmer();
                 }
                 View view = (View) this.delegate;
                 ((FrameLayout) this.lock).removeView(view);
@@ -158,9 +160,9 @@ public final class AdListenerWrapper extends P2.c_2 {
                 }
                 controller.L(remoteState);
                 synchronized (this.lock) {
-                    P2.c_2 delegate = (P2.c_2) this.delegate;
+                    AdListener delegate = (AdListener) this.delegate;
                     if (delegate != null) {
-                        delegate.b(adError);
+                        delegate.onAdFailedToLoad(adError);
                     }
                 }
                 break;
@@ -168,15 +170,15 @@ public final class AdListenerWrapper extends P2.c_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
         switch (this.type) {
             case 0:
                 break;
             default:
                 synchronized (this.lock) {
-                    P2.c_2 delegate = (P2.c_2) this.delegate;
+                    AdListener delegate = (AdListener) this.delegate;
                     if (delegate != null) {
-                        delegate.c();
+                        delegate.onAdImpression();
                     }
                 }
                 break;
@@ -184,7 +186,7 @@ public final class AdListenerWrapper extends P2.c_2 {
     }
 
     @Override
-    public final void p() {
+    public final void onAdClicked() {
         switch (this.type) {
             case 0:
                 ApplovinUtil.INSTANCE.getClass();
@@ -194,9 +196,9 @@ public final class AdListenerWrapper extends P2.c_2 {
                 break;
             default:
                 synchronized (this.lock) {
-                    P2.c_2 delegate = (P2.c_2) this.delegate;
+                    AdListener delegate = (AdListener) this.delegate;
                     if (delegate != null) {
-                        delegate.p();
+                        delegate.onAdClicked();
                     }
                 }
                 break;

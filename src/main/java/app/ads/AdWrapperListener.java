@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.am;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fields are reused per type. For type 1, view holds the ad unit id, holder the network type
  * string, and container the ad view.
  */
-public final class AdWrapperListener extends P2.c_2 {
+public final class AdWrapperListener extends AdListener {
 
     // 0: native banner listener, 1: forwards load results to the ad loader.
     public final int type;
@@ -33,7 +36,7 @@ public final class AdWrapperListener extends P2.c_2 {
         this.loader = webAdapter;
     }
 
-    public AdWrapperListener(am adLoader, String adUnitId, P2.h_2 adContainer, String networkType) {
+    public AdWrapperListener(am adLoader, String adUnitId, AdView adContainer, String networkType) {
         this.type = 1;
         this.view = adUnitId;
         this.container = adContainer;
@@ -42,7 +45,7 @@ public final class AdWrapperListener extends P2.c_2 {
     }
 
     @Override
-    public final void b(P2.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.type) {
             case 0:
                 // Type 0 failure: stops the shimmer, empties the container, clears loading and
@@ -50,7 +53,7 @@ public final class AdWrapperListener extends P2.c_2 {
                 String message = adError.b;
                 Log.e("Admodfail", "onAdFailedToLoad" + message);
                 Log.e("Admodfail", "errorCodeAds" + adError.d);
-                ((ShimmerFrameLayout) this.view).c();
+                ((ShimmerFrameLayout) this.view).stopShimmer();
                 ((FrameLayout) this.container).removeAllViews();
                 ((ChannelHolder) this.holder).loading = false;
                 Intrinsics.checkNotNullExpressionValue(message, "adError.message");
@@ -65,12 +68,12 @@ public final class AdWrapperListener extends P2.c_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Only type 1 reacts to a load. Type 0 leaves the shimmer running until a failure or
         // another path stops it.
         switch (this.type) {
             case 1:
-                P2.h_2 adView = (P2.h_2) this.container;
+                AdView adView = (AdView) this.container;
                 String adLabel = (String) this.holder;
                 ((am) this.loader).U3((String) this.view, adView, adLabel);
                 break;
@@ -80,7 +83,7 @@ public final class AdWrapperListener extends P2.c_2 {
     }
 
     @Override
-    public void p() {
+    public void onAdClicked() {
         switch (this.type) {
             case 0:
                 ApplovinUtil.INSTANCE.getClass();

@@ -12,19 +12,22 @@ import com.google.android.gms.internal.ads.aa
 import app.tasks.ChannelHolder
 import listener.AdListener
 import U2.R0_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class AppOpenAdCallback(
     val holder: ChannelHolder,
     val activity: Activity,
     val listener: AdListener,
     val handler: Handler,
-    val ad: Z2.a_2?,
-) : P2.u_2() {
+    val ad: InterstitialAd?,
+) : FullScreenContentCallback() {
     /**
      * Shared flags are reset before the listener is notified, so code in onAdClosed sees adShowing
      * and adRequested cleared.
      */
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         AdHelper.adShowing = false
         if (AppOpenManager.getInstance().isInitialized()) {
             AppOpenManager.getInstance().isAppResumeEnabled = true
@@ -41,7 +44,7 @@ class AppOpenAdCallback(
         Log.d("TAG", "The ad was dismissed.")
     }
 
-    override fun c(adError: P2.a_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AdHelper.adShowing = false
         if (AppOpenManager.getInstance().isInitialized()) {
             AppOpenManager.getInstance().isAppResumeEnabled = true
@@ -51,9 +54,9 @@ class AppOpenAdCallback(
         holder.ad = null
 
         AdHelper.dismissLoadingDialog()
-        val msg = adError.b
+        val msg = adError.message
         Log.e("Admodfail", "onAdFailedToLoad$msg")
-        Log.e("Admodfail", "errorCodeAds" + adError.d)
+        Log.e("Admodfail", "errorCodeAds" + adError.cause)
 
         val data = holder.liveData as MutableLiveData
         data.j(activity as LifecycleOwner)
@@ -67,7 +70,7 @@ class AppOpenAdCallback(
     /**
      * Cancels everything queued on the handler before marking the ad as showing.
      */
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         handler.removeCallbacksAndMessages(null)
         AdHelper.adShowing = true
         listener.onAdShowed()

@@ -3,11 +3,13 @@ package app.ads;
 import android.util.Log;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.google.android.gms.internal.ads.a6_2;
+import AppOpenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends R2.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenLoadCallback(AppOpenManager appOpenManager) {
@@ -15,15 +17,15 @@ public final class AppOpenLoadCallback extends R2.a_2 {
     }
 
     @Override
-    public final void b(P2.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Clearing isLoading on failure means the manager no longer reports a load in progress.
         this.appOpenManager.isLoading = false;
         Log.d("AppOpenManager", "AppOpenManager: onAdFailedToLoad");
     }
 
     @Override
-    public final void d(Object data) {
-        a6_2 ad = (a6_2) data;
+    public final void onAdLoaded(AppOpenAd data) {
+        AppOpenAd ad = (AppOpenAd) data;
         Log.d("AppOpenManager", "AppOpenManager: Loaded");
         AppOpenManager appOpenManager = this.appOpenManager;
         appOpenManager.appOpenAd = ad;

@@ -7,20 +7,24 @@ import android.widget.FrameLayout;
 
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner listener bound to a data binding: binding.b_3 is the ads FrameLayout, binding.d a second
  * view toggled with it, binding.c the host activity.
  */
-public final class BannerAdLoadListener extends P2.c_2 {
+public final class BannerAdLoadListener extends AdListener {
     public final O.a_2 adHolder;
     public final View adView;
     public final FrameLayout container;
-    public final P2.g sizer;
+    public final AdSize sizer;
     public final androidx.databinding.f_2 binding;
 
-    public BannerAdLoadListener(O.a_2 adHolder, FrameLayout container, View adView, androidx.databinding.f_2 binding, P2.g sizer) {
+    public BannerAdLoadListener(O.a_2 adHolder, FrameLayout container, View adView, androidx.databinding.f_2 binding, AdSize sizer) {
         this.adHolder = adHolder;
         this.container = container;
         this.adView = adView;
@@ -29,16 +33,16 @@ public final class BannerAdLoadListener extends P2.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void b(P2.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String message = adError.b;
         Log.e(" Admod", "failloadbanner" + message);
         ShimmerFrameLayout shimmerLayout = AdHelper.shimmerLayout;
         if (shimmerLayout != null) {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         }
         // The removal is wrapped so that the hide steps still run if it throws.
         try {
@@ -53,9 +57,9 @@ public final class BannerAdLoadListener extends P2.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         O.a_2 holder = this.adHolder;
-        P2.j bannerView = (P2.h_2) holder.c;
+        AdView bannerView = (AdView) holder.c;
         // The paid-event listener is attached only when the holder already has a banner view.
         if (bannerView != null) {
             B2.b onPaidEventListener = new B2.b(this.binding, 16, holder);
@@ -63,14 +67,14 @@ public final class BannerAdLoadListener extends P2.c_2 {
         }
         ShimmerFrameLayout shimmerLayout = AdHelper.shimmerLayout;
         if (shimmerLayout != null) {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         }
         try {
             this.container.removeView(this.adView);
         } catch (Exception ignored) {
         }
         i.f_2 hostActivity = (i.f_2) this.binding.c;
-        P2.g adSizes = this.sizer;
+        AdSize adSizes = this.sizer;
         FrameLayout adsLayout = (FrameLayout) this.binding.b_3;
         ViewGroup.LayoutParams layoutParams = adsLayout.getLayoutParams();
         Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
@@ -81,11 +85,11 @@ public final class BannerAdLoadListener extends P2.c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public final void p() {
+    public final void onAdClicked() {
         ApplovinUtil.INSTANCE.getClass();
         ApplovinUtil.adClicked = true;
         this.binding.getClass();

@@ -6,12 +6,14 @@ import app.tasks.ChannelHolder;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * The error handler is not kept. Unlike InterstitialLoadCallback, a failure always publishes null,
  * whether or not a request is pending.
  */
-public final class FailedLoadListener extends P2.c_2 {
+public final class FailedLoadListener extends AdListener {
     public final ChannelHolder holder;
 
     public FailedLoadListener(ChannelHolder holder, PlayerErrorHandler errorHandler) {
@@ -19,7 +21,7 @@ public final class FailedLoadListener extends P2.c_2 {
     }
 
     @Override
-    public final void b(P2.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String message = adError.b;
         Log.e("Admodfail", "onAdFailedToLoad" + message);
         Log.e("Admodfail", "errorCodeAds" + adError.d);

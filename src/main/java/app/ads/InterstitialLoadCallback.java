@@ -6,13 +6,16 @@ import app.tasks.ChannelHolder;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The completion handler is not kept. The ad is stored whether or not a request is pending, but
  * LiveData observers are notified only while AdHelper.adRequested is true.
  */
-public final class InterstitialLoadCallback extends R2.a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final ChannelHolder holder;
 
     public InterstitialLoadCallback(ChannelHolder holder, PlayerCompletionHandler completionHandler) {
@@ -20,7 +23,7 @@ public final class InterstitialLoadCallback extends R2.a_2 {
     }
 
     @Override
-    public final void b(P2.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         AdHelper.adShowing = false;
         this.holder.loading = false;
         // Observers get null only if someone is waiting for the result.
@@ -30,8 +33,8 @@ public final class InterstitialLoadCallback extends R2.a_2 {
     }
 
     @Override
-    public final void d(Object data) {
-        Z2.a_2 interstitialAd = (Z2.a_2) data;
+    public final void onAdLoaded(InterstitialAd data) {
+        InterstitialAd interstitialAd = (InterstitialAd) data;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         boolean requested = AdHelper.adRequested;
         if (requested) {

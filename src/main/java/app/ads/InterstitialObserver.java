@@ -8,15 +8,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the holder's LiveData. A null value marks the holder as loading. A non-null ad clears
  * AdRequested and schedules the show step.
  */
-public final class InterstitialObserver implements D_2 {
+public final class InterstitialObserver implements Observer {
     public final Activity activity;
     public final Handler handler;
     public final AdListener listener;
@@ -30,8 +31,8 @@ public final class InterstitialObserver implements D_2 {
     }
 
     @Override
-    public final void a(Object data) {
-        Z2.a_2 ad = (Z2.a_2) data;
+    public final void onChanged(Object data) {
+        InterstitialAd ad = (InterstitialAd) data;
         ChannelHolder holder = this.interstitialHolder;
         Intrinsics.checkNotNullParameter(holder, "$interHolder");
         Activity hostActivity = this.activity;
@@ -40,8 +41,8 @@ public final class InterstitialObserver implements D_2 {
         Intrinsics.checkNotNullParameter(callbackHandler, "$handler");
         if (ad != null) {
             MutableLiveData liveData = (MutableLiveData) holder.liveData;
-            // hostActivity must also be a v_2, or this cast throws.
-            liveData.j((v_2) hostActivity);
+            // hostActivity must also be a LifecycleOwner, or this cast throws.
+            liveData.j((LifecycleOwner) hostActivity);
             AdHelper.adRequested = false;
             // The show task always runs 400 ms later on the main looper, whatever thread delivered
             // the value.

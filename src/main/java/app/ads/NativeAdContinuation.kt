@@ -40,7 +40,7 @@ class NativeAdContinuation(
 
         // The shimmer stops before the swap; an addView failure is ignored so the paid listener
         // below is still attached.
-        layoutShimmer.c()
+        layoutShimmer.stopShimmer()
         adContainer.removeAllViews()
         try {
             adContainer.addView(adView)

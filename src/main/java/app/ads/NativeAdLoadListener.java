@@ -3,15 +3,17 @@ package app.ads;
 import androidx.lifecycle.MutableLiveData;
 import app.player.PlayerErrorHandler;
 import app.tasks.ChannelHolder;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 
-import com.google.android.gms.internal.ads.Db;
+import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two constructors differ only in argument order. d() uses the second one to attach a fresh
  * listener carrying the same pair.
  */
-public final class NativeAdLoadListener implements d3.b, P2.m_2 {
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
     public final ChannelHolder nativeHolder;
     public final PlayerErrorHandler adCallback;
 
@@ -26,13 +28,13 @@ public final class NativeAdLoadListener implements d3.b, P2.m_2 {
     }
 
     @Override
-    public void a(K4.C_2 adValue) {
+    public void onPaidEvent(AdValue adValue) {
         Intrinsics.checkNotNullParameter(adCallback, "$adCallback");
         Intrinsics.checkNotNullParameter(nativeHolder, "$nativeHolder");
     }
 
     @Override
-    public void d(Db ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         // The ad is stored and loading cleared before the LiveData update, so observers see a
         // consistent holder.
         ChannelHolder holder = nativeHolder;

@@ -47,7 +47,7 @@ class NativeAdObserver(
             ) as NativeAdView
             ViewUtils.bindNativeAd(nativeAd, adView, size)
             val layoutShimmer = AdHelper.shimmerLayout
-            layoutShimmer?.c()
+            layoutShimmer?.stopShimmer()
 
             // Earlier content is removed so only one ad view remains; if addView fails, the
             // container is still made visible.
@@ -61,7 +61,7 @@ class NativeAdObserver(
 
         } else {
             val layoutShimmer = AdHelper.shimmerLayout
-            layoutShimmer?.c()
+            layoutShimmer?.stopShimmer()
             adContainer.visibility = View.GONE
             Log.e("AAAAAAAAAAAAA", "NativeFailed: ".plus("None Show"))
             nativeLiveData.j(activity as LifecycleOwner)
