@@ -9,7 +9,7 @@ import refs.ActivityRef;
 
 import request.DmpLaunchRequest;
 
-import task.ConfigResult;
+import com.google.firebase.messaging.RemoteMessage;
 
 import u.j;
 
@@ -23,7 +23,7 @@ public class MessageService extends FirebaseMessagingService {
      * Logs the sender, the data payload when it has entries, and the notification body.
      */
     @Override
-    public final void onMessageReceived(ConfigResult message) {
+    public final void onMessageReceived(RemoteMessage message) {
         Log.d("SERVICE", "From: " + message.bundle.getString("from"));
 
         // Check if message contains a data payload.

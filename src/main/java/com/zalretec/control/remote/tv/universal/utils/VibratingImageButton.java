@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.applovin.mediation.nativeAds.a_2;
 
-import n.u_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Button whose view-level click listener is fixed in the constructor.
  */
-public class VibratingImageButton extends u_2 {
+public class VibratingImageButton extends AppCompatButton {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -78,7 +78,7 @@ public final class CastControlsImageActivity extends AppCompatActivity {
         previewAdapter.submitList(this.items);
         // Swiping is disabled, so pages change only through setCurrentItem calls.
         this.getBinding().viewPager.setUserInputEnabled(false);
-        ((ArrayList) this.getBinding().viewPager.c.b).add(new PageChangeCallback(2, this));
+        this.getBinding().viewPager.registerOnPageChangeCallback(new PageChangeCallback(2, this));
         if (this.position >= 0) {
             this.getBinding().viewPager.setCurrentItem(this.position);
         }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import socket.AppSocketListener;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.m_2;
+import com.google.gson.GsonBuilder;
 
 import delayed.DelayedRunnable;
 
@@ -167,7 +167,7 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
     public final void onTextMessage(String text) {
         if(text!=null)
             try {
-                Intrinsics.checkNotNullExpressionValue(new m_2().a().b(ViewHelper.class, text), "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(new GsonBuilder().create().fromJson(text, ViewHelper.class), "fromJson(...)");
                 throw new ClassCastException();
             } catch (Exception exception) {
             }

@@ -44,7 +44,7 @@ import app.ui2.UiActionHandler;
 
 import viewutils.ViewUtils;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
             this.getImageList().clear();
             (new Retrofit.Builder())
                     .baseUrl("https://pixabay.com")
-                    .addConverterFactory(ConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(Api.class)
                     .searchPixabay("YOUR_PIXABAY_API_KEY", keyword, 35).enqueue(new PurchaseCallback(4, this));
