@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -73,13 +74,13 @@ public final class BannerAdLoadListener extends AdListener {
             this.container.removeView(this.adView);
         } catch (Exception ignored) {
         }
-        i.f_2 hostActivity = (i.f_2) this.binding.c;
+        AppCompatActivity hostActivity = (AppCompatActivity) this.binding.c;
         AdSize adSizes = this.sizer;
         FrameLayout adsLayout = (FrameLayout) this.binding.b_3;
         ViewGroup.LayoutParams layoutParams = adsLayout.getLayoutParams();
         Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // The container height is set to what the sizer reports for the host activity. binding.c
-        // must be an i.f_2, or the cast throws.
+        // must be an AppCompatActivity, or the cast throws.
         layoutParams.height = adSizes.b(hostActivity);
         adsLayout.setLayoutParams(layoutParams);
     }

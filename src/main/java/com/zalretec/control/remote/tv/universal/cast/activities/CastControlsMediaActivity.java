@@ -48,7 +48,7 @@ import app.task.EventDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ui.CastCallbackHandler;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 import util.ViewUtils;
 
 import com.jakewharton.rxbinding4.view.RxView;
@@ -174,7 +174,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
         // A null mime type attaches neither adapter and leaves the next and previous buttons
         // visible.
         if (mimeType != null) {
-            if (StringUtils.startsWith(mimeType, "video/")) {
+            if (StringsKt.startsWith(mimeType, "video/", false)) {
                 this.isAudio = false;
                 this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(0));
                 this.binding.rvQueue.setAdapter(this.videoAdapter);
@@ -182,7 +182,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
                 this.videoAdapter.selectedPosition = this.currentIndex;
                 this.videoAdapter.notifyDataSetChanged();
                 this.binding.rvQueue.scrollToPosition(this.currentIndex);
-            } else if (StringUtils.startsWith(mimeType, "audio/")) {
+            } else if (StringsKt.startsWith(mimeType, "audio/", false)) {
                 // Only the audio layout prepares flNative, and it uses a different layout manager
                 // argument from the video strip.
                 AppHelper.prepareNativeContainer(this.binding.flNative);
