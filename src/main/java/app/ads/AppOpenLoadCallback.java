@@ -3,7 +3,6 @@ package app.ads;
 import android.util.Log;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
-import AppOpenAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 

@@ -213,7 +213,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
                 throw null;
             }
             // Three app tiles per row.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context2, 3);
             buttonListBinding2.rvApps.setLayoutManager(gridLayoutManager);
             ButtonListBinding buttonListBinding3 = this.binding;
             if (buttonListBinding3 == null) {

@@ -70,7 +70,7 @@ public final class CastControlsImageActivity extends AppCompatActivity {
         // means the same item in both.
         this.items = AppState.mediaList;
         this.adapter = new ItemAdapter(this.position, new CastImageNavHandler(this, 2));
-        this.getBinding().rvItems.setLayoutManager(new LinearLayoutManager(0));
+        this.getBinding().rvItems.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.getBinding().rvItems.setAdapter(this.adapter);
         this.adapter.submitList(this.items);
         PreviewAdapter previewAdapter = new PreviewAdapter(new ItemDiffCallback(4), 0);

@@ -176,7 +176,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
         if (mimeType != null) {
             if (StringsKt.startsWith(mimeType, "video/", false)) {
                 this.isAudio = false;
-                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(0));
+                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(this, 0, false));
                 this.binding.rvQueue.setAdapter(this.videoAdapter);
                 this.videoAdapter.submitList(this.playlist);
                 this.videoAdapter.selectedPosition = this.currentIndex;
@@ -187,7 +187,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
                 // argument from the video strip.
                 AppHelper.prepareNativeContainer(this.binding.flNative);
                 this.isAudio = true;
-                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(1));
+                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(this));
                 this.binding.rvQueue.setAdapter(this.audioAdapter);
                 this.audioAdapter.submitList(this.playlist);
                 this.audioAdapter.selectedPosition = this.currentIndex;

@@ -233,7 +233,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
             throw null;
         }
 
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         currentBinding.resultList.setLayoutManager(layoutManager);
         currentBinding = this.binding;
         if (currentBinding == null) {

@@ -172,9 +172,9 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         recyclerView.setHasFixedSize(true);
         // Audio rows use one column. Image and video thumbnails use three.
         if (this.mediaType == 202) {
-            recyclerView.setLayoutManager(new GridLayoutManager(1));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         } else {
-            recyclerView.setLayoutManager(new GridLayoutManager(3));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         }
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
         // The remote config holder may be null, and then nothing is registered.

@@ -167,8 +167,8 @@ public final class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Force light mode (1 = MODE_NIGHT_NO); this re-applies it to every live delegate
-        AppCompatDelegate.setDefaultNightMode(1);
+        // Force light mode and re-apply it to every live delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // Night mode is changed before super.onCreate so that this activity's own delegate starts
         // in it.
         super.onCreate(bundle);
