@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdsHelper;
 import app.appslist.HitAdapter;
@@ -15,12 +15,12 @@ import app.cast.controls.CastMediaControlHandler;
 import app.devices.TvDevicesFragment;
 import app.model.CategoryItem;
 import app.ui.CastCallbackHandler;
-import app.ui.DialogFragmentBase;
+import androidx.appcompat.app.AlertDialog;
 import app.ui2.UiActionHandler;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
-import app.lanvoro.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens. The kind fixes the target and argument types: 0–2 are
@@ -48,13 +48,13 @@ public final class ItemClickListener implements View.OnClickListener {
             // Positions are read at click time. The listener's type must match the kind of the
             // adapter that built the holder.
             case 0:
-                ((CastImageNavHandler) ((ItemAdapter) owner).listener).h(((ImageCheckHolder) arg).getAdapterPosition());
+                ((CastImageNavHandler) ((ItemAdapter) owner).listener).invoke(((ImageCheckHolder) arg).getAdapterPosition());
                 return;
             case 1:
-                ((CastMediaControlHandler) ((ItemAdapter) owner).listener).h(((DetailHolder) arg).getAdapterPosition());
+                ((CastMediaControlHandler) ((ItemAdapter) owner).listener).invoke(((DetailHolder) arg).getAdapterPosition());
                 return;
             case 2:
-                ((UiActionHandler) ((ItemAdapter) owner).listener).h(((HitHolder) arg).getAdapterPosition());
+                ((UiActionHandler) ((ItemAdapter) owner).listener).invoke(((HitHolder) arg).getAdapterPosition());
                 return;
             case 3:
                 ConnectDeviceActivity connectDeviceActivity = (ConnectDeviceActivity) owner;
@@ -71,13 +71,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 AdsHelper.logEvent(connectDeviceActivity, "connectTV_fail");
                 AdsHelper.logEvent(connectDeviceActivity, eventPrefix + "connectTV_fail");
-                connectDeviceActivity.h().b();
+                connectDeviceActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 // The dialog is dismissed before MainActivity is started again from the activity
                 // in the argument.
                 int flags = MainActivity.FLAGS;
-                ((DialogFragmentBase) owner).dismiss();
+                ((AlertDialog) owner).dismiss();
                 com.bumptech.glide.c_2.c();
                 CastCallbackHandler.getInstance().onConnectionChanged(1);
                 Intent intent2 = new Intent((MainActivity) arg, MainActivity.class);
@@ -85,12 +85,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((MainActivity) arg).startActivity(intent2);
                 return;
             case 5:
-                ((HitAdapter) owner).listener.h((Hit) arg);
+                ((HitAdapter) owner).listener.invoke((Hit) arg);
                 return;
             case 6:
                 ClickCallback clickCallback = ((ThumbnailAdapter) owner).clickHandler;
-                h_2.b(view);
-                clickCallback.e(view, (CategoryItem) arg);
+                Intrinsics.checkNotNull(view);
+                clickCallback.invoke(view, (CategoryItem) arg);
                 return;
             // The popup is dismissed first. The fragment must still have its activity to build the
             // intent.
@@ -98,11 +98,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((PopupWindow) owner).dismiss();
                 com.bumptech.glide.c_2.c();
                 TvDevicesFragment tvDevicesFragment = (TvDevicesFragment) arg;
-                u_2 fragmentActivity = tvDevicesFragment.activity;
-                h_2.b(fragmentActivity);
+                FragmentActivity fragmentActivity = tvDevicesFragment.activity;
+                Intrinsics.checkNotNull(fragmentActivity);
                 Intent intent3 = new Intent(fragmentActivity, MainActivity.class);
                 intent3.addFlags(268468224);
-                tvDevicesFragment.m0(intent3);
+                tvDevicesFragment.startActivity(intent3);
                 return;
         }
     }

@@ -5,14 +5,16 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageTextRowBindingBase;
 import common.LanguageItem;
 import data.AppRepository;
-import app.lanvoro.Intrinsics;
-import ui.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -55,7 +57,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // plain set. Both branches set all three, so recycled rows never keep the old look.
         boolean z = this.selectedPosition == i;
         ImageTextRowBindingBase binding = languageViewHolder.binding;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         if (z) {
             binding.rowContainer.setBackgroundResource(2131165396);
             binding.rowAction.setImageResource(2131165413);
@@ -86,13 +88,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ImageTextRowBindingBase.noIncludeIndex;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) androidx.databinding.g.t(from, 2131492989, viewGroup, false, null);
+        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) ViewDataBinding.inflateInternal(from, 2131492989, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The holder's view is the binding root, and the binding is set on the holder before it is
         // returned.
-        LanguageViewHolder languageViewHolder = new LanguageViewHolder(binding.d);
+        LanguageViewHolder languageViewHolder = new LanguageViewHolder(binding.mRoot);
         languageViewHolder.binding = binding;
         return languageViewHolder;
     }

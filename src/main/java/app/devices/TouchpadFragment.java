@@ -1,13 +1,16 @@
 package app.devices;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -16,17 +19,20 @@ import app.ads2.AdsHelper;
 import app.billing.ComponentDispatcher;
 import app.binding.ImageBinding;
 import app.remote.RemoteConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touchpad page. The upgrade dialog is created only when first needed, through lazyDialog.
  */
 public final class TouchpadFragment extends Fragment {
    public ImageBinding binding;
-   public final j7.g lazyDialog;
+   public final Lazy lazyDialog;
 
    public TouchpadFragment() {
       androidx.activity.d_2 dialogFactory = new androidx.activity.d_2(this, 7);
-      this.lazyDialog = new j7.g(dialogFactory);
+      this.lazyDialog = LazyKt.lazy(dialogFactory);
    }
 
    /**
@@ -39,14 +45,14 @@ public final class TouchpadFragment extends Fragment {
       AdsHelper.adLoadCount = count + 1;
       if (AdsHelper.adLoadCount == 6 && !AdsHelper.adsReady) {
          AdsHelper.adsReady = true;
-         AppOpenManager.f().c(MainActivity.class);
-         W1.i_2 builder = new W1.i_2(fragment.e0());
+         AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
+         W1.i_2 builder = new W1.i_2(fragment.requireActivity());
          builder.q = 0;
-         builder.e = fragment.G(2131820579);
+         builder.e = fragment.getString(2131820579);
          builder.d = 2131165701;
          builder.f = "support@mail.example";
-         fragment.e0().getColor(2131034989);
-         builder.n = fragment.e0().getColor(2131034989);
+         fragment.requireActivity().getColor(2131034989);
+         builder.n = fragment.requireActivity().getColor(2131034989);
          builder.b = true;
          builder.r = false;
          builder.h = new ComponentDispatcher(13);
@@ -59,60 +65,60 @@ public final class TouchpadFragment extends Fragment {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       // TouchpadListener calls this only after the connection reported d(3) true, so the
       // connection is expected to be set.
-      u7.h_2.b(connection);
+      Intrinsics.checkNotNull(connection);
       connection.f("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");
    }
 
    @Override
-   public final void J(u_2 context) {
-      u7.h_2.e(context, "context");
-      super.J(context);
+   public final void onAttach(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      super.onAttach(context);
    }
 
    @Override
-   public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      u7.h_2.e(inflater, "inflater");
-      LayoutInflater layoutInflater = this.C();
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      LayoutInflater layoutInflater = this.getLayoutInflater();
       int classInit = ImageBinding.n;
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+      DataBinderMapper mapper = DataBindingUtil.sMapper;
       // Inflated with no parent and attach false. The binding must be stored before W reads it, or
       // W throws.
-      ImageBinding inflated = (ImageBinding)androidx.databinding.g.t(layoutInflater, 2131492976, null, false, null);
+      ImageBinding inflated = (ImageBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131492976, null, false, null);
       this.binding = inflated;
       if (inflated != null) {
-         View root = inflated.d;
-         u7.h_2.d(root, "getRoot(...)");
+         View root = inflated.mRoot;
+         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          return root;
       } else {
-         u7.h_2.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
 
    @Override
-   public final void O() {
-      this.E = true;
+   public final void onDetach() {
+      super.onDetach();
    }
 
    @Override
-   public final void W(View view) {
-      u7.h_2.e(view, "view");
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       ImageBinding views = this.binding;
       if (views != null) {
          views.imageView.setBackgroundResource(2131165830);
          views = this.binding;
          if (views != null) {
-            u_2 activity = this.e0();
+            FragmentActivity activity = this.requireActivity();
             // A new listener is made each time the view is created, with the host activity as the
             // context for its GestureDetector.
             TouchpadListener listener = new TouchpadListener(this, activity);
             views.imageView.setOnTouchListener(listener);
          } else {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         u7.h_2.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -4,33 +4,34 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.C_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ads2.AdsHelper;
 import app.binding.AfterMainBinding;
 import app.billing.ComponentDispatcher;
 import handlers.DelayedAction;
 import handlers.ScreenClickListener;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Selection screen with three options. While started, it runs three timed actions. Back leaves the
  * app.
  */
-public final class AfterMainActivity extends BaseActivity {
+public final class AfterMainActivity extends AppCompatActivity {
     /**
      * Recreated on every onStart. The fields hold the latest instances so onStop removes exactly
      * those.
      */
     public DelayedAction firstRunnable, secondRunnable, thirdRunnable;
     public final Handler handlerOne, handlerTwo, handlerThree;
-    public final LazyBinding bindingLazy;
-    public final d_2 resultLauncher;
+    public final Lazy bindingLazy;
+    public final ActivityResultLauncher resultLauncher;
 
 
     public AfterMainActivity() {
@@ -38,13 +39,13 @@ public final class AfterMainActivity extends BaseActivity {
         this.handlerTwo = new Handler(Looper.getMainLooper());
         this.handlerThree = new Handler(Looper.getMainLooper());
         androidx.activity.d_2 bindingInitializer = new androidx.activity.d_2(this, 3);
-        this.bindingLazy = new LazyBinding(bindingInitializer);
-        C_2 resultCallback = new C_2(3);
-        this.resultLauncher = (d_2) x(new ComponentDispatcher(7), resultCallback);
+        this.bindingLazy = LazyKt.lazy(bindingInitializer);
+        ActivityResultContracts.StartActivityForResult resultCallback = new ActivityResultContracts.StartActivityForResult();
+        this.resultLauncher = (ActivityResultLauncher) registerForActivityResult(resultCallback, new ComponentDispatcher(7));
     }
 
     public final AfterMainBinding getBinding() {
-        return (AfterMainBinding)this.bindingLazy.get();
+        return (AfterMainBinding)this.bindingLazy.getValue();
     }
 
 

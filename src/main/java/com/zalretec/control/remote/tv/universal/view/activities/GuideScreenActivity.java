@@ -12,14 +12,14 @@ import app.binding.GuideScreenBinding;
 import handlers.GuideClickListener;
 import handlers.GuidePageListener;
 import handlers.GuidePagerAdapter;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Onboarding pager with skip and next buttons, and a page indicator bound to the pager.
  */
-public final class GuideScreenActivity extends BaseActivity {
+public final class GuideScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public final GuidePageListener pageChangeListener;
     public GuideScreenBinding binding;
@@ -73,7 +73,7 @@ public final class GuideScreenActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppOpenManager.f().d(GuideScreenActivity.class);
+        AppOpenManager.getInstance().enableAppResumeWithActivity(GuideScreenActivity.class);
     }
 
 }
