@@ -5,38 +5,32 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.b;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract holder for a button, an image, a container and a list. Subclasses add the dirty
+ * Abstract holder for a button, an image, a lnNotConnected and a list. Subclasses add the dirty
  * tracking.
  */
 public abstract class ButtonListBinding
-  extends g
+  extends ViewDataBinding
 {
-  public static final int ZERO;
   public final AppCompatButton button;
-  public final LinearLayout container;
+  public final LinearLayout lnNotConnected;
   public final AppCompatImageView imageView;
-  public final RecyclerView recyclerView;
-  
-  static
-  {
-    ZERO = 0;
-  }
+  public final RecyclerView rvApps;
   
   /**
-   * Order is button, imageView, container, recyclerView, which differs from the field
+   * Order is button, imageView, lnNotConnected, rvApps, which differs from the field
    * declarations.
    */
-  public ButtonListBinding(b component, View root, AppCompatButton button, AppCompatImageView imageView, LinearLayout container, RecyclerView recyclerView)
+  public ButtonListBinding(DataBindingComponent component, View root, AppCompatButton button, AppCompatImageView imageView, LinearLayout lnNotConnected, RecyclerView rvApps)
   {
     super(component, root, 0);
     this.button = button;
     this.imageView = imageView;
-    this.container = container;
-    this.recyclerView = recyclerView;
+    this.lnNotConnected = lnNotConnected;
+    this.rvApps = rvApps;
   }
 }

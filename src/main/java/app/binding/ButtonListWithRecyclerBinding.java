@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.b;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ButtonListWithRecyclerBinding
@@ -26,14 +26,14 @@ public final class ButtonListWithRecyclerBinding
     sViewsWithIds.put(2131296433, 4);
   }
   
-  public ButtonListWithRecyclerBinding(b component, View root, AppCompatButton button, AppCompatImageView imageView, LinearLayout container, RecyclerView recyclerView)
+  public ButtonListWithRecyclerBinding(DataBindingComponent component, View root, AppCompatButton button, AppCompatImageView imageView, LinearLayout lnNotConnected, RecyclerView rvApps)
   {
     // Forwards all views unchanged and in the parent's order.
-    super(component, root, button, imageView, container, recyclerView);
+    super(component, root, button, imageView, lnNotConnected, rvApps);
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -42,7 +42,7 @@ public final class ButtonListWithRecyclerBinding
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -54,13 +54,13 @@ public final class ButtonListWithRecyclerBinding
     return true;
   }
   
-  public final void markDirty()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Replaces earlier bits with 1. w() is called outside the lock.
+      // Replaces earlier bits with 1. requestRebind() is called outside the lock.
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

@@ -15,38 +15,38 @@ public final class ButtonProgressBinding extends ButtonProgressBindingBase {
     /**
      * Reads 0 during super(), -1 after the initializers, and 1 once the constructor stores it.
      */
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     // view id -> index in the mapped bindings array
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131297119, 1);
-        viewIdToIndex.put(2131296703, 2);
-        viewIdToIndex.put(2131297189, 3);
-        viewIdToIndex.put(2131296770, 4);
-        viewIdToIndex.put(2131296953, 5);
-        viewIdToIndex.put(2131296449, 6);
-        viewIdToIndex.put(2131296613, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297119, 1);
+        sViewsWithIds.put(2131296703, 2);
+        sViewsWithIds.put(2131297189, 3);
+        sViewsWithIds.put(2131296770, 4);
+        sViewsWithIds.put(2131296953, 5);
+        sViewsWithIds.put(2131296449, 6);
+        sViewsWithIds.put(2131296613, 7);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     public ButtonProgressBinding(View root) {
         // 8 slots: the root at 0 plus indices 1 to 7.
-        this(root, v(root, 8, null, viewIdToIndex));
+        this(root, mapBindings(root, 8, null, sViewsWithIds));
     }
 
     private ButtonProgressBinding(View root, Object[] bindings) {
@@ -60,12 +60,12 @@ public final class ButtonProgressBinding extends ButtonProgressBindingBase {
             , (AppCompatTextView) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        // Stored under the lock before w(), so w() sees a nonzero flag.
+        setRootTag(root);
+        // Stored under the lock before requestRebind(), so requestRebind() sees a nonzero flag.
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

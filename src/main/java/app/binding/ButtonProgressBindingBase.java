@@ -9,32 +9,31 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Five final fields, set once in parameter order. Unlike the other bases, this one declares no
- * sNoIncludeIndex.
+ * Five final fields, set once in parameter order.
  */
-public abstract class ButtonProgressBindingBase extends androidx.databinding.g {
+public abstract class ButtonProgressBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final Button button;
-    public final FrameLayout buttonLayout;
+    public final Button actionButton;
+    public final FrameLayout buttonContainer;
     public final AppCompatImageView buttonIcon;
-    public final ProgressBar progressBar;
-    public final AppCompatTextView progressText;
+    public final ProgressBar loadingBar;
+    public final AppCompatTextView buttonLabel;
 
-    public ButtonProgressBindingBase(androidx.databinding.b component, View root
-        , Button button
-        , FrameLayout buttonLayout
+    public ButtonProgressBindingBase(androidx.databinding.DataBindingComponent component, View root
+        , Button actionButton
+        , FrameLayout buttonContainer
         , AppCompatImageView buttonIcon
-        , ProgressBar progressBar
-        , AppCompatTextView progressText
+        , ProgressBar loadingBar
+        , AppCompatTextView buttonLabel
         ) {
         // 0 as the third argument, matching the other bases.
         super(component, root, 0
         );
-        this.button = button;
-        this.buttonLayout = buttonLayout;
+        this.actionButton = actionButton;
+        this.buttonContainer = buttonContainer;
         this.buttonIcon = buttonIcon;
-        this.progressBar = progressBar;
-        this.progressText = progressText;
+        this.loadingBar = loadingBar;
+        this.buttonLabel = buttonLabel;
     }
 
 }

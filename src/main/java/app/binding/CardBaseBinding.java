@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
  * assigned only in the constructor.
  */
 public abstract class CardBaseBinding extends ViewDataBinding {
-   public static final int DEFAULT_FLAGS = 0;
    public final CardView cardView;
    public final AppCompatImageView thumbView;
    public final TextView captionView;

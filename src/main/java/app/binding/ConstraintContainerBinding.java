@@ -5,20 +5,16 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an icon, four constraint containers and a root layout. Subclasses add the
  * dirty tracking and id map.
  */
 public abstract class ConstraintContainerBinding
-  extends g
+  extends ViewDataBinding
 {
-  /**
-   * Always 0, assigned once in the static block.
-   */
-  public static final int ZERO;
   public final AppCompatImageView icon;
   public final ConstraintLayout containerBottom;
   public final ConstraintLayout containerExtra;
@@ -26,16 +22,11 @@ public abstract class ConstraintContainerBinding
   public final ConstraintLayout containerTop;
   public final RelativeLayout rootLayout;
   
-  static
-  {
-    ZERO = 0;
-  }
-  
   /**
    * Containers come top, middle, bottom, extra, then the root layout. They share one type, so a
    * swapped argument still compiles.
    */
-  public ConstraintContainerBinding(b component, View root, AppCompatImageView icon, ConstraintLayout containerTop, ConstraintLayout containerMiddle, ConstraintLayout containerBottom, ConstraintLayout containerExtra, RelativeLayout rootLayout)
+  public ConstraintContainerBinding(DataBindingComponent component, View root, AppCompatImageView icon, ConstraintLayout containerTop, ConstraintLayout containerMiddle, ConstraintLayout containerBottom, ConstraintLayout containerExtra, RelativeLayout rootLayout)
   {
     super(component, root, 0);
     this.icon = icon;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b;
+import androidx.databinding.DataBindingComponent;
 
 public final class ConstraintContainerWithImageBinding
   extends ConstraintContainerBinding
@@ -46,13 +46,13 @@ public final class ConstraintContainerWithImageBinding
   /**
    * Every argument is forwarded unchanged and in the same order to the parent.
    */
-  public ConstraintContainerWithImageBinding(b component, View root, AppCompatImageView icon, ConstraintLayout containerTop, ConstraintLayout containerMiddle, ConstraintLayout containerBottom, ConstraintLayout containerExtra, RelativeLayout rootLayout)
+  public ConstraintContainerWithImageBinding(DataBindingComponent component, View root, AppCompatImageView icon, ConstraintLayout containerTop, ConstraintLayout containerMiddle, ConstraintLayout containerBottom, ConstraintLayout containerExtra, RelativeLayout rootLayout)
   {
     super(component, root, icon, containerTop, containerMiddle, containerBottom, containerExtra, rootLayout);
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -62,11 +62,11 @@ public final class ConstraintContainerWithImageBinding
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
-      // Any nonzero bit makes s() return true. Only the read is locked.
+      // Any nonzero bit makes hasPendingBindings() return true. Only the read is locked.
       if (mDirtyFlags == 0L) {
         return false;
       }
@@ -74,14 +74,14 @@ public final class ConstraintContainerWithImageBinding
     return true;
   }
   
-  public final void markDirty()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Set to 1 rather than combined with the old value, so earlier bits are replaced. w() then
+      // Set to 1 rather than combined with the old value, so earlier bits are replaced. requestRebind() then
       // runs outside the lock.
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

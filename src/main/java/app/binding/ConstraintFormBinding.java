@@ -8,40 +8,42 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a ConstraintLayout form. Unlike the other bindings here, it does not extend
  * ViewDataBinding and keeps no dirty flags.
  */
-public final class ConstraintFormBinding implements G0.a_2 {
-   public final ConstraintLayout rootView;
+public final class ConstraintFormBinding implements ViewBinding {
+   public final ConstraintLayout root;
    public final ImageView imageView;
    public final LinearLayout panelA;
    public final LinearLayout panelB;
    public final LinearLayout panelC;
-   public final TextView titleView;
+   public final TextView tvPlanInfo;
    public final TextView subtitleView;
-   public final TextView artistView;
+   public final TextView tvPriceMonthly;
    public final TextView albumView;
    public final TextView durationView;
    public final TextView timeView;
    public final TextView genreView;
-   public final TextView yearView;
+   public final TextView tvPriceYearly;
 
-   public ConstraintFormBinding(ConstraintLayout rootView, ImageView imageView, LinearLayout panelA, LinearLayout panelB, LinearLayout panelC, TextView titleView, TextView subtitleView, TextView artistView, TextView albumView, TextView durationView, TextView timeView, TextView genreView, TextView yearView) {
-      this.rootView = rootView;
+   public ConstraintFormBinding(ConstraintLayout root, ImageView imageView, LinearLayout panelA, LinearLayout panelB, LinearLayout panelC, TextView tvPlanInfo, TextView subtitleView, TextView tvPriceMonthly, TextView albumView, TextView durationView, TextView timeView, TextView genreView, TextView tvPriceYearly) {
+      this.root = root;
       this.imageView = imageView;
       this.panelA = panelA;
       this.panelB = panelB;
       this.panelC = panelC;
-      this.titleView = titleView;
+      this.tvPlanInfo = tvPlanInfo;
       this.subtitleView = subtitleView;
-      this.artistView = artistView;
+      this.tvPriceMonthly = tvPriceMonthly;
       this.albumView = albumView;
       this.durationView = durationView;
       this.timeView = timeView;
       this.genreView = genreView;
-      this.yearView = yearView;
+      this.tvPriceYearly = tvPriceYearly;
    }
 
    /**
@@ -56,49 +58,49 @@ public final class ConstraintFormBinding implements G0.a_2 {
       int id = 2131296410;
       // Every lookup is required: a null result here or at any later step stops inflation, whether
       // or not the view is kept in a field.
-      LinearLayout container = (LinearLayout)p1.a_2.d(2131296410, view);
+      LinearLayout container = (LinearLayout)ViewBindings.findChildViewById(view, 2131296410);
       if (container != null) {
          id = 2131296432;
-         ImageView image = (ImageView)p1.a_2.d(2131296432, view);
+         ImageView image = (ImageView)ViewBindings.findChildViewById(view, 2131296432);
          if (image != null) {
             id = 2131296438;
-            LinearLayout panelA = (LinearLayout)p1.a_2.d(2131296438, view);
+            LinearLayout panelA = (LinearLayout)ViewBindings.findChildViewById(view, 2131296438);
             if (panelA != null) {
                id = 2131296450;
-               LinearLayout panelB = (LinearLayout)p1.a_2.d(2131296450, view);
+               LinearLayout panelB = (LinearLayout)ViewBindings.findChildViewById(view, 2131296450);
                if (panelB != null) {
                   id = 2131296453;
-                  LinearLayout panelC = (LinearLayout)p1.a_2.d(2131296453, view);
+                  LinearLayout panelC = (LinearLayout)ViewBindings.findChildViewById(view, 2131296453);
                   if (panelC != null) {
                      id = 2131296673;
-                     ImageView icon = (ImageView)p1.a_2.d(2131296673, view);
+                     ImageView icon = (ImageView)ViewBindings.findChildViewById(view, 2131296673);
                      if (icon != null) {
                         id = 2131296788;
-                        LinearLayout details = (LinearLayout)p1.a_2.d(2131296788, view);
+                        LinearLayout details = (LinearLayout)ViewBindings.findChildViewById(view, 2131296788);
                         if (details != null) {
                            id = 2131297095;
-                           TextView title = (TextView)p1.a_2.d(2131297095, view);
+                           TextView title = (TextView)ViewBindings.findChildViewById(view, 2131297095);
                            if (title != null) {
                               id = 2131297096;
-                              TextView subtitle = (TextView)p1.a_2.d(2131297096, view);
+                              TextView subtitle = (TextView)ViewBindings.findChildViewById(view, 2131297096);
                               if (subtitle != null) {
                                  id = 2131297151;
-                                 TextView artist = (TextView)p1.a_2.d(2131297151, view);
+                                 TextView artist = (TextView)ViewBindings.findChildViewById(view, 2131297151);
                                  if (artist != null) {
                                     id = 2131297154;
-                                    TextView album = (TextView)p1.a_2.d(2131297154, view);
+                                    TextView album = (TextView)ViewBindings.findChildViewById(view, 2131297154);
                                     if (album != null) {
                                        id = 2131297185;
-                                       TextView duration = (TextView)p1.a_2.d(2131297185, view);
+                                       TextView duration = (TextView)ViewBindings.findChildViewById(view, 2131297185);
                                        if (duration != null) {
                                           id = 2131297156;
-                                          TextView time = (TextView)p1.a_2.d(2131297156, view);
+                                          TextView time = (TextView)ViewBindings.findChildViewById(view, 2131297156);
                                           if (time != null) {
                                              id = 2131297159;
-                                             TextView genre = (TextView)p1.a_2.d(2131297159, view);
+                                             TextView genre = (TextView)ViewBindings.findChildViewById(view, 2131297159);
                                              if (genre != null) {
                                                 id = 2131297201;
-                                                TextView year = (TextView)p1.a_2.d(2131297201, view);
+                                                TextView year = (TextView)ViewBindings.findChildViewById(view, 2131297201);
                                                 if (year != null) {
                                                    // Reached only when all fifteen lookups returned
                                                    // non-null. The root is cast to ConstraintLayout, so
@@ -129,7 +131,7 @@ public final class ConstraintFormBinding implements G0.a_2 {
    }
 
    @Override
-   public final View b() {
-      return this.rootView;
+   public final View getRoot() {
+      return this.root;
    }
 }

@@ -31,7 +31,7 @@ public final class ControlPanelBinding
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -40,7 +40,7 @@ public final class ControlPanelBinding
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -52,13 +52,13 @@ public final class ControlPanelBinding
     return true;
   }
   
-  public final void markDirty()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // w() is called after the lock is released, so the lock is not held during that call.
+      // requestRebind() is called after the lock is released, so the lock is not held during that call.
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

@@ -14,64 +14,63 @@ import androidx.recyclerview.widget.RecyclerView;
  * Fifteen final view fields, each set once in the constructor. Their declaration order differs
  * from the parameter order, so callers must follow the parameter list.
  */
-public abstract class DetailBindingBase extends androidx.databinding.g {
+public abstract class DetailBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public static final int sNoIncludeIndex = 0;
-    public final AppCompatImageView activityImage;
-    public final LinearLayout activityInfo;
-    public final LinearLayout layoutComments;
-    public final LinearLayout layoutReactions;
-    public final LinearLayout layoutText;
-    public final RecyclerView recyclerComments;
-    public final ScrollView scroller;
-    public final TextView activityTitle;
-    public final FrameLayout frame;
-    public final AppCompatImageView imageReaction1;
-    public final AppCompatImageView imageReaction2;
-    public final AppCompatImageView imageReaction3;
-    public final AppCompatTextView posterUsername;
-    public final AppCompatTextView tvActDate;
-    public final View viewCut;
+    public final AppCompatImageView coverImage;
+    public final LinearLayout btnRefresh;
+    public final LinearLayout lnSearch;
+    public final LinearLayout lnDevices;
+    public final LinearLayout lnNoWifi;
+    public final RecyclerView commentList;
+    public final ScrollView lnNotFound;
+    public final TextView summaryText;
+    public final FrameLayout flBanner;
+    public final AppCompatImageView thumbTwo;
+    public final AppCompatImageView thumbThree;
+    public final AppCompatImageView ivLoadSmartView;
+    public final AppCompatTextView tvBack;
+    public final AppCompatTextView tvGoHome;
+    public final View view;
 
     /**
-     * The reaction images are placed by position and must come as 1, 2, 3. posterUsername and
-     * tvActDate share a type, as do the four LinearLayouts, so a swap compiles and binds the wrong
+     * The images are placed by position: cover, the two GIF thumbs, then the smart-view icon.
+     * tvBack and tvGoHome share a type, as do the four LinearLayouts, so a swap compiles and binds the wrong
      * field.
      */
-    public DetailBindingBase(androidx.databinding.b component, View root
-        , LinearLayout activityInfo
-        , TextView activityTitle
-        , FrameLayout frame
-        , AppCompatImageView activityImage
-        , AppCompatImageView imageReaction1
-        , AppCompatImageView imageReaction2
-        , AppCompatImageView imageReaction3
-        , LinearLayout layoutReactions
-        , LinearLayout layoutText
-        , ScrollView scroller
-        , LinearLayout layoutComments
-        , RecyclerView recyclerComments
-        , AppCompatTextView posterUsername
-        , AppCompatTextView tvActDate
-        , View viewCut
+    public DetailBindingBase(androidx.databinding.DataBindingComponent component, View root
+        , LinearLayout btnRefresh
+        , TextView summaryText
+        , FrameLayout flBanner
+        , AppCompatImageView coverImage
+        , AppCompatImageView thumbTwo
+        , AppCompatImageView thumbThree
+        , AppCompatImageView ivLoadSmartView
+        , LinearLayout lnDevices
+        , LinearLayout lnNoWifi
+        , ScrollView lnNotFound
+        , LinearLayout lnSearch
+        , RecyclerView commentList
+        , AppCompatTextView tvBack
+        , AppCompatTextView tvGoHome
+        , View view
         ) {
         super(component, root, 0
         );
-        this.activityInfo = activityInfo;
-        this.activityTitle = activityTitle;
-        this.frame = frame;
-        this.activityImage = activityImage;
-        this.imageReaction1 = imageReaction1;
-        this.imageReaction2 = imageReaction2;
-        this.imageReaction3 = imageReaction3;
-        this.layoutReactions = layoutReactions;
-        this.layoutText = layoutText;
-        this.scroller = scroller;
-        this.layoutComments = layoutComments;
-        this.recyclerComments = recyclerComments;
-        this.posterUsername = posterUsername;
-        this.tvActDate = tvActDate;
-        this.viewCut = viewCut;
+        this.btnRefresh = btnRefresh;
+        this.summaryText = summaryText;
+        this.flBanner = flBanner;
+        this.coverImage = coverImage;
+        this.thumbTwo = thumbTwo;
+        this.thumbThree = thumbThree;
+        this.ivLoadSmartView = ivLoadSmartView;
+        this.lnDevices = lnDevices;
+        this.lnNoWifi = lnNoWifi;
+        this.lnNotFound = lnNotFound;
+        this.lnSearch = lnSearch;
+        this.commentList = commentList;
+        this.tvBack = tvBack;
+        this.tvGoHome = tvGoHome;
+        this.view = view;
     }
 
 }

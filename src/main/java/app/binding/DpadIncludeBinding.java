@@ -5,20 +5,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.b;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder that embeds a nested DpadControlsBinding beside an image, four icons and a
  * frame.
  */
 public abstract class DpadIncludeBinding
-  extends g
+  extends ViewDataBinding
 {
-  /**
-   * Always 0, assigned once in the static block.
-   */
-  public static final int ZERO;
   public final FrameLayout frameLayout;
   public final DpadControlsBinding includedLayout;
   public final ImageView imageView;
@@ -27,12 +23,7 @@ public abstract class DpadIncludeBinding
   public final AppCompatImageView iconThree;
   public final AppCompatImageView iconFour;
   
-  static
-  {
-    ZERO = 0;
-  }
-  
-  public DpadIncludeBinding(b component, View root, DpadControlsBinding includedLayout, ImageView imageView, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, FrameLayout frameLayout)
+  public DpadIncludeBinding(DataBindingComponent component, View root, DpadControlsBinding includedLayout, ImageView imageView, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, FrameLayout frameLayout)
   {
     // Passes 1 as the third argument, where the bases without an included layout pass 0.
     super(component, root, 1);

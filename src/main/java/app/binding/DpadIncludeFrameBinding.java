@@ -6,15 +6,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.b;
+import androidx.databinding.DataBindingComponent;
 
 public final class DpadIncludeFrameBinding
   extends DpadIncludeBinding
 {
   /**
-   * Only row 1 is filled, in the static block below.
+   * Sized by the layout's 9 bindings; only row 1 (the slot-1 frame) is filled, in the static
+   * block below.
    */
-  public static final androidx.databinding.f_2 sIncludes = new androidx.databinding.f_2(0);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
   
@@ -25,9 +26,9 @@ public final class DpadIncludeFrameBinding
     // The included layout takes index 2, so the view ids below start at 3.
     int[] indexes = {2};
     int[] layoutIds = {2131493097};
-    ((String[][]) sIncludes.b_3)[1] = layouts;
-    ((int[][]) sIncludes.c)[1] = indexes;
-    ((int[][]) sIncludes.d)[1] = layoutIds;
+    ((String[][]) sIncludes.layouts)[1] = layouts;
+    ((int[][]) sIncludes.indexes)[1] = indexes;
+    ((int[][]) sIncludes.layoutIds)[1] = layoutIds;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131296562, 3);
     sViewsWithIds.put(2131296700, 4);
@@ -37,25 +38,25 @@ public final class DpadIncludeFrameBinding
     sViewsWithIds.put(2131296711, 8);
   }
   
-  public DpadIncludeFrameBinding(b component, View root, DpadControlsBinding includedLayout, ImageView imageView, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, FrameLayout frameLayout)
+  public DpadIncludeFrameBinding(DataBindingComponent component, View root, DpadControlsBinding includedLayout, ImageView imageView, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, FrameLayout frameLayout)
   {
     super(component, root, includedLayout, imageView, iconOne, iconTwo, iconThree, iconFour, frameLayout);
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
       mDirtyFlags = 0L;
     }
-    // The included binding's q() is called after this binding's flags are cleared and outside the
+    // The included binding's pass runs after this binding's flags are cleared and outside the
     // lock.
-    includedLayout.q();
+    executeBindingsOn(includedLayout);
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -65,13 +66,13 @@ public final class DpadIncludeFrameBinding
     }
     // Dirty if either this binding or the included one is dirty. This binding's own flags are
     // checked first.
-    if (includedLayout.s()) {
+    if (includedLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
-  public final void markDirty()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -85,8 +86,8 @@ public final class DpadIncludeFrameBinding
     {
       controls.mDirtyFlags = 1L;
     }
-    // The included binding's w() runs before this binding's, and neither lock is held.
-    controls.w();
-    w();
+    // The included binding's requestRebind() runs before this binding's, and neither lock is held.
+    controls.requestRebind();
+    requestRebind();
   }
 }

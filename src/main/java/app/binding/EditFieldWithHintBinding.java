@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.b;
+import androidx.databinding.DataBindingComponent;
 
 public final class EditFieldWithHintBinding
   extends EditFieldBinding
@@ -28,13 +28,13 @@ public final class EditFieldWithHintBinding
    * Arguments go to the parent unchanged and in the same order: editText, titleText, subtitleText,
    * divider.
    */
-  public EditFieldWithHintBinding(b component, View root, AppCompatEditText editText, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider)
+  public EditFieldWithHintBinding(DataBindingComponent component, View root, AppCompatEditText editText, AppCompatTextView titleText, AppCompatTextView subtitleText, View divider)
   {
     super(component, root, editText, titleText, subtitleText, divider);
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -43,7 +43,7 @@ public final class EditFieldWithHintBinding
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -55,13 +55,13 @@ public final class EditFieldWithHintBinding
     return true;
   }
   
-  public final void markDirty()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Replaces any earlier value. w() runs after the lock is released.
+      // Replaces any earlier value. requestRebind() runs after the lock is released.
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

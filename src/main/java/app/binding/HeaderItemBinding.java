@@ -25,7 +25,7 @@ public final class HeaderItemBinding
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -34,7 +34,7 @@ public final class HeaderItemBinding
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -46,13 +46,13 @@ public final class HeaderItemBinding
     return true;
   }
   
-  public final void markDirty()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // The lock is released before w() runs.
+      // The lock is released before requestRebind() runs.
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

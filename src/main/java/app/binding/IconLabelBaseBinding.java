@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
  * ImageTextBaseBinding's AppCompatTextView.
  */
 public abstract class IconLabelBaseBinding extends ViewDataBinding {
-   public static final int DEFAULT_FLAGS = 0;
    public final AppCompatImageView iconView;
    public final TextView labelView;
 

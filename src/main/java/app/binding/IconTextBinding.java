@@ -13,44 +13,44 @@ import androidx.appcompat.widget.AppCompatImageView;
 public final class IconTextBinding extends IconLabelBaseBinding {
 
     /**
-     * Defaults to 0, so s() returns false until invalidateAll() stores 1.
+     * Defaults to 0, so hasPendingBindings() returns false until invalidateAll() stores 1.
      */
     public long mDirtyFlags;
 
     // view id -> index in the mapped bindings array
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131297176, 1);
-        viewIdToIndex.put(2131296727, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297176, 1);
+        sViewsWithIds.put(2131296727, 2);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces every flag bit with 1 under the lock, then calls w() after the lock is released.
+     * Replaces every flag bit with 1 under the lock, then calls requestRebind() after the lock is released.
      */
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
-    public IconTextBinding(androidx.databinding.b bindingComponent, View root
+    public IconTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , AppCompatImageView contentIcon
             , TextView contentLabel
     ) {

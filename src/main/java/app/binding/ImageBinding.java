@@ -3,24 +3,18 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.b;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a single image view. Its constant is always 0.
  */
 public abstract class ImageBinding
-  extends g
+  extends ViewDataBinding
 {
-  public static final int ZERO;
   public final ImageView imageView;
   
-  static
-  {
-    ZERO = 0;
-  }
-  
-  public ImageBinding(b component, View root, ImageView imageView)
+  public ImageBinding(DataBindingComponent component, View root, ImageView imageView)
   {
     super(component, root, 0);
     this.imageView = imageView;

@@ -13,41 +13,41 @@ public final class ImageOnlyBinding2 extends ImageOnlyBindingBase {
     public long mDirtyFlags;
 
     // view id -> index in the mapped bindings array
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131296696, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296696, 1);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Overwrites the flags with 1 under the lock and calls w() outside it.
+     * Overwrites the flags with 1 under the lock and calls requestRebind() outside it.
      */
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
-    public ImageOnlyBinding2(androidx.databinding.b bindingComponent, View root
-            , AppCompatImageView imageView2
+    public ImageOnlyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
+            , AppCompatImageView imageView
     ) {
-        super(bindingComponent, root, imageView2
+        super(bindingComponent, root, imageView
         );
     }
 

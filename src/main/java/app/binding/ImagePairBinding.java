@@ -8,45 +8,45 @@ import androidx.appcompat.widget.AppCompatImageView;
 public final class ImagePairBinding extends ImagePairBindingBase {
 
     /**
-     * Defaults to 0. Only p() and invalidateAll() write it in this class.
+     * Defaults to 0. Only executeBindings() and invalidateAll() write it in this class.
      */
     public long mDirtyFlags;
 
     // view id -> index in the mapped bindings array
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131296696, 1);
-        viewIdToIndex.put(2131296691, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296696, 1);
+        sViewsWithIds.put(2131296691, 2);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the flags to exactly 1, dropping any other bits, then calls w() outside the
+     * Sets the flags to exactly 1, dropping any other bits, then calls requestRebind() outside the
      * synchronized block so the lock is not held during that call.
      */
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
-    public ImagePairBinding(androidx.databinding.b bindingComponent, View root
+    public ImagePairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , AppCompatImageView firstImage
             , AppCompatImageView secondImage
     ) {

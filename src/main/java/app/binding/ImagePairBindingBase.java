@@ -7,13 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Both images share a type, so swapped arguments still compile and bind the wrong view.
  */
-public abstract class ImagePairBindingBase extends androidx.databinding.g {
+public abstract class ImagePairBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public static final int sNoIncludeIndex = 0;
     public final AppCompatImageView firstImage;
     public final AppCompatImageView secondImage;
 
-    public ImagePairBindingBase(androidx.databinding.b component, View root,
+    public ImagePairBindingBase(androidx.databinding.DataBindingComponent component, View root,
             AppCompatImageView firstImage,
             AppCompatImageView secondImage
             ) {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for an icon and a label. Both fields are final and set once in the constructor.
  */
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
-   public static final int DEFAULT_FLAGS = 0;
    public final AppCompatImageView iconView;
    public final AppCompatTextView labelView;
 

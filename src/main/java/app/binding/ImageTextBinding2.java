@@ -15,42 +15,42 @@ public final class ImageTextBinding2 extends ImageTextBindingBase {
     public long mDirtyFlags;
 
     // view id -> index in the mapped bindings array
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131296696, 1);
-        viewIdToIndex.put(2131296691, 2);
-        viewIdToIndex.put(2131296983, 3);
-        viewIdToIndex.put(2131296653, 4);
-        viewIdToIndex.put(2131297175, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296696, 1);
+        sViewsWithIds.put(2131296691, 2);
+        sViewsWithIds.put(2131296983, 3);
+        sViewsWithIds.put(2131296653, 4);
+        sViewsWithIds.put(2131297175, 5);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Overwrites the flags with 1 under the lock and calls w() only after releasing it.
+     * Overwrites the flags with 1 under the lock and calls requestRebind() only after releasing it.
      */
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
-    public ImageTextBinding2(androidx.databinding.b bindingComponent, View root
+    public ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
             , AppCompatImageView primaryImage
             , AppCompatImageView secondaryImage
             , TextView captionText

@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class ImageTextBindingBase extends androidx.databinding.g {
+public abstract class ImageTextBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public static final int sNoIncludeIndex = 0;
     public final TextView captionText;
     public final AppCompatImageView primaryImage;
     public final AppCompatImageView secondaryImage;
@@ -16,7 +15,7 @@ public abstract class ImageTextBindingBase extends androidx.databinding.g {
      * Parameter order is primary, secondary, caption, which differs from the field order. Callers
      * must follow the parameters. The two images share a type, so a swap compiles.
      */
-    public ImageTextBindingBase(androidx.databinding.b component, View root,
+    public ImageTextBindingBase(androidx.databinding.DataBindingComponent component, View root,
             AppCompatImageView primaryImage,
             AppCompatImageView secondaryImage,
             TextView captionText

@@ -15,54 +15,54 @@ import androidx.appcompat.widget.AppCompatImageView;
 public final class ImageTextRowBinding extends ImageTextRowBindingBase {
 
     /**
-     * Defaults to 0, so s() is false until invalidateAll() runs.
+     * Defaults to 0, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
     // view id -> index in the mapped bindings array
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131296661, 1);
-        viewIdToIndex.put(2131297121, 2);
-        viewIdToIndex.put(2131296670, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296661, 1);
+        sViewsWithIds.put(2131297121, 2);
+        sViewsWithIds.put(2131296670, 3);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets exactly 1, dropping other bits, then calls w() outside the lock.
+     * Sets exactly 1, dropping other bits, then calls requestRebind() outside the lock.
      */
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
-    public ImageTextRowBinding(androidx.databinding.b bindingComponent, View root
+    public ImageTextRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , ImageView rowIcon
-            , AppCompatImageView rowMore
-            , LinearLayout rowTextLayout
-            , TextView rowTitle
+            , AppCompatImageView rowAction
+            , LinearLayout rowContainer
+            , TextView rowLabel
     ) {
         super(bindingComponent, root, rowIcon
-            , rowMore
-            , rowTextLayout
-            , rowTitle
+            , rowAction
+            , rowContainer
+            , rowLabel
         );
     }
 

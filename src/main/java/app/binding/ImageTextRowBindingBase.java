@@ -9,28 +9,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * AppCompatImageView is an ImageView subclass, so it can be passed for rowIcon. Swapping rowIcon
- * and rowMore therefore compiles when both are AppCompat views.
+ * and rowAction therefore compiles when both are AppCompat views.
  */
-public abstract class ImageTextRowBindingBase extends androidx.databinding.g {
+public abstract class ImageTextRowBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public static final int sNoIncludeIndex = 0;
     public final ImageView rowIcon;
-    public final AppCompatImageView rowMore;
-    public final LinearLayout rowTextLayout;
-    public final TextView rowTitle;
+    public final AppCompatImageView rowAction;
+    public final LinearLayout rowContainer;
+    public final TextView rowLabel;
 
-    public ImageTextRowBindingBase(androidx.databinding.b component, View root
+    public ImageTextRowBindingBase(androidx.databinding.DataBindingComponent component, View root
         , ImageView rowIcon
-        , AppCompatImageView rowMore
-        , LinearLayout rowTextLayout
-        , TextView rowTitle
+        , AppCompatImageView rowAction
+        , LinearLayout rowContainer
+        , TextView rowLabel
         ) {
         super(component, root, 0
         );
         this.rowIcon = rowIcon;
-        this.rowMore = rowMore;
-        this.rowTextLayout = rowTextLayout;
-        this.rowTitle = rowTitle;
+        this.rowAction = rowAction;
+        this.rowContainer = rowContainer;
+        this.rowLabel = rowLabel;
     }
 
 }

@@ -10,13 +10,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a LinearLayout item built by inflate(). The guideline in the layout is checked for
  * but not stored.
  */
 public final class InflatedItemBinding
-  implements G0.a_2
+  implements ViewBinding
 {
   public final AppCompatButton button;
   public final FrameLayout frameLayout;
@@ -45,31 +47,31 @@ public final class InflatedItemBinding
     int id = 2131296359;
     // Lookups run in a fixed order and stop at the first missing view. That view's id is the one
     // named in the error.
-    AppCompatImageView imageView = (AppCompatImageView)p1.a_2.d(2131296359, view);
+    AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131296359);
     if (imageView != null)
     {
       id = 2131296439;
-      AppCompatButton button = (AppCompatButton)p1.a_2.d(2131296439, view);
+      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, 2131296439);
       if (button != null)
       {
         id = 2131296619;
-        FrameLayout frameLayout = (FrameLayout)p1.a_2.d(2131296619, view);
+        FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, 2131296619);
         if (frameLayout != null)
         {
           id = 2131296639;
           // The guideline must exist even though no field keeps it.
-          if ((Guideline)p1.a_2.d(2131296639, view) != null)
+          if ((Guideline)ViewBindings.findChildViewById(view, 2131296639) != null)
           {
             id = 2131296652;
-            ImageView image = (ImageView)p1.a_2.d(2131296652, view);
+            ImageView image = (ImageView)ViewBindings.findChildViewById(view, 2131296652);
             if (image != null)
             {
               id = 2131297172;
-              AppCompatTextView titleText = (AppCompatTextView)p1.a_2.d(2131297172, view);
+              AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297172);
               if (titleText != null)
               {
                 id = 2131297189;
-                AppCompatTextView subtitleText = (AppCompatTextView)p1.a_2.d(2131297189, view);
+                AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297189);
                 if (subtitleText != null)
                 {
                   // The root is cast to LinearLayout, so a different root type throws
@@ -90,7 +92,7 @@ public final class InflatedItemBinding
   }
   
   @Override
-  public final View b()
+  public final View getRoot()
   {
     return root;
   }

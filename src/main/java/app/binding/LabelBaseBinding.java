@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
  * the two are unrelated types.
  */
 public abstract class LabelBaseBinding extends ViewDataBinding {
-   public static final int DEFAULT_FLAGS = 0;
    public final AppCompatImageView iconView;
    public final TextView labelView;
 

@@ -11,19 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
  * Subclasses must pass the six views in constructor parameter order, which puts header before
  * footer. Each field is final and set once.
  */
-public abstract class ListContentBinding extends androidx.databinding.g {
+public abstract class ListContentBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final int sNoIncludeIndex = 0;
-    public final FrameLayout footerContainer;
-    public final FrameLayout headerContainer;
+    public final FrameLayout flNativeTop;
+    public final FrameLayout flNative;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final RecyclerView itemList;
     public final TextView titleText;
 
-    public ListContentBinding(androidx.databinding.b component, View root,
-            FrameLayout headerContainer,
-            FrameLayout footerContainer,
+    public ListContentBinding(androidx.databinding.DataBindingComponent component, View root,
+            FrameLayout flNative,
+            FrameLayout flNativeTop,
             ImageView leftIcon,
             ImageView rightIcon,
             RecyclerView itemList,
@@ -33,8 +32,8 @@ public abstract class ListContentBinding extends androidx.databinding.g {
         // localFieldCount.
         super(component, root, 0
         );
-        this.headerContainer = headerContainer;
-        this.footerContainer = footerContainer;
+        this.flNative = flNative;
+        this.flNativeTop = flNativeTop;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.itemList = itemList;

@@ -15,38 +15,38 @@ public final class ListContentBindingImpl extends ListContentBinding {
      * Field initializers run after super() returns. This reads 0 inside the superclass constructor
      * and -1 (every bit set) until the constructor stores 1.
      */
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     // view id -> index in the mapped bindings array
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131297129, 1);
-        viewIdToIndex.put(2131296669, 2);
-        viewIdToIndex.put(2131297104, 3);
-        viewIdToIndex.put(2131296671, 4);
-        viewIdToIndex.put(2131296611, 5);
-        viewIdToIndex.put(2131296960, 6);
-        viewIdToIndex.put(2131296610, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297129, 1);
+        sViewsWithIds.put(2131296669, 2);
+        sViewsWithIds.put(2131297104, 3);
+        sViewsWithIds.put(2131296671, 4);
+        sViewsWithIds.put(2131296611, 5);
+        sViewsWithIds.put(2131296960, 6);
+        sViewsWithIds.put(2131296610, 7);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     public ListContentBindingImpl(View root) {
-        // 8 slots: the root at 0 plus indices 1 to 7 from viewIdToIndex.
-        this(root, v(root, 8, null, viewIdToIndex));
+        // 8 slots: the root at 0 plus indices 1 to 7 from sViewsWithIds.
+        this(root, mapBindings(root, 8, null, sViewsWithIds));
     }
 
     private ListContentBindingImpl(View root, Object[] bindings) {
@@ -61,12 +61,12 @@ public final class ListContentBindingImpl extends ListContentBinding {
             , (TextView) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
+        setRootTag(root);
         synchronized (this) {
-            // Stored under the lock before w() runs, so s() returns true when w() is reached.
-            dirtyFlags = 1L;
+            // Stored under the lock before requestRebind() runs, so hasPendingBindings() returns true when requestRebind() is reached.
+            mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Plain holder of a root and two child layouts, with no dirty tracking.
  */
 public final class ListItemBinding
-  implements G0.a_2
+  implements ViewBinding
 {
   public final LinearLayout contentLayout;
   public final LinearLayout footerLayout;
@@ -25,7 +27,7 @@ public final class ListItemBinding
    * Always the root passed to the constructor.
    */
   @Override
-  public final View b()
+  public final View getRoot()
   {
     return root;
   }

@@ -15,42 +15,42 @@ public final class MainContentBinding2 extends MainContentBindingBase {
     /**
      * Reads 0 during super(), -1 after the initializers, and 1 once the constructor stores it.
      */
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     // view id -> index in the mapped bindings array
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131297129, 1);
-        viewIdToIndex.put(2131296706, 2);
-        viewIdToIndex.put(2131296999, 3);
-        viewIdToIndex.put(2131296790, 4);
-        viewIdToIndex.put(2131297211, 5);
-        viewIdToIndex.put(2131296612, 6);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297129, 1);
+        sViewsWithIds.put(2131296706, 2);
+        sViewsWithIds.put(2131296999, 3);
+        sViewsWithIds.put(2131296790, 4);
+        sViewsWithIds.put(2131297211, 5);
+        sViewsWithIds.put(2131296612, 6);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     public MainContentBinding2(View root) {
         // 7 slots: the root at 0 plus indices 1 to 6.
-        this(root, v(root, 7, null, viewIdToIndex));
+        this(root, mapBindings(root, 7, null, sViewsWithIds));
     }
 
     private MainContentBinding2(View root, Object[] bindings) {
         // Ordered by base parameters, not slots. Slot 5 is cast to plain View, so any type is
-        // accepted for toolbarShadow. Other slots throw on a type mismatch.
+        // accepted for shadowView. Other slots throw on a type mismatch.
         super(null, root
             , (FrameLayout) bindings[6]
             , (AppCompatImageView) bindings[2]
@@ -60,12 +60,12 @@ public final class MainContentBinding2 extends MainContentBindingBase {
             , (View) bindings[5]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        // Set under the lock before w() runs, so s() is true when w() is reached.
+        setRootTag(root);
+        // Set under the lock before requestRebind() runs, so hasPendingBindings() is true when requestRebind() is reached.
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -9,36 +9,35 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Six final fields, set once. The parameter order puts toolbarBar before navigationList, unlike
+ * Six final fields, set once. The parameter order puts lnnodata before drawerList, unlike
  * the field order, so positional callers must follow the parameters.
  */
-public abstract class MainContentBindingBase extends androidx.databinding.g {
+public abstract class MainContentBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public static final int sNoIncludeIndex = 0;
     public final FrameLayout contentContainer;
     public final AppCompatImageView menuButton;
-    public final RecyclerView navigationList;
+    public final RecyclerView drawerList;
     public final Toolbar toolbar;
-    public final LinearLayout toolbarBar;
-    public final View toolbarShadow;
+    public final LinearLayout lnnodata;
+    public final View shadowView;
 
-    public MainContentBindingBase(androidx.databinding.b component, View root
+    public MainContentBindingBase(androidx.databinding.DataBindingComponent component, View root
         , FrameLayout contentContainer
         , AppCompatImageView menuButton
-        , LinearLayout toolbarBar
-        , RecyclerView navigationList
+        , LinearLayout lnnodata
+        , RecyclerView drawerList
         , Toolbar toolbar
-        , View toolbarShadow
+        , View shadowView
         ) {
         // Passes 0 as the third argument, like every other base here.
         super(component, root, 0
         );
         this.contentContainer = contentContainer;
         this.menuButton = menuButton;
-        this.toolbarBar = toolbarBar;
-        this.navigationList = navigationList;
+        this.lnnodata = lnnodata;
+        this.drawerList = drawerList;
         this.toolbar = toolbar;
-        this.toolbarShadow = toolbarShadow;
+        this.shadowView = shadowView;
     }
 
 }

@@ -20,41 +20,41 @@ public final class MainDrawerBindingImpl extends MainDrawerBindingBase {
      * Reads 0 during super(), then -1 after the field initializers run, then 1 once the
      * constructor stores it.
      */
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     // view id -> index in the mapped bindings array
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131297129, 1);
-        viewIdToIndex.put(2131296706, 2);
-        viewIdToIndex.put(2131296443, 3);
-        viewIdToIndex.put(2131296431, 4);
-        viewIdToIndex.put(2131296621, 5);
-        viewIdToIndex.put(2131296878, 6);
-        viewIdToIndex.put(2131296879, 7);
-        viewIdToIndex.put(2131297212, 8);
-        viewIdToIndex.put(2131297211, 9);
-        viewIdToIndex.put(2131296612, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297129, 1);
+        sViewsWithIds.put(2131296706, 2);
+        sViewsWithIds.put(2131296443, 3);
+        sViewsWithIds.put(2131296431, 4);
+        sViewsWithIds.put(2131296621, 5);
+        sViewsWithIds.put(2131296878, 6);
+        sViewsWithIds.put(2131296879, 7);
+        sViewsWithIds.put(2131297212, 8);
+        sViewsWithIds.put(2131297211, 9);
+        sViewsWithIds.put(2131296612, 10);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     public MainDrawerBindingImpl(View root) {
         // 11 slots: the root at 0 plus indices 1 to 10.
-        this(root, v(root, 11, null, viewIdToIndex));
+        this(root, mapBindings(root, 11, null, sViewsWithIds));
     }
 
     private MainDrawerBindingImpl(View root, Object[] bindings) {
@@ -72,12 +72,12 @@ public final class MainDrawerBindingImpl extends MainDrawerBindingBase {
             , (View) bindings[8]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
-        // Stored under the lock after x(root) and before w(), so w() runs with a nonzero flag.
+        setRootTag(root);
+        // Stored under the lock after setRootTag(root) and before requestRebind(), so requestRebind() runs with a nonzero flag.
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

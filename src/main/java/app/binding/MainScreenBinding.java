@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.b;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalretec.control.remote.tv.universal.view.CustomViewPager;
@@ -17,12 +17,8 @@ import com.zalretec.control.remote.tv.universal.view.CustomViewPager;
  * map.
  */
 public abstract class MainScreenBinding
-  extends g
+  extends ViewDataBinding
 {
-  /**
-   * Always 0, assigned once in the static block.
-   */
-  public static final int ZERO;
   public final LinearLayout appsLayout;
   public final LinearLayout bottomLayout;
   public final LinearLayout channelsLayout;
@@ -55,18 +51,13 @@ public abstract class MainScreenBinding
   public final LinearLayout tabsLayout;
   public final CustomViewPager viewPager;
   
-  static
-  {
-    ZERO = 0;
-  }
-  
   /**
    * Parameters differ from the field order. They go: the ten top icons, both panels, the frame,
    * the extra icon, the navigation and OK icons, the colour icons, then sources, scroll, channels,
    * apps, pager, tabs and bottom layout. Most share one type, so a swapped argument compiles and
    * silently binds the wrong view.
    */
-  public MainScreenBinding(b component, View root, AppCompatImageView iconHome, AppCompatImageView iconSearch, AppCompatImageView iconMenu, AppCompatImageView iconVolume, AppCompatImageView iconPower, AppCompatImageView iconMute, AppCompatImageView iconInput, AppCompatImageView iconSettings, AppCompatImageView iconGuide, AppCompatImageView iconInfo, LinearLayout leftPanel, LinearLayout rightPanel, FrameLayout frame, AppCompatImageView iconExtra, AppCompatImageView iconNavUp, AppCompatImageView iconNavDown, AppCompatImageView iconNavLeft, AppCompatImageView iconNavRight, AppCompatImageView iconOk, AppCompatImageView iconRed, AppCompatImageView iconGreen, AppCompatImageView iconYellow, AppCompatImageView iconBlue, LinearLayout sourcesLayout, ScrollView scrollView, LinearLayout channelsLayout, LinearLayout appsLayout, CustomViewPager viewPager, TabLayout tabLayout, LinearLayout tabsLayout, LinearLayout bottomLayout)
+  public MainScreenBinding(DataBindingComponent component, View root, AppCompatImageView iconHome, AppCompatImageView iconSearch, AppCompatImageView iconMenu, AppCompatImageView iconVolume, AppCompatImageView iconPower, AppCompatImageView iconMute, AppCompatImageView iconInput, AppCompatImageView iconSettings, AppCompatImageView iconGuide, AppCompatImageView iconInfo, LinearLayout leftPanel, LinearLayout rightPanel, FrameLayout frame, AppCompatImageView iconExtra, AppCompatImageView iconNavUp, AppCompatImageView iconNavDown, AppCompatImageView iconNavLeft, AppCompatImageView iconNavRight, AppCompatImageView iconOk, AppCompatImageView iconRed, AppCompatImageView iconGreen, AppCompatImageView iconYellow, AppCompatImageView iconBlue, LinearLayout sourcesLayout, ScrollView scrollView, LinearLayout channelsLayout, LinearLayout appsLayout, CustomViewPager viewPager, TabLayout tabLayout, LinearLayout tabsLayout, LinearLayout bottomLayout)
   {
     // Passes 0 as the third argument, like the other bases without an included layout.
     super(component, root, 0);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.b;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalretec.control.remote.tv.universal.view.CustomViewPager;
@@ -67,7 +67,7 @@ public final class MainScreenFullBinding
     sViewsWithIds.put(2131296735, 37);
   }
   
-  public MainScreenFullBinding(b component, View root, AppCompatImageView iconHome, AppCompatImageView iconSearch, AppCompatImageView iconMenu, AppCompatImageView iconVolume, AppCompatImageView iconPower, AppCompatImageView iconMute, AppCompatImageView iconInput, AppCompatImageView iconSettings, AppCompatImageView iconGuide, AppCompatImageView iconInfo, LinearLayout leftPanel, LinearLayout rightPanel, FrameLayout frame, AppCompatImageView iconExtra, AppCompatImageView iconNavUp, AppCompatImageView iconNavDown, AppCompatImageView iconNavLeft, AppCompatImageView iconNavRight, AppCompatImageView iconOk, AppCompatImageView iconRed, AppCompatImageView iconGreen, AppCompatImageView iconYellow, AppCompatImageView iconBlue, LinearLayout sourcesLayout, ScrollView scrollView, LinearLayout channelsLayout, LinearLayout appsLayout, CustomViewPager viewPager, TabLayout tabLayout, LinearLayout tabsLayout, LinearLayout bottomLayout)
+  public MainScreenFullBinding(DataBindingComponent component, View root, AppCompatImageView iconHome, AppCompatImageView iconSearch, AppCompatImageView iconMenu, AppCompatImageView iconVolume, AppCompatImageView iconPower, AppCompatImageView iconMute, AppCompatImageView iconInput, AppCompatImageView iconSettings, AppCompatImageView iconGuide, AppCompatImageView iconInfo, LinearLayout leftPanel, LinearLayout rightPanel, FrameLayout frame, AppCompatImageView iconExtra, AppCompatImageView iconNavUp, AppCompatImageView iconNavDown, AppCompatImageView iconNavLeft, AppCompatImageView iconNavRight, AppCompatImageView iconOk, AppCompatImageView iconRed, AppCompatImageView iconGreen, AppCompatImageView iconYellow, AppCompatImageView iconBlue, LinearLayout sourcesLayout, ScrollView scrollView, LinearLayout channelsLayout, LinearLayout appsLayout, CustomViewPager viewPager, TabLayout tabLayout, LinearLayout tabsLayout, LinearLayout bottomLayout)
   {
     // Forwarded in exactly the parent's order. Because most arguments are AppCompatImageView,
     // reordering them here would mix up views without a compile error.
@@ -75,17 +75,17 @@ public final class MainScreenFullBinding
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
-      // Resets all bits, so s() returns false until markDirty runs.
+      // Resets all bits, so hasPendingBindings() returns false until markDirty runs.
       mDirtyFlags = 0L;
     }
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -97,13 +97,13 @@ public final class MainScreenFullBinding
     return true;
   }
   
-  public final void markDirty()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Replaces any earlier value with 1. w() then runs outside the lock.
+      // Replaces any earlier value with 1. requestRebind() then runs outside the lock.
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

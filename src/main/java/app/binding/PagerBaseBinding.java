@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
  * Abstract holder for a single ViewPager2. The field is final and set once.
  */
 public abstract class PagerBaseBinding extends ViewDataBinding {
-   public static final int DEFAULT_FLAGS = 0;
    public final ViewPager2 pager;
 
    public PagerBaseBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager) {

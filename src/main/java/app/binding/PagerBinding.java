@@ -22,7 +22,10 @@ public final class PagerBinding extends PagerBaseBinding {
     */
    public PagerBinding(View root) {
       // Collects the layout's views, indexed as in sViewsWithIds
-      Object[] views = ViewDataBinding.v(root, 2, null, sViewsWithIds);
+      this(root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
+   }
+
+   private PagerBinding(View root, Object[] views) {
       // Slot 0 must be a ConstraintLayout, or the cast that clears its tag throws.
       super(null, root, (ViewPager2)views[1]);
       this.mDirtyFlags = -1L;

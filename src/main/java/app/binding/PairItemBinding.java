@@ -25,17 +25,17 @@ public final class PairItemBinding
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
-      // Clears every bit, so s() reports false until markDirty runs again.
+      // Clears every bit, so hasPendingBindings() reports false until markDirty runs again.
       mDirtyFlags = 0L;
     }
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -46,12 +46,12 @@ public final class PairItemBinding
     return true;
   }
   
-  public final void markDirty()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

@@ -16,20 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * the fields stay fixed for the binding's lifetime.
  */
 public abstract class PlayerControlsBinding extends ViewDataBinding {
-   public static final int DEFAULT_FLAGS = 0;
-   public final ImageView imageCover;
-   public final FrameLayout frameContainer;
+   public final ImageView backward10Sec;
+   public final FrameLayout flNative;
    public final TextView titleView;
    public final TextView subtitleView;
-   public final ImageView shuffleButton;
+   public final ImageView ivForward10Sec;
    public final TextView durationView;
-   public final ImageView prevButton;
-   public final ImageView nextButton;
+   public final ImageView ivNext;
+   public final ImageView ivPrev;
    public final TextView positionView;
-   public final ImageView repeatButton;
-   public final RecyclerView queueList;
-   public final TextView elapsedView;
-   public final TextView remainingView;
+   public final ImageView playPauseButton;
+   public final RecyclerView rvQueue;
+   public final TextView totalTimeText;
+   public final TextView currentTimeText;
    public final AppCompatSeekBar progressSeekBar;
    public final Toolbar toolbar;
 
@@ -37,22 +36,22 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     * Parameters are positional and several share a type, so swapping two of them compiles but
     * wires the wrong view to the field.
     */
-   public PlayerControlsBinding(DataBindingComponent bindingComponent, View root, ImageView imageCover, FrameLayout frameContainer, TextView titleView, TextView subtitleView, ImageView shuffleButton, TextView durationView, ImageView prevButton, ImageView nextButton, TextView positionView, ImageView repeatButton, RecyclerView queueList, TextView elapsedView, TextView remainingView, AppCompatSeekBar progressSeekBar, Toolbar toolbar) {
+   public PlayerControlsBinding(DataBindingComponent bindingComponent, View root, ImageView backward10Sec, FrameLayout flNative, TextView titleView, TextView subtitleView, ImageView ivForward10Sec, TextView durationView, ImageView ivNext, ImageView ivPrev, TextView positionView, ImageView playPauseButton, RecyclerView rvQueue, TextView totalTimeText, TextView currentTimeText, AppCompatSeekBar progressSeekBar, Toolbar toolbar) {
       // The trailing 0 tells ViewDataBinding there are no observable local fields to track.
       super(bindingComponent, root, 0);
-      this.imageCover = imageCover;
-      this.frameContainer = frameContainer;
+      this.backward10Sec = backward10Sec;
+      this.flNative = flNative;
       this.titleView = titleView;
       this.subtitleView = subtitleView;
-      this.shuffleButton = shuffleButton;
+      this.ivForward10Sec = ivForward10Sec;
       this.durationView = durationView;
-      this.prevButton = prevButton;
-      this.nextButton = nextButton;
+      this.ivNext = ivNext;
+      this.ivPrev = ivPrev;
       this.positionView = positionView;
-      this.repeatButton = repeatButton;
-      this.queueList = queueList;
-      this.elapsedView = elapsedView;
-      this.remainingView = remainingView;
+      this.playPauseButton = playPauseButton;
+      this.rvQueue = rvQueue;
+      this.totalTimeText = totalTimeText;
+      this.currentTimeText = currentTimeText;
       this.progressSeekBar = progressSeekBar;
       this.toolbar = toolbar;
    }

@@ -4,12 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,25 +50,13 @@ public final class PlayerLayoutBinding extends PlayerControlsBinding {
     */
    public PlayerLayoutBinding(View root) {
       // Collects the layout's views, indexed as in sViewsWithIds
-      Object[] views = ViewDataBinding.v(root, 19, null, sViewsWithIds);
-      ImageView imageCover = (ImageView)views[13];
-      CardView card = (CardView)views[7];
-      FrameLayout frameContainer = (FrameLayout)views[18];
-      TextView titleView = (TextView)views[5];
-      TextView subtitleView = (TextView)views[6];
-      ImageView shuffleButton = (ImageView)views[15];
-      TextView durationView = (TextView)views[4];
-      ImageView prevButton = (ImageView)views[16];
-      ImageView nextButton = (ImageView)views[12];
-      TextView positionView = (TextView)views[3];
-      LinearLayout headerRow = (LinearLayout)views[2];
-      ImageView repeatButton = (ImageView)views[14];
-      LinearLayout controlsRow = (LinearLayout)views[11];
-      RecyclerView queueList = (RecyclerView)views[17];
-      Toolbar toolbar = (Toolbar)views[1];
-      // The last three views go from slots 10, 8 and 9 into elapsedView, remainingView and
+      this(root, ViewDataBinding.mapBindings(root, 19, null, sViewsWithIds));
+   }
+
+   private PlayerLayoutBinding(View root, Object[] views) {
+      // The last three views go from slots 10, 8 and 9 into totalTimeText, currentTimeText and
       // progressSeekBar. Slot order differs from field order, so check both sides when editing.
-      super(null, root, imageCover, frameContainer, titleView, subtitleView, shuffleButton, durationView, prevButton, nextButton, positionView, repeatButton, queueList, (TextView)views[10], (TextView)views[8], (AppCompatSeekBar)views[9], toolbar);
+      super(null, root, (ImageView)views[13], (FrameLayout)views[18], (TextView)views[5], (TextView)views[6], (ImageView)views[15], (TextView)views[4], (ImageView)views[16], (ImageView)views[12], (TextView)views[3], (ImageView)views[14], (RecyclerView)views[17], (TextView)views[10], (TextView)views[8], (AppCompatSeekBar)views[9], (Toolbar)views[1]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag(null);
       this.setRootTag(root);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,30 +11,38 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Abstract holder for a list row on a RelativeLayout. All six view fields are final and assigned
  * only here.
  */
 public abstract class RelativeListBaseBinding extends ViewDataBinding {
-   public static final int DEFAULT_FLAGS = 0;
    public final AppCompatImageView iconView;
-   public final AppCompatTextView titleView;
+   public final AppCompatTextView ivSearch;
    public final RecyclerView listView;
-   public final RelativeLayout rootLayout;
+   public final RelativeLayout rlDeviceConected;
    public final TextView subtitleView;
-   public final AppCompatTextView durationView;
+   public final AppCompatTextView tvNoConnect;
 
    /**
-    * Two parameters share AppCompatTextView, so a caller swapping titleView and durationView would
+    * Two parameters share AppCompatTextView, so a caller swapping ivSearch and tvNoConnect would
     * still compile.
     */
-   public RelativeListBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView titleView, RecyclerView listView, RelativeLayout rootLayout, TextView subtitleView, AppCompatTextView durationView) {
+   public RelativeListBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView ivSearch, RecyclerView listView, RelativeLayout rlDeviceConected, TextView subtitleView, AppCompatTextView tvNoConnect) {
       super(bindingComponent, root, 0);
       this.iconView = iconView;
-      this.titleView = titleView;
+      this.ivSearch = ivSearch;
       this.listView = listView;
-      this.rootLayout = rootLayout;
+      this.rlDeviceConected = rlDeviceConected;
       this.subtitleView = subtitleView;
-      this.durationView = durationView;
+      this.tvNoConnect = tvNoConnect;
+   }
+
+   /**
+    * Inflates fragment_tv unattached and returns its binding.
+    */
+   public static RelativeListBaseBinding inflate(LayoutInflater inflater) {
+      return inflateInternal(inflater, R.layout.fragment_tv, null, false, null);
    }
 }

@@ -16,42 +16,42 @@ public final class RelativeRowBinding extends RelativeRowBindingBase {
     public long mDirtyFlags;
 
     // view id -> index in the mapped bindings array
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131296719, 1);
-        viewIdToIndex.put(2131296727, 2);
-        viewIdToIndex.put(2131296983, 3);
-        viewIdToIndex.put(2131296653, 4);
-        viewIdToIndex.put(2131297175, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296719, 1);
+        sViewsWithIds.put(2131296727, 2);
+        sViewsWithIds.put(2131296983, 3);
+        sViewsWithIds.put(2131296653, 4);
+        sViewsWithIds.put(2131297175, 5);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces all flag bits with 1 under the lock, then calls w() without holding it.
+     * Replaces all flag bits with 1 under the lock, then calls requestRebind() without holding it.
      */
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
-    public RelativeRowBinding(androidx.databinding.b bindingComponent, View root
+    public RelativeRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , AppCompatImageView leadingImage
             , AppCompatImageView trailingImage
             , RelativeLayout rowLayout

@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class RelativeRowBindingBase extends androidx.databinding.g {
+public abstract class RelativeRowBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public static final int sNoIncludeIndex = 0;
     public final AppCompatImageView leadingImage;
     public final RelativeLayout rowLayout;
     public final AppCompatImageView trailingImage;
@@ -18,7 +17,7 @@ public abstract class RelativeRowBindingBase extends androidx.databinding.g {
      * Parameter order is leading, trailing, layout, text, which differs from the field order. The
      * two images share a type, so swapping them compiles but binds the wrong views.
      */
-    public RelativeRowBindingBase(androidx.databinding.b component, View root
+    public RelativeRowBindingBase(androidx.databinding.DataBindingComponent component, View root
         , AppCompatImageView leadingImage
         , AppCompatImageView trailingImage
         , RelativeLayout rowLayout

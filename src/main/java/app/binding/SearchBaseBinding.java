@@ -15,29 +15,28 @@ import androidx.recyclerview.widget.RecyclerView;
  * toolbar and a divider view.
  */
 public abstract class SearchBaseBinding extends ViewDataBinding {
-   public static final int DEFAULT_FLAGS = 0;
-   public final AppCompatEditText searchInput;
-   public final FrameLayout clearContainer;
-   public final FrameLayout filterContainer;
+   public final AppCompatEditText edtSearch;
+   public final FrameLayout flBanner;
+   public final FrameLayout frLoading;
    public final AppCompatImageView searchIcon;
    public final AppCompatImageView closeIcon;
    public final RecyclerView resultList;
    public final Toolbar toolbar;
-   public final View divider;
+   public final View view;
 
    /**
-    * divider is typed as a plain View, so any view type is accepted there. The paired FrameLayout
+    * view is typed as a plain View, so any view type is accepted there. The paired FrameLayout
     * and AppCompatImageView parameters are positional and can be swapped unnoticed.
     */
-   public SearchBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText searchInput, FrameLayout clearContainer, FrameLayout filterContainer, AppCompatImageView searchIcon, AppCompatImageView closeIcon, RecyclerView resultList, Toolbar toolbar, View divider) {
+   public SearchBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText edtSearch, FrameLayout flBanner, FrameLayout frLoading, AppCompatImageView searchIcon, AppCompatImageView closeIcon, RecyclerView resultList, Toolbar toolbar, View view) {
       super(bindingComponent, root, 0);
-      this.searchInput = searchInput;
-      this.clearContainer = clearContainer;
-      this.filterContainer = filterContainer;
+      this.edtSearch = edtSearch;
+      this.flBanner = flBanner;
+      this.frLoading = frLoading;
       this.searchIcon = searchIcon;
       this.closeIcon = closeIcon;
       this.resultList = resultList;
       this.toolbar = toolbar;
-      this.divider = divider;
+      this.view = view;
    }
 }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -35,22 +34,16 @@ public final class SearchBinding extends SearchBaseBinding {
 
    /**
     * Array length 10: nine mapped slots plus the root in slot 0. Slots follow the ID table, not
-    * field order, so searchInput is slot 4 and clearContainer is slot 9.
+    * field order, so edtSearch is slot 4 and flBanner is slot 9.
     */
    public SearchBinding(View root) {
       // Collects the layout's views, indexed as in sViewsWithIds
-      Object[] views = ViewDataBinding.v(root, 10, null, sViewsWithIds);
-      AppCompatEditText searchInput = (AppCompatEditText)views[4];
-      FrameLayout clearContainer = (FrameLayout)views[9];
-      FrameLayout filterContainer = (FrameLayout)views[7];
-      AppCompatImageView searchIcon = (AppCompatImageView)views[2];
-      AppCompatImageView closeIcon = (AppCompatImageView)views[5];
-      LinearLayoutCompat searchBar = (LinearLayoutCompat)views[3];
-      RecyclerView resultList = (RecyclerView)views[6];
-      Toolbar toolbar = (Toolbar)views[1];
+      this(root, ViewDataBinding.mapBindings(root, 10, null, sViewsWithIds));
+   }
+
+   private SearchBinding(View root, Object[] views) {
       // The cast to View accepts whatever type sits in slot 8.
-      View divider = (View)views[8];
-      super(null, root, searchInput, clearContainer, filterContainer, searchIcon, closeIcon, resultList, toolbar, divider);
+      super(null, root, (AppCompatEditText)views[4], (FrameLayout)views[9], (FrameLayout)views[7], (AppCompatImageView)views[2], (AppCompatImageView)views[5], (RecyclerView)views[6], (Toolbar)views[1], (View)views[8]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag(null);
       this.setRootTag(root);

@@ -25,7 +25,7 @@ public final class SettingsItemBinding
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -35,7 +35,7 @@ public final class SettingsItemBinding
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -46,13 +46,13 @@ public final class SettingsItemBinding
     return true;
   }
   
-  public final void markDirty()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // w() runs outside the lock.
+      // requestRebind() runs outside the lock.
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

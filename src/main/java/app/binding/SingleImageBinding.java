@@ -5,40 +5,39 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Extends the library base directly and has no viewIdToIndex table. The image comes from the
+ * Extends the library base directly and has no sViewsWithIds table. The image comes from the
  * caller.
  */
-public final class SingleImageBinding extends androidx.databinding.g {
+public final class SingleImageBinding extends androidx.databinding.ViewDataBinding {
 
-    public static final int sNoIncludeIndex = 0;
-    public long dirtyFlags;
+    public long mDirtyFlags;
     public final AppCompatImageView singleImage;
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets exactly 1 under the lock, then calls w() after releasing it.
+     * Sets exactly 1 under the lock, then calls requestRebind() after releasing it.
      */
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1;
+            mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
-    public SingleImageBinding(androidx.databinding.b bindingComponent, View root
+    public SingleImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , AppCompatImageView singleImage
             ) {
         super(bindingComponent, root, 0

@@ -24,17 +24,17 @@ public final class ToolbarItemBinding
   }
   
   @Override
-  public final void p()
+  public final void executeBindings()
   {
     synchronized (this)
     {
-      // Resets all bits, so s() returns false afterwards.
+      // Resets all bits, so hasPendingBindings() returns false afterwards.
       mDirtyFlags = 0L;
     }
   }
   
   @Override
-  public final boolean s()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -45,13 +45,13 @@ public final class ToolbarItemBinding
     return true;
   }
   
-  public final void markDirty()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Replaces any earlier value. w() runs after the lock is released.
+      // Replaces any earlier value. requestRebind() runs after the lock is released.
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
  * from a ScrollView root.
  */
 public abstract class ToolbarPagerBaseBinding extends ViewDataBinding {
-   public static final int DEFAULT_FLAGS = 0;
    public final FrameLayout container;
    public final AppCompatImageView backButton;
    public final AppCompatImageView forwardButton;

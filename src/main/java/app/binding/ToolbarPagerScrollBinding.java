@@ -3,7 +3,6 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -36,16 +35,11 @@ public final class ToolbarPagerScrollBinding extends ToolbarPagerBaseBinding {
     */
    public ToolbarPagerScrollBinding(View root) {
       // Collects the layout's views, indexed as in sViewsWithIds
-      Object[] views = ViewDataBinding.v(root, 9, null, sViewsWithIds);
-      FrameLayout container = (FrameLayout)views[8];
-      AppCompatImageView backButton = (AppCompatImageView)views[7];
-      AppCompatImageView forwardButton = (AppCompatImageView)views[6];
-      AppCompatImageView moreButton = (AppCompatImageView)views[5];
-      LinearLayout row = (LinearLayout)views[4];
-      RecyclerView itemList = (RecyclerView)views[3];
-      Toolbar toolbar = (Toolbar)views[1];
-      ViewPager2 pager = (ViewPager2)views[2];
-      super(null, root, container, backButton, forwardButton, moreButton, itemList, toolbar, pager);
+      this(root, ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
+   }
+
+   private ToolbarPagerScrollBinding(View root, Object[] views) {
+      super(null, root, (FrameLayout)views[8], (AppCompatImageView)views[7], (AppCompatImageView)views[6], (AppCompatImageView)views[5], (RecyclerView)views[3], (Toolbar)views[1], (ViewPager2)views[2]);
       this.mDirtyFlags = -1L;
       ((ScrollView)views[0]).setTag(null);
       this.setRootTag(root);

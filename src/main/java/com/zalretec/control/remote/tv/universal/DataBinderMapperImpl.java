@@ -21,6 +21,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,6 @@ import com.zalretec.control.remote.tv.universal.view.CustomViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ErrorLogger;
 import app.binding.LayoutWebHomeBinding;
 import app.binding.DpadControlsBinding;
 import app.binding.ActivitySplashBinding;
@@ -88,9 +88,9 @@ import app.binding.ToolbarPagerScrollBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Keys are layout resource ids and values are the case numbers 1 to 44 switched on in b. A
-     * value must stay positive, because SparseIntArray.get returns 0 for an absent key, and b and
-     * c both treat 0 as "no binding here".
+     * Keys are layout resource ids and values are the case numbers 1 to 44 switched on in
+     * getDataBinder. A value must stay positive, because SparseIntArray.get returns 0 for an absent
+     * key, and both getDataBinder forms treat 0 as "no binding here".
      */
     public static final SparseIntArray keyToLayoutId;
 
@@ -99,8 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         keyToLayoutId = new SparseIntArray(44);
 
         // Numbering starts at 1 because 0 is the absent-key default. A new layout needs a key here
-        // with the next unused number (45) and a matching case in b. A number with no case falls
-        // out of the switch, and b then returns null.
+        // with the next unused number (45) and a matching case in getDataBinder. A number with no
+        // case falls out of the switch, and getDataBinder then returns null.
         keyToLayoutId.put(R.layout.activity_cast_controls_image, 1);
 
         keyToLayoutId.put(R.layout.activity_cast_controls_media, 2);
@@ -200,7 +200,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final int getLayoutId(String tag) {
+        // A root tag reads "layout/<name>_0"; the layout is R.layout.<name> if this table has it.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return keyToLayoutId.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        // The layouts declare no variables, so BR holds only _all (0).
+        return id == 0 ? "_all" : null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = keyToLayoutId.get(layoutId);
         // The positive check screens out ids that are missing from the table, for which get
         // returned 0.
@@ -213,81 +233,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Each case compares the tag to the literal "layout/<name>_0" with equals. A
             // non-String tag or any other suffix falls through to an IllegalArgumentException
-            // built by ErrorLogger.buildMessage from the received tag and the message text.
+            // whose message ends with the received tag.
             switch (localizedLayoutId) {
                 case 1: {
                     if ("layout/activity_cast_controls_image_0".equals(tag)) {
                         return new ToolbarPagerBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_cast_controls_image is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_cast_controls_image is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/activity_cast_controls_media_0".equals(tag)) {
                         return new PlayerLayoutBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_cast_controls_media is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_cast_controls_media is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/activity_cast_controls_web_image_0".equals(tag)) {
                         return new ToolbarPagerScrollBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_cast_controls_web_image is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_cast_controls_web_image is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/activity_image_online_picker_0".equals(tag)) {
                         return new SearchBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_image_online_picker is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_image_online_picker is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/activity_intro_0".equals(tag)) {
                         return new PagerBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_intro is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/activity_language_0".equals(tag)) {
                         return new ListContentBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_language is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainDrawerBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_main is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/activity_media_picker_0".equals(tag)) {
                         return new MainContentBinding2(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_media_picker is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_media_picker is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/activity_progress_running_0".equals(tag)) {
                         return new ButtonProgressBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_progress_running is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_progress_running is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout/activity_samsung_cast_control_0".equals(tag)) {
                         return new SettingsBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_samsung_cast_control is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_samsung_cast_control is invalid. Received: " + tag);
                 }
                 case 11: {
                     if ("layout/activity_search_device_0".equals(tag)) {
                         return new ActivitySearchDeviceBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_search_device is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_search_device is invalid. Received: " + tag);
                 }
                 case 12: {
                     if ("layout/activity_splash_0".equals(tag)) {
-                        Object viewsWithIds = ActivitySplashBinding.viewsWithIds;
+                        Object viewsWithIds = ActivitySplashBinding.sViewsWithIds;
                         // The indices read here are 1 to 4, all below the count 5 passed to v. A
                         // cast at an index holding another view type throws ClassCastException, so
                         // the indices and types must track the layout.
-                        Object[] bindings = ViewDataBinding.v(view, 5, null, ActivitySplashBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ActivitySplashBinding.sViewsWithIds);
                         LottieAnimationView animationView = (LottieAnimationView) bindings[4];
                         TextView textView1 = (TextView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
@@ -295,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ActivitySplashBinding binding = new ActivitySplashBinding(null, view, textView3);
                         // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), which marks every flag
                         // dirty before invalidateAll runs.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         // The root's plain tag is cleared only after the equality check above.
                         // Clearing it earlier would make that check compare against null and
@@ -304,160 +324,160 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_splash is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case 13: {
                     if ("layout/activity_tvguide_0".equals(tag)) {
                         return new ActivityTvguideBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_tvguide is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_tvguide is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/activity_wifi_0".equals(tag)) {
                         return new ActivityWifiBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_wifi is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for activity_wifi is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/dialog_cast_web_guide_0".equals(tag)) {
                         return new DialogCastWebGuideBinding(view);
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_cast_web_guide is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for dialog_cast_web_guide is invalid. Received: " + tag);
                 }
                 case 16: {
                     if ("layout/dialog_connect_wifi_0".equals(tag)) {
-                        Object viewsWithIds = DialogConnectWifiBinding.viewsWithIds;
+                        Object viewsWithIds = DialogConnectWifiBinding.sViewsWithIds;
                         // Count 6 covers indices 0 to 5. Slot 4 is read as a plain View and passed
                         // to the constructor as divider.
-                        Object[] bindings = ViewDataBinding.v(view, 6, null, DialogConnectWifiBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, DialogConnectWifiBinding.sViewsWithIds);
                         AppCompatTextView textView1 = (AppCompatTextView) bindings[3];
                         AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                         AppCompatTextView textView3 = (AppCompatTextView) bindings[5];
                         AppCompatTextView textView4 = (AppCompatTextView) bindings[1];
                         View divider = (View) bindings[4];
                         DialogConnectWifiBinding binding = new DialogConnectWifiBinding(null, view, divider);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_connect_wifi is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for dialog_connect_wifi is invalid. Received: " + tag);
                 }
                 case 17: {
                     if ("layout/dialog_disconnect_0".equals(tag)) {
-                        Object viewsWithIds = DialogDisconnectBinding.viewsWithIds;
+                        Object viewsWithIds = DialogDisconnectBinding.sViewsWithIds;
                         // Count 5 covers indices 0 to 4. The constructor receives slots 3, 2 and
                         // 4, in that order.
-                        Object[] bindings = ViewDataBinding.v(view, 5, null, DialogDisconnectBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, DialogDisconnectBinding.sViewsWithIds);
                         AppCompatTextView textView1 = (AppCompatTextView) bindings[3];
                         AppCompatTextView textView2 = (AppCompatTextView) bindings[1];
                         AppCompatTextView textView3 = (AppCompatTextView) bindings[2];
                         AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                         DialogDisconnectBinding binding = new DialogDisconnectBinding(null, view, textView1, textView3, textView4);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_disconnect is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for dialog_disconnect is invalid. Received: " + tag);
                 }
                 case 18: {
                     if ("layout/dialog_edit_bookmark_0".equals(tag)) {
-                        Object viewsWithIds = ControlPanelBinding.viewsWithIds;
+                        Object viewsWithIds = ControlPanelBinding.sViewsWithIds;
                         // Count 6 covers indices 0 to 5. The root at slot 0 is cast to
                         // LinearLayoutCompat, so a root of any other type throws
                         // ClassCastException.
-                        Object[] bindings = ViewDataBinding.v(view, 6, null, ControlPanelBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ControlPanelBinding.sViewsWithIds);
                         EditText editText1 = (EditText) bindings[2];
                         EditText editText2 = (EditText) bindings[3];
                         TextView textView1 = (TextView) bindings[4];
                         TextView textView2 = (TextView) bindings[1];
                         TextView textView3 = (TextView) bindings[5];
                         ControlPanelBinding binding = new ControlPanelBinding(null, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_edit_bookmark is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for dialog_edit_bookmark is invalid. Received: " + tag);
                 }
                 case 19: {
                     if ("layout/dialog_no_internet_0".equals(tag)) {
-                        Object viewsWithIds = HeaderItemBinding.viewsWithIds;
+                        Object viewsWithIds = HeaderItemBinding.sViewsWithIds;
                         // Count 4 covers indices 0 to 3. The root at slot 0 is cast to
                         // ConstraintLayout.
-                        Object[] bindings = ViewDataBinding.v(view, 4, null, HeaderItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, HeaderItemBinding.sViewsWithIds);
                         AppCompatTextView textView1 = (AppCompatTextView) bindings[2];
                         AppCompatTextView textView2 = (AppCompatTextView) bindings[3];
                         AppCompatTextView textView3 = (AppCompatTextView) bindings[1];
                         HeaderItemBinding binding = new HeaderItemBinding(null, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_no_internet is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for dialog_no_internet is invalid. Received: " + tag);
                 }
                 case 20: {
                     if ("layout/dialog_no_resource_found_0".equals(tag)) {
-                        Object viewsWithIds = PairItemBinding.viewsWithIds;
-                        Object[] bindings = ViewDataBinding.v(view, 3, null, PairItemBinding.viewsWithIds);
+                        Object viewsWithIds = PairItemBinding.sViewsWithIds;
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PairItemBinding.sViewsWithIds);
                         TextView textView1 = (TextView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
                         PairItemBinding binding = new PairItemBinding(null, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_no_resource_found is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for dialog_no_resource_found is invalid. Received: " + tag);
                 }
                 case 21: {
                     if ("layout/dialog_rename_0".equals(tag)) {
-                        Object viewsWithIds = EditFieldWithHintBinding.viewsWithIds;
+                        Object viewsWithIds = EditFieldWithHintBinding.sViewsWithIds;
                         // Count 5 covers indices 0 to 4. The constructor receives slots 1, 2, 4
                         // and 3, in that order.
-                        Object[] bindings = ViewDataBinding.v(view, 5, null, EditFieldWithHintBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, EditFieldWithHintBinding.sViewsWithIds);
                         AppCompatEditText editText = (AppCompatEditText) bindings[1];
                         AppCompatTextView textView1 = (AppCompatTextView) bindings[2];
                         AppCompatTextView textView2 = (AppCompatTextView) bindings[4];
                         View divider = (View) bindings[3];
                         EditFieldWithHintBinding binding = new EditFieldWithHintBinding(null, view, editText, textView1, textView2, divider);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_rename is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
                 }
                 case 22: {
                     if ("layout/dialog_web_confirm_0".equals(tag)) {
-                        Object viewsWithIds = SettingsItemBinding.viewsWithIds;
-                        Object[] bindings = ViewDataBinding.v(view, 4, null, SettingsItemBinding.viewsWithIds);
+                        Object viewsWithIds = SettingsItemBinding.sViewsWithIds;
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SettingsItemBinding.sViewsWithIds);
                         TextView textView1 = (TextView) bindings[2];
                         TextView textView2 = (TextView) bindings[3];
                         TextView textView3 = (TextView) bindings[1];
                         SettingsItemBinding binding = new SettingsItemBinding(null, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_web_confirm is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for dialog_web_confirm is invalid. Received: " + tag);
                 }
                 case 23: {
                     if ("layout/fragment_cast_0".equals(tag)) {
-                        Object viewsWithIds = ConstraintContainerWithImageBinding.viewsWithIds;
+                        Object viewsWithIds = ConstraintContainerWithImageBinding.sViewsWithIds;
                         // Count 23 covers indices 0 to 22. The highest index read, 22, is count
                         // minus one, which must hold whenever a view is added or removed.
-                        Object[] bindings = ViewDataBinding.v(view, 23, null, ConstraintContainerWithImageBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 23, null, ConstraintContainerWithImageBinding.sViewsWithIds);
                         AppCompatImageView imageView1 = (AppCompatImageView) bindings[22];
                         AppCompatImageView imageView2 = (AppCompatImageView) bindings[10];
                         AppCompatImageView imageView3 = (AppCompatImageView) bindings[14];
@@ -482,53 +502,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         AppCompatTextView textView6 = (AppCompatTextView) bindings[1];
                         ConstraintContainerWithImageBinding binding = new ConstraintContainerWithImageBinding(null, view, imageView9,
                                 constraintLayout1, constraintLayout2, constraintLayout3, constraintLayout4, relativeLayout);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ScrollView) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_cast is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for fragment_cast is invalid. Received: " + tag);
                 }
                 case 24: {
                     if ("layout/fragment_cast_video_guide_0".equals(tag)) {
-                        Object viewsWithIds = ToolbarItemBinding.viewsWithIds;
-                        Object[] bindings = ViewDataBinding.v(view, 3, null, ToolbarItemBinding.viewsWithIds);
+                        Object viewsWithIds = ToolbarItemBinding.sViewsWithIds;
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ToolbarItemBinding.sViewsWithIds);
                         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                         TextView textView = (TextView) bindings[2];
                         ToolbarItemBinding binding = new ToolbarItemBinding(null, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_cast_video_guide is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for fragment_cast_video_guide is invalid. Received: " + tag);
                 }
                 case 25: {
                     if ("layout/fragment_channel_0".equals(tag)) {
-                        Object viewsWithIds = ButtonListWithRecyclerBinding.viewsWithIds;
-                        Object[] bindings = ViewDataBinding.v(view, 5, null, ButtonListWithRecyclerBinding.viewsWithIds);
+                        Object viewsWithIds = ButtonListWithRecyclerBinding.sViewsWithIds;
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ButtonListWithRecyclerBinding.sViewsWithIds);
                         AppCompatButton button = (AppCompatButton) bindings[4];
                         AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                         LinearLayout linearLayout = (LinearLayout) bindings[2];
                         RecyclerView recyclerView = (RecyclerView) bindings[1];
                         ButtonListWithRecyclerBinding binding = new ButtonListWithRecyclerBinding(null, view, button, imageView, linearLayout, recyclerView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_channel is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for fragment_channel is invalid. Received: " + tag);
                 }
                 case 26: {
                     if ("layout/fragment_dpad_0".equals(tag)) {
-                        Object includes = DpadIncludeFrameBinding.includes;
+                        Object includes = DpadIncludeFrameBinding.sIncludes;
                         // Only this case passes an includes table instead of null. Slot 2 is read
                         // as a DpadControlsBinding rather than as a view, and count 9 leaves
                         // indices up to 8 available.
-                        Object[] bindings = ViewDataBinding.v(view, 9, DpadIncludeFrameBinding.includes, DpadIncludeFrameBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 9, DpadIncludeFrameBinding.sIncludes, DpadIncludeFrameBinding.sViewsWithIds);
                         DpadControlsBinding dpadControls = (DpadControlsBinding) bindings[2];
                         ImageView imageView1 = (ImageView) bindings[3];
                         Guideline guideline = (Guideline) bindings[6];
@@ -539,31 +559,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FrameLayout frameLayout = (FrameLayout) bindings[1];
                         DpadIncludeFrameBinding binding = new DpadIncludeFrameBinding(null, view, dpadControls, imageView1,
                                 imageView2, imageView3, imageView4, imageView5, frameLayout);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // the included layout's binding points back at its container
-                        ViewDataBinding included = binding.dpadControls;
-                        // Guarded so that a null dpadControls field leaves the container binding
+                        ViewDataBinding included = binding.includedLayout;
+                        // Guarded so that a null includedLayout field leaves the container binding
                         // usable. The assignment comes after the constructor, so it reads the
                         // field the constructor left behind.
                         if (included != null) {
-                            included.i = binding;
+                            included.mContainingBinding = binding;
                         }
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        // Both the root's plain tag and boundView's tag are cleared here, and only
+                        // Both the root's plain tag and frameLayout's tag are cleared here, and only
                         // after the container's tag has been compared.
-                        binding.boundView.setTag(null);
+                        binding.frameLayout.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_dpad is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for fragment_dpad is invalid. Received: " + tag);
                 }
                 case 27: {
                     if ("layout/fragment_remote_0".equals(tag)) {
-                        Object viewsWithIds = MainScreenFullBinding.viewsWithIds;
+                        Object viewsWithIds = MainScreenFullBinding.sViewsWithIds;
                         // Count 38 is the largest table in this class. The highest index read is
                         // 37, so the count has to grow together with any new slot.
-                        Object[] bindings = ViewDataBinding.v(view, 38, null, MainScreenFullBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 38, null, MainScreenFullBinding.sViewsWithIds);
                         AppCompatImageView imageView1 = (AppCompatImageView) bindings[31];
                         AppCompatImageView imageView2 = (AppCompatImageView) bindings[28];
                         AppCompatImageView imageView3 = (AppCompatImageView) bindings[27];
@@ -608,34 +628,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 linearLayout1, linearLayout2, frameLayout, imageView11, imageView12, imageView13, imageView14,
                                 imageView15, imageView16, imageView17, imageView18, imageView19, imageView20, linearLayout3,
                                 scrollView, linearLayout5, linearLayout6, viewPager, tabLayout, linearLayout7, linearLayout8);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_remote is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for fragment_remote is invalid. Received: " + tag);
                 }
                 case 28: {
                     if ("layout/fragment_touchpad_0".equals(tag)) {
-                        Object viewsWithIds = ImageOnlyBinding.viewsWithIds;
+                        Object viewsWithIds = ImageOnlyBinding.sViewsWithIds;
                         // Count 2 covers just the root at 0 and one image view at 1.
-                        Object[] bindings = ViewDataBinding.v(view, 2, null, ImageOnlyBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ImageOnlyBinding.sViewsWithIds);
                         ImageView imageView = (ImageView) bindings[1];
                         ImageOnlyBinding binding = new ImageOnlyBinding(null, view, imageView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_touchpad is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for fragment_touchpad is invalid. Received: " + tag);
                 }
                 case 29: {
                     if ("layout/fragment_tv_0".equals(tag)) {
-                        Object viewsWithIds = RelativeListItemBinding.viewsWithIds;
+                        Object viewsWithIds = RelativeListItemBinding.sViewsWithIds;
                         // Count 8 covers indices 0 to 7.
-                        Object[] bindings = ViewDataBinding.v(view, 8, null, RelativeListItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, RelativeListItemBinding.sViewsWithIds);
                         AppCompatImageView imageView = (AppCompatImageView) bindings[4];
                         AppCompatTextView textView1 = (AppCompatTextView) bindings[7];
                         RecyclerView recyclerView = (RecyclerView) bindings[6];
@@ -645,199 +665,199 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         AppCompatTextView textView4 = (AppCompatTextView) bindings[5];
                         RelativeListItemBinding binding = new RelativeListItemBinding(null, view, imageView, textView1, recyclerView,
                                 relativeLayout, textView2, textView3);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_tv is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for fragment_tv is invalid. Received: " + tag);
                 }
                 case 30: {
                     if ("layout/item_app_samsung_0".equals(tag)) {
-                        Object viewsWithIds = ImageTextBinding.viewsWithIds;
-                        Object[] bindings = ViewDataBinding.v(view, 3, null, ImageTextBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTextBinding.sViewsWithIds;
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ImageTextBinding.sViewsWithIds);
                         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                         AppCompatTextView textView = (AppCompatTextView) bindings[2];
                         ImageTextBinding binding = new ImageTextBinding(null, view, imageView, textView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_app_samsung is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for item_app_samsung is invalid. Received: " + tag);
                 }
                 case 31: {
                     if ("layout/item_audio_0".equals(tag)) {
-                        Object viewsWithIds = CardBinding.viewsWithIds;
+                        Object viewsWithIds = CardBinding.sViewsWithIds;
                         // Count 5 covers indices 0 to 4. Slot 1 is cast to CardView while the root
                         // at slot 0 is a RelativeLayout.
-                        Object[] bindings = ViewDataBinding.v(view, 5, null, CardBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, CardBinding.sViewsWithIds);
                         CardView cardView = (CardView) bindings[1];
                         AppCompatImageView imageView1 = (AppCompatImageView) bindings[2];
                         AppCompatImageView imageView2 = (AppCompatImageView) bindings[4];
                         TextView textView = (TextView) bindings[3];
                         CardBinding binding = new CardBinding(null, view, cardView, imageView2, textView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_audio is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for item_audio is invalid. Received: " + tag);
                 }
                 case 32: {
                     if ("layout/item_cast_audio_0".equals(tag)) {
-                        Object viewsWithIds = LabelBinding.viewsWithIds;
+                        Object viewsWithIds = LabelBinding.sViewsWithIds;
                         // Count 6 covers indices 0 to 5. The constructor receives only slot 5 and
                         // slot 3.
-                        Object[] bindings = ViewDataBinding.v(view, 6, null, LabelBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, LabelBinding.sViewsWithIds);
                         CardView cardView = (CardView) bindings[1];
                         AppCompatImageView imageView1 = (AppCompatImageView) bindings[2];
                         AppCompatImageView imageView2 = (AppCompatImageView) bindings[5];
                         AppCompatImageView imageView3 = (AppCompatImageView) bindings[4];
                         TextView textView = (TextView) bindings[3];
                         LabelBinding binding = new LabelBinding(null, view, imageView2, textView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_cast_audio is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for item_cast_audio is invalid. Received: " + tag);
                 }
                 case 33: {
                     if ("layout/item_cast_device_0".equals(tag)) {
-                        Object viewsWithIds = IconTextBinding.viewsWithIds;
-                        Object[] bindings = ViewDataBinding.v(view, 3, null, IconTextBinding.viewsWithIds);
+                        Object viewsWithIds = IconTextBinding.sViewsWithIds;
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, IconTextBinding.sViewsWithIds);
                         AppCompatImageView imageView = (AppCompatImageView) bindings[2];
                         TextView textView = (TextView) bindings[1];
                         IconTextBinding binding = new IconTextBinding(null, view, imageView, textView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_cast_device is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for item_cast_device is invalid. Received: " + tag);
                 }
                 case 34: {
                     if ("layout/item_cast_image_0".equals(tag)) {
-                        Object viewsWithIds = ImagePairBinding.viewsWithIds;
-                        Object[] bindings = ViewDataBinding.v(view, 3, null, ImagePairBinding.viewsWithIds);
+                        Object viewsWithIds = ImagePairBinding.sViewsWithIds;
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ImagePairBinding.sViewsWithIds);
                         AppCompatImageView imageView1 = (AppCompatImageView) bindings[2];
                         AppCompatImageView imageView2 = (AppCompatImageView) bindings[1];
                         ImagePairBinding binding = new ImagePairBinding(null, view, imageView1, imageView2);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_cast_image is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for item_cast_image is invalid. Received: " + tag);
                 }
                 case 35: {
                     if ("layout/item_cast_media_0".equals(tag)) {
-                        Object viewsWithIds = ImageTextBinding2.viewsWithIds;
+                        Object viewsWithIds = ImageTextBinding2.sViewsWithIds;
                         // Count 6 covers indices 0 to 5. The constructor receives slots 2, 1 and
                         // 5.
-                        Object[] bindings = ViewDataBinding.v(view, 6, null, ImageTextBinding2.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ImageTextBinding2.sViewsWithIds);
                         AppCompatImageView imageView1 = (AppCompatImageView) bindings[4];
                         AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                         AppCompatImageView imageView3 = (AppCompatImageView) bindings[1];
                         RelativeLayout relativeLayout = (RelativeLayout) bindings[3];
                         TextView textView = (TextView) bindings[5];
                         ImageTextBinding2 binding = new ImageTextBinding2(null, view, imageView2, imageView3, textView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_cast_media is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for item_cast_media is invalid. Received: " + tag);
                 }
                 case 36: {
                     if ("layout/item_language_0".equals(tag)) {
-                        Object viewsWithIds = ImageTextRowBinding.viewsWithIds;
+                        Object viewsWithIds = ImageTextRowBinding.sViewsWithIds;
                         // Count 4 covers indices 0 to 3. Slot 0 is read as the LinearLayout passed
                         // to the constructor.
-                        Object[] bindings = ViewDataBinding.v(view, 4, null, ImageTextRowBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ImageTextRowBinding.sViewsWithIds);
                         ImageView imageView1 = (ImageView) bindings[1];
                         AppCompatImageView imageView2 = (AppCompatImageView) bindings[3];
                         LinearLayout linearLayout = (LinearLayout) bindings[0];
                         TextView textView = (TextView) bindings[2];
                         ImageTextRowBinding binding = new ImageTextRowBinding(null, view, imageView1, imageView2, linearLayout, textView);
-                        binding.dirtyFlags = -1L;
-                        // This root is reached through rootLayout rather than a cast of
+                        binding.mDirtyFlags = -1L;
+                        // This root is reached through rowContainer rather than a cast of
                         // bindings[0], and the binding is attached with a keyed tag instead of
                         // setRootTag. View.setTag(int, Object) throws IllegalArgumentException
                         // unless the key is an application resource id, so the key must stay a
                         // generated id.
-                        binding.rootLayout.setTag(null);
+                        binding.rowContainer.setTag(null);
                         // data binding root tag id
                         view.setTag(2131296526, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_language is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
                 }
                 case 37: {
                     if ("layout/item_media_0".equals(tag)) {
-                        Object viewsWithIds = RelativeRowBinding.viewsWithIds;
+                        Object viewsWithIds = RelativeRowBinding.sViewsWithIds;
                         // Count 6 covers indices 0 to 5.
-                        Object[] bindings = ViewDataBinding.v(view, 6, null, RelativeRowBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RelativeRowBinding.sViewsWithIds);
                         AppCompatImageView imageView1 = (AppCompatImageView) bindings[4];
                         AppCompatImageView imageView2 = (AppCompatImageView) bindings[1];
                         AppCompatImageView imageView3 = (AppCompatImageView) bindings[2];
                         RelativeLayout relativeLayout = (RelativeLayout) bindings[3];
                         TextView textView = (TextView) bindings[5];
                         RelativeRowBinding binding = new RelativeRowBinding(null, view, imageView2, imageView3, relativeLayout, textView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_media is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for item_media is invalid. Received: " + tag);
                 }
                 case 38: {
                     if ("layout/item_viewpager2_0".equals(tag)) {
                         // Count 1 with no viewsWithIds table, so slot 0, read as the image view,
                         // is the only element.
-                        AppCompatImageView imageView = (AppCompatImageView) ViewDataBinding.v(view, 1, null, null)[0];
+                        AppCompatImageView imageView = (AppCompatImageView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                         SingleImageBinding binding = new SingleImageBinding(null, view, imageView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // The image view's plain tag is cleared. The binding is then attached with
                         // the keyed tag below rather than through setRootTag.
-                        binding.imageView.setTag(null);
+                        binding.singleImage.setTag(null);
                         // data binding root tag id
                         view.setTag(2131296526, binding);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_viewpager2 is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for item_viewpager2 is invalid. Received: " + tag);
                 }
                 case 39: {
                     if ("layout/item_web_image_0".equals(tag)) {
-                        Object viewsWithIds = ImageOnlyBinding2.viewsWithIds;
+                        Object viewsWithIds = ImageOnlyBinding2.sViewsWithIds;
                         // Count 2 covers the root at 0 and one image view at 1.
-                        Object[] bindings = ViewDataBinding.v(view, 2, null, ImageOnlyBinding2.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ImageOnlyBinding2.sViewsWithIds);
                         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
                         ImageOnlyBinding2 binding = new ImageOnlyBinding2(null, view, imageView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_web_image is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for item_web_image is invalid. Received: " + tag);
                 }
                 case 40: {
                     if ("layout/layout_web_home_0".equals(tag)) {
-                        Object viewsWithIds = LayoutWebHomeBinding.viewsWithIds;
+                        Object viewsWithIds = LayoutWebHomeBinding.sViewsWithIds;
                         // Count 8 covers indices 0 to 7. Only slot 2 reaches the constructor.
-                        Object[] bindings = ViewDataBinding.v(view, 8, null, LayoutWebHomeBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, LayoutWebHomeBinding.sViewsWithIds);
                         FrameLayout frameLayout = (FrameLayout) bindings[2];
                         AppCompatImageView imageView1 = (AppCompatImageView) bindings[7];
                         AppCompatImageView imageView2 = (AppCompatImageView) bindings[6];
@@ -846,34 +866,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView1 = (TextView) bindings[3];
                         TextView textView2 = (TextView) bindings[4];
                         LayoutWebHomeBinding binding = new LayoutWebHomeBinding(null, view, frameLayout);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for layout_web_home is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for layout_web_home is invalid. Received: " + tag);
                 }
                 case 41: {
                     if ("layout/remote_dpad_controls_view_0".equals(tag)) {
-                        Object viewsWithIds = DpadControlsBindingImpl.viewsWithIds;
+                        Object viewsWithIds = DpadControlsBindingImpl.sViewsWithIds;
                         // Count 6 covers indices 0 to 5. Slot 3 is a VibratingImageButton, while
                         // slots 1, 2, 4 and 5 are RepeatingImageButtons.
-                        Object[] bindings = ViewDataBinding.v(view, 6, null, DpadControlsBindingImpl.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, DpadControlsBindingImpl.sViewsWithIds);
                         RepeatingImageButton button1 = (RepeatingImageButton) bindings[5];
                         RepeatingImageButton button2 = (RepeatingImageButton) bindings[2];
                         VibratingImageButton button3 = (VibratingImageButton) bindings[3];
                         RepeatingImageButton button4 = (RepeatingImageButton) bindings[4];
                         RepeatingImageButton button5 = (RepeatingImageButton) bindings[1];
                         DpadControlsBindingImpl binding = new DpadControlsBindingImpl(null, view, button1, button2, button3, button4, button5);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         // dirtyFlags was set to -1L two statements up and is replaced here with
                         // 1L, so only bit 0 is set when requestRebind runs. The write holds the
                         // binding's own monitor, as a synchronized block on binding.
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         // These last four cases call requestRebind instead of invalidateAll. Any
                         // change to how flags are seeded has to be made in the same way in each of
@@ -881,17 +901,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.requestRebind();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for remote_dpad_controls_view is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for remote_dpad_controls_view is invalid. Received: " + tag);
                 }
                 case 42: {
                     if ("layout/settings_toolbar_0".equals(tag)) {
-                        Object viewsWithIds = SettingsToolbarBinding.viewsWithIds;
+                        Object viewsWithIds = SettingsToolbarBinding.sViewsWithIds;
                         // Count 2 covers indices 0 and 1. Slot 0 is read as the Toolbar root.
-                        Object[] bindings = ViewDataBinding.v(view, 2, null, SettingsToolbarBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, SettingsToolbarBinding.sViewsWithIds);
                         ImageView imageView = (ImageView) bindings[1];
                         Toolbar toolbar = (Toolbar) bindings[0];
                         SettingsToolbarBinding binding = new SettingsToolbarBinding(null, view, toolbar);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // The tag is cleared on binding.toolbar rather than on a cast of
                         // bindings[0].
                         binding.toolbar.setTag(null);
@@ -900,18 +920,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The flags are reduced from all bits to bit 0 under the binding's monitor
                         // before requestRebind, the same as in case 41.
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         binding.requestRebind();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for settings_toolbar is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for settings_toolbar is invalid. Received: " + tag);
                 }
                 case 43: {
                     if ("layout/test_0".equals(tag)) {
-                        Object viewsWithIds = TestBinding.viewsWithIds;
+                        Object viewsWithIds = TestBinding.sViewsWithIds;
                         // Count 7 covers indices 0 to 6.
-                        Object[] bindings = ViewDataBinding.v(view, 7, null, TestBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, TestBinding.sViewsWithIds);
                         FrameLayout frameLayout = (FrameLayout) bindings[6];
                         ImageView imageView1 = (ImageView) bindings[2];
                         ImageView imageView2 = (ImageView) bindings[4];
@@ -919,23 +939,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView = (TextView) bindings[3];
                         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
                         TestBinding binding = new TestBinding(null, view, frameLayout);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         binding.requestRebind();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for test is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for test is invalid. Received: " + tag);
                 }
                 case 44: {
                     if ("layout/toolbar_0".equals(tag)) {
-                        Object viewsWithIds = ToolbarBinding.viewsWithIds;
+                        Object viewsWithIds = ToolbarBinding.sViewsWithIds;
                         // Count 7 covers indices 0 to 6. Slot 0 is read as the Toolbar root, and
                         // slot 1 as a ToggleButton.
-                        Object[] bindings = ViewDataBinding.v(view, 7, null, ToolbarBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ToolbarBinding.sViewsWithIds);
                         ImageView imageView1 = (ImageView) bindings[5];
                         ToggleButton toggleButton = (ToggleButton) bindings[1];
                         ImageView imageView2 = (ImageView) bindings[6];
@@ -944,19 +964,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Toolbar toolbar = (Toolbar) bindings[0];
                         TextView textView = (TextView) bindings[4];
                         ToolbarBinding binding = new ToolbarBinding(null, view, toolbar);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // The tag is cleared on binding.toolbar, and the binding is attached with
                         // the keyed tag that follows.
                         binding.toolbar.setTag(null);
                         // data binding root tag id
                         view.setTag(2131296526, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         binding.requestRebind();
                         return binding;
                     }
-                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for toolbar is invalid. Received: " ));
+                    throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
                 }
             }
         }
@@ -966,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty array returns null before views[0] is read, so no
         // ArrayIndexOutOfBoundsException occurs. A null array throws NullPointerException at this
         // length check.
@@ -974,8 +994,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         int localizedLayoutId = keyToLayoutId.get(layoutId);
-        // The same positive check as in b, because get returns 0 for ids that are not in the
-        // table.
+        // The same positive check as in the single-view form, because get returns 0 for ids that
+        // are not in the table.
         if (localizedLayoutId > 0) {
             Object tag = views[0].getTag();
             if (tag == null) {
