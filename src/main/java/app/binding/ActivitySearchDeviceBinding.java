@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalretec.control.remote.tv.universal.R;
@@ -26,7 +25,7 @@ public final class ActivitySearchDeviceBinding extends DetailBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnRefresh, 1);
+        sViewsWithIds.put(R.id.infoLayout, 1);
         sViewsWithIds.put(R.id.summaryText, 2);
         sViewsWithIds.put(R.id.flBanner, 3);
         sViewsWithIds.put(R.id.coverImage, 4);
@@ -38,9 +37,9 @@ public final class ActivitySearchDeviceBinding extends DetailBindingBase {
         sViewsWithIds.put(R.id.lnNotFound, 10);
         sViewsWithIds.put(R.id.lnSearch, 11);
         sViewsWithIds.put(R.id.commentList, 12);
-        sViewsWithIds.put(R.id.tvBack, 13);
-        sViewsWithIds.put(R.id.tvGoHome, 14);
-        sViewsWithIds.put(R.id.view, 15);
+        sViewsWithIds.put(R.id.titleText, 13);
+        sViewsWithIds.put(R.id.subtitleText, 14);
+        sViewsWithIds.put(R.id.divider, 15);
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class ActivitySearchDeviceBinding extends DetailBindingBase {
             , (AppCompatTextView) bindings[14]
             , (View) bindings[15]
             );
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;

@@ -11,11 +11,11 @@ import com.zalretec.control.remote.tv.universal.R;
 
 /**
  * Built by the mapper (activity_splash): texts in slots 1 to 3 and the animation in slot 4. Only
- * slot 3, the remote splash text, is kept.
+ * slot 3, the splash text, is kept.
  */
 public final class ActivitySplashBinding extends ViewDataBinding {
 
-    public final TextView remoteSplashView;
+    public final TextView splashView;
 
     public long mDirtyFlags;
 
@@ -26,7 +26,7 @@ public final class ActivitySplashBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.splashTitle, 1);
         sViewsWithIds.put(R.id.splashSubtitle, 2);
-        sViewsWithIds.put(R.id.remoteSplashView, 3);
+        sViewsWithIds.put(R.id.splashView, 3);
         sViewsWithIds.put(R.id.splashAnimation, 4);
     }
 
@@ -52,9 +52,9 @@ public final class ActivitySplashBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public ActivitySplashBinding(DataBindingComponent bindingComponent, View root, TextView remoteSplashView) {
+    public ActivitySplashBinding(DataBindingComponent bindingComponent, View root, TextView splashView) {
         super(bindingComponent, root, 0);
-        this.remoteSplashView = remoteSplashView;
+        this.splashView = splashView;
     }
 
 }

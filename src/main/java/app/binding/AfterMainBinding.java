@@ -3,8 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,12 +15,12 @@ import com.zalretec.control.remote.tv.universal.R;
  */
 public final class AfterMainBinding implements ViewBinding {
 
-    public final ConstraintLayout root;
-    public final LinearLayout optionOne;
-    public final LinearLayout optionTwo;
-    public final LinearLayout optionThree;
+    public final LinearLayout root;
+    public final TextView optionOne;
+    public final TextView optionTwo;
+    public final TextView optionThree;
 
-    public AfterMainBinding(ConstraintLayout root, LinearLayout optionOne, LinearLayout optionTwo, LinearLayout optionThree) {
+    public AfterMainBinding(LinearLayout root, TextView optionOne, TextView optionTwo, TextView optionThree) {
         this.root = root;
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
@@ -35,21 +35,21 @@ public final class AfterMainBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.optionOne;
-            LinearLayout optionOne = ViewBindings.findChildViewById(view, id);
+            TextView optionOne = ViewBindings.findChildViewById(view, id);
             if (optionOne == null) {
                 break missingId;
             }
             id = R.id.optionTwo;
-            LinearLayout optionTwo = ViewBindings.findChildViewById(view, id);
+            TextView optionTwo = ViewBindings.findChildViewById(view, id);
             if (optionTwo == null) {
                 break missingId;
             }
             id = R.id.optionThree;
-            LinearLayout optionThree = ViewBindings.findChildViewById(view, id);
+            TextView optionThree = ViewBindings.findChildViewById(view, id);
             if (optionThree == null) {
                 break missingId;
             }
-            return new AfterMainBinding((ConstraintLayout) view, optionOne, optionTwo, optionThree);
+            return new AfterMainBinding((LinearLayout) view, optionOne, optionTwo, optionThree);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DetailBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView coverImage;
-    public final LinearLayout btnRefresh;
+    public final LinearLayout infoLayout;
     public final LinearLayout lnSearch;
     public final LinearLayout lnDevices;
     public final LinearLayout lnNoWifi;
@@ -28,17 +28,17 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
     public final AppCompatImageView thumbTwo;
     public final AppCompatImageView thumbThree;
     public final AppCompatImageView ivLoadSmartView;
-    public final AppCompatTextView tvBack;
-    public final AppCompatTextView tvGoHome;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
     public final View view;
 
     /**
      * The images are placed by position: cover, the two GIF thumbs, then the smart-view icon.
-     * tvBack and tvGoHome share a type, as do the four LinearLayouts, so a swap compiles and binds the wrong
-     * field.
+     * titleText and subtitleText share a type, as do the four LinearLayouts, so a swap compiles
+     * and binds the wrong field.
      */
     public DetailBindingBase(androidx.databinding.DataBindingComponent component, View root
-        , LinearLayout btnRefresh
+        , LinearLayout infoLayout
         , TextView summaryText
         , FrameLayout flBanner
         , AppCompatImageView coverImage
@@ -50,13 +50,13 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
         , ScrollView lnNotFound
         , LinearLayout lnSearch
         , RecyclerView commentList
-        , AppCompatTextView tvBack
-        , AppCompatTextView tvGoHome
+        , AppCompatTextView titleText
+        , AppCompatTextView subtitleText
         , View view
         ) {
         super(component, root, 0
         );
-        this.btnRefresh = btnRefresh;
+        this.infoLayout = infoLayout;
         this.summaryText = summaryText;
         this.flBanner = flBanner;
         this.coverImage = coverImage;
@@ -68,8 +68,8 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
         this.lnNotFound = lnNotFound;
         this.lnSearch = lnSearch;
         this.commentList = commentList;
-        this.tvBack = tvBack;
-        this.tvGoHome = tvGoHome;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
         this.view = view;
     }
 

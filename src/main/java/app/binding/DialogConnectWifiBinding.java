@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.zalretec.control.remote.tv.universal.R;
 
 /**
- * Built by the mapper (dialog_connect_wifi): four texts around a divider in slot 4; only the
- * divider is kept.
+ * Built by the mapper (dialog_connect_wifi): four texts around a wifiDialogDivider in slot 4; only the
+ * wifiDialogDivider is kept.
  */
 public final class DialogConnectWifiBinding extends ViewDataBinding {
 
-    public final View divider;
+    public final View wifiDialogDivider;
 
     public long mDirtyFlags;
 
@@ -23,11 +23,11 @@ public final class DialogConnectWifiBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.dialogTitle, 1);
-        sViewsWithIds.put(R.id.dialogMessage, 2);
-        sViewsWithIds.put(R.id.cancelButton, 3);
-        sViewsWithIds.put(R.id.divider, 4);
-        sViewsWithIds.put(R.id.settingsButton, 5);
+        sViewsWithIds.put(R.id.wifiDialogTitle, 1);
+        sViewsWithIds.put(R.id.wifiDialogMessage, 2);
+        sViewsWithIds.put(R.id.wifiDialogCancel, 3);
+        sViewsWithIds.put(R.id.wifiDialogDivider, 4);
+        sViewsWithIds.put(R.id.wifiDialogSettings, 5);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class DialogConnectWifiBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public DialogConnectWifiBinding(DataBindingComponent bindingComponent, View root, View divider) {
+    public DialogConnectWifiBinding(DataBindingComponent bindingComponent, View root, View wifiDialogDivider) {
         super(bindingComponent, root, 0);
-        this.divider = divider;
+        this.wifiDialogDivider = wifiDialogDivider;
     }
 
 }

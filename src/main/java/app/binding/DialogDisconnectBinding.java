@@ -26,7 +26,7 @@ public final class DialogDisconnectBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.dialogTitle, 1);
+        sViewsWithIds.put(R.id.disconnectTitle, 1);
         sViewsWithIds.put(R.id.connectButton, 2);
         sViewsWithIds.put(R.id.cancelButton, 3);
         sViewsWithIds.put(R.id.deviceName, 4);

@@ -15,7 +15,7 @@ import com.zalretec.control.remote.tv.universal.R;
  */
 public final class LayoutWebHomeBinding extends ViewDataBinding {
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout webHomeFrame;
 
     public long mDirtyFlags;
 
@@ -24,13 +24,13 @@ public final class LayoutWebHomeBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstList, 1);
-        sViewsWithIds.put(R.id.frameLayout, 2);
-        sViewsWithIds.put(R.id.firstTitle, 3);
-        sViewsWithIds.put(R.id.secondTitle, 4);
-        sViewsWithIds.put(R.id.secondList, 5);
-        sViewsWithIds.put(R.id.firstIcon, 6);
-        sViewsWithIds.put(R.id.secondIcon, 7);
+        sViewsWithIds.put(R.id.webHomeList, 1);
+        sViewsWithIds.put(R.id.webHomeFrame, 2);
+        sViewsWithIds.put(R.id.webHomeTitle, 3);
+        sViewsWithIds.put(R.id.webHomeSubtitle, 4);
+        sViewsWithIds.put(R.id.webHomeHistory, 5);
+        sViewsWithIds.put(R.id.webHomeBack, 6);
+        sViewsWithIds.put(R.id.webHomeForward, 7);
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class LayoutWebHomeBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public LayoutWebHomeBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout) {
+    public LayoutWebHomeBinding(DataBindingComponent bindingComponent, View root, FrameLayout webHomeFrame) {
         super(bindingComponent, root, 0);
-        this.frameLayout = frameLayout;
+        this.webHomeFrame = webHomeFrame;
     }
 
 }

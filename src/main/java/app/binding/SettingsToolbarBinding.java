@@ -23,7 +23,7 @@ public final class SettingsToolbarBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbarIcon, 1);
+        sViewsWithIds.put(R.id.settingsToolbarIcon, 1);
     }
 
     @Override

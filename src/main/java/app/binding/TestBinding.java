@@ -24,10 +24,10 @@ public final class TestBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.testLayout, 1);
-        sViewsWithIds.put(R.id.testImage, 2);
-        sViewsWithIds.put(R.id.testText, 3);
-        sViewsWithIds.put(R.id.testIcon, 4);
+        sViewsWithIds.put(R.id.testPanel, 1);
+        sViewsWithIds.put(R.id.testIcon, 2);
+        sViewsWithIds.put(R.id.testTitle, 3);
+        sViewsWithIds.put(R.id.testImage, 4);
         sViewsWithIds.put(R.id.testList, 5);
         sViewsWithIds.put(R.id.testFrame, 6);
     }

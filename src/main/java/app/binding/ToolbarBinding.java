@@ -24,12 +24,12 @@ public final class ToolbarBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toggleButton, 1);
-        sViewsWithIds.put(R.id.toolbarLayout, 2);
-        sViewsWithIds.put(R.id.toolbarBack, 3);
+        sViewsWithIds.put(R.id.toolbarToggle, 1);
+        sViewsWithIds.put(R.id.toolbarRow, 2);
+        sViewsWithIds.put(R.id.toolbarIcon, 3);
         sViewsWithIds.put(R.id.toolbarTitle, 4);
-        sViewsWithIds.put(R.id.toolbarAction, 5);
-        sViewsWithIds.put(R.id.toolbarMenu, 6);
+        sViewsWithIds.put(R.id.toolbarAction1, 5);
+        sViewsWithIds.put(R.id.toolbarAction2, 6);
     }
 
     @Override
