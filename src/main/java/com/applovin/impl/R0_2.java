@@ -1,0 +1,47 @@
+package com.applovin.impl;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalretec.control.remote.tv.universal.R;
+
+import app.binding.EditFieldBinding;
+import app.devices.FeedbackSubmitListener;
+import app.devices.TvDevicesFragment;
+import app.model.ActionItem;
+
+/**
+ * Not an AppLovin class: the "keepTvDevice" item of the TV tab's device popup (kind 1, the only
+ * one created). It closes the popup and opens the rename dialog for the saved TV; its OK view
+ * saves the new name (FeedbackSubmitListener), its cancel view closes the dialog.
+ */
+public final class R0_2 implements View.OnClickListener {
+    public final TvDevicesFragment fragment;
+    public final ActionItem item;
+    public final PopupWindow popup;
+    public final int kind;
+
+    public R0_2(TvDevicesFragment fragment, ActionItem item, PopupWindow popup, int kind) {
+        this.fragment = fragment;
+        this.item = item;
+        this.popup = popup;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.popup.dismiss();
+        FragmentActivity activity = this.fragment.requireActivity();
+        EditFieldBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_rename, null, false);
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(binding.getRoot());
+        binding.subtitleText.setOnClickListener(new FeedbackSubmitListener(binding, this.item, dialog, this.fragment));
+        binding.titleText.setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
+    }
+}
