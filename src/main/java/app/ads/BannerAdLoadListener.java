@@ -4,22 +4,28 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner listener bound to a data binding: binding.b_3 is the ads FrameLayout, binding.d a second
  * view toggled with it, binding.c the host activity.
  */
-public final class BannerAdLoadListener extends P2.c_2 {
+public final class BannerAdLoadListener extends AdListener {
     public final O.a_2 adHolder;
     public final View adView;
     public final FrameLayout container;
-    public final P2.g sizer;
+    public final AdSize sizer;
     public final androidx.databinding.f_2 binding;
 
-    public BannerAdLoadListener(O.a_2 adHolder, FrameLayout container, View adView, androidx.databinding.f_2 binding, P2.g sizer) {
+    public BannerAdLoadListener(O.a_2 adHolder, FrameLayout container, View adView, androidx.databinding.f_2 binding, AdSize sizer) {
         this.adHolder = adHolder;
         this.container = container;
         this.adView = adView;
@@ -28,23 +34,23 @@ public final class BannerAdLoadListener extends P2.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void b(P2.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String message = adError.b;
         Log.e(" Admod", "failloadbanner" + message);
         ShimmerFrameLayout shimmerLayout = AdHelper.shimmerLayout;
         if (shimmerLayout != null) {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         }
         // The removal is wrapped so that the hide steps still run if it throws.
         try {
             this.container.removeView(this.adView);
         } catch (Exception ignored) {
         }
-        u7.h_2.d(message, "adError.message");
+        Intrinsics.checkNotNullExpressionValue(message, "adError.message");
         FrameLayout adsContainerLayout = (FrameLayout) this.binding.b_3;
         // 8 is GONE, so a failed banner takes no space.
         adsContainerLayout.setVisibility(8);
@@ -52,9 +58,9 @@ public final class BannerAdLoadListener extends P2.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         O.a_2 holder = this.adHolder;
-        P2.j bannerView = (P2.h_2) holder.c;
+        AdView bannerView = (AdView) holder.c;
         // The paid-event listener is attached only when the holder already has a banner view.
         if (bannerView != null) {
             B2.b onPaidEventListener = new B2.b(this.binding, 16, holder);
@@ -62,29 +68,29 @@ public final class BannerAdLoadListener extends P2.c_2 {
         }
         ShimmerFrameLayout shimmerLayout = AdHelper.shimmerLayout;
         if (shimmerLayout != null) {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         }
         try {
             this.container.removeView(this.adView);
         } catch (Exception ignored) {
         }
-        i.f_2 hostActivity = (i.f_2) this.binding.c;
-        P2.g adSizes = this.sizer;
+        AppCompatActivity hostActivity = (AppCompatActivity) this.binding.c;
+        AdSize adSizes = this.sizer;
         FrameLayout adsLayout = (FrameLayout) this.binding.b_3;
         ViewGroup.LayoutParams layoutParams = adsLayout.getLayoutParams();
-        u7.h_2.d(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // The container height is set to what the sizer reports for the host activity. binding.c
-        // must be an i.f_2, or the cast throws.
+        // must be an AppCompatActivity, or the cast throws.
         layoutParams.height = adSizes.b(hostActivity);
         adsLayout.setLayoutParams(layoutParams);
     }
 
     @Override
-    public final void e() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public final void p() {
+    public final void onAdClicked() {
         ApplovinUtil.INSTANCE.getClass();
         ApplovinUtil.adClicked = true;
         this.binding.getClass();

@@ -1,15 +1,19 @@
 package app.ads;
 
+import androidx.lifecycle.MutableLiveData;
 import app.player.PlayerErrorHandler;
 import app.tasks.ChannelHolder;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 
-import com.google.android.gms.internal.ads.Db;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two constructors differ only in argument order. d() uses the second one to attach a fresh
  * listener carrying the same pair.
  */
-public final class NativeAdLoadListener implements d3.b, P2.m_2 {
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
     public final ChannelHolder nativeHolder;
     public final PlayerErrorHandler adCallback;
 
@@ -24,21 +28,21 @@ public final class NativeAdLoadListener implements d3.b, P2.m_2 {
     }
 
     @Override
-    public void a(K4.C_2 adValue) {
-        u7.h_2.e(adCallback, "$adCallback");
-        u7.h_2.e(nativeHolder, "$nativeHolder");
+    public void onPaidEvent(AdValue adValue) {
+        Intrinsics.checkNotNullParameter(adCallback, "$adCallback");
+        Intrinsics.checkNotNullParameter(nativeHolder, "$nativeHolder");
     }
 
     @Override
-    public void d(Db ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         // The ad is stored and loading cleared before the LiveData update, so observers see a
         // consistent holder.
         ChannelHolder holder = nativeHolder;
-        u7.h_2.e(holder, "$nativeHolder");
+        Intrinsics.checkNotNullParameter(holder, "$nativeHolder");
         PlayerErrorHandler callback = this.adCallback;
         holder.ad = ad;
         holder.loading = false;
-        androidx.lifecycle.C_2 liveData = (androidx.lifecycle.C_2) holder.liveData;
+        MutableLiveData liveData = (MutableLiveData) holder.liveData;
         liveData.k(ad);
         ad.h(new NativeAdLoadListener(callback, holder));
     }

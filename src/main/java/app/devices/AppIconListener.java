@@ -3,9 +3,10 @@ package app.devices;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdsHelper;
+import com.google.gson.GsonBuilder;
 import runnables.IndexedRunnable;
 import socket.AppSocketListener;
 
@@ -15,6 +16,7 @@ import com.zalretec.control.remote.tv.universal.cast.model.IconApp;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a reply to one icon request, then requests the next queued app. A new listener is added
@@ -73,12 +75,12 @@ public final class AppIconListener implements AppSocketListener {
         // A null message is ignored and does not advance the queue.
         if (str != null) {
             try {
-                u_2 activity = appListFragment.activity;
+                FragmentActivity activity = appListFragment.activity;
                 if (activity != null) {
                     // With available memory at or below 500000, icon loading stops and the loading
                     // dialog is closed. The same threshold is used in AppListFragment.onMessage.
                     if (AdsHelper.getAvailableMemory(activity) > 500000L) {
-                        IconApp iconApp = (IconApp) new com.google.gson.m_2().a().b(IconApp.class, str);
+                        IconApp iconApp = (IconApp) new GsonBuilder().create().fromJson(str, IconApp.class);
                         HashMap map = appListFragment.iconCache;
                         if (map != null) {
                             // The cache is keyed by icon path, so a repeated path replaces the
@@ -87,7 +89,7 @@ public final class AppIconListener implements AppSocketListener {
                         }
                         LinkedList linkedList = appListFragment.iconQueue;
                         if (linkedList == null) {
-                            u7.h_2.k("iconQueue");
+                            Intrinsics.throwUninitializedPropertyAccessException("iconQueue");
                             throw null;
                         }
                         // poll gives null once every queued app has been requested. That ends the
@@ -95,7 +97,7 @@ public final class AppIconListener implements AppSocketListener {
                         App app = (App) linkedList.poll();
                         ArrayList arrayList = appListFragment.listIcon;
                         if (arrayList == null) {
-                            u7.h_2.k("listIcon");
+                            Intrinsics.throwUninitializedPropertyAccessException("listIcon");
                             throw null;
                         }
                         arrayList.add(iconApp.getData());
@@ -104,7 +106,7 @@ public final class AppIconListener implements AppSocketListener {
                         } else {
                             // Posted to the UI thread because this callback is not assumed to run
                             // on it.
-                            appListFragment.e0().runOnUiThread(new IndexedRunnable(12, appListFragment));
+                            appListFragment.requireActivity().runOnUiThread(new IndexedRunnable(12, appListFragment));
                         }
                     } else {
                         Dialog dialog = appListFragment.loadingDialog;

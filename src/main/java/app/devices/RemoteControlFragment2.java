@@ -7,10 +7,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.u_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.connection.AppSocketListener;
 import app.connection.RemoteConfig;
@@ -28,17 +35,17 @@ import app.billing.BillingHelper;
 import app.binding.MainScreenBinding;
 import app.handlers.PageChangeAdapter;
 import app.keys.RemoteKeySender;
-import app.lazy.LazyBinding;
-import app.tabs.TabEntry;
-import app.tabs.TabEntryView;
+import kotlin.Lazy;
 import app.tabs.TabSelectionHandler;
 import app.task.EventDispatcher;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,15 +55,15 @@ import kotlin.jvm.internal.Intrinsics;
  * and the TV's installed app list is collected into apps. Of the AppSocketListener callbacks, only
  * onAppListReceived does any work.
  */
-public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 implements View.OnClickListener, AppSocketListener {
+public final class RemoteControlFragment2 extends Fragment implements View.OnClickListener, AppSocketListener {
     // Free presses of the limited keys; 0 sends the user to the purchase screen instead
     public static int rewardLimit = 1;
     public boolean isReady;
     public MainScreenBinding binding;
-    public final LazyBinding dialogLazy;
+    public final Lazy dialogLazy;
     public final PageChangeAdapter pageChangeListener;
-    public u_2 attachedContext;
-    public final androidx.fragment.app.n_2 wifiLauncher;
+    public FragmentActivity attachedContext;
+    public final ActivityResultLauncher wifiLauncher;
     /**
      * Holds App entries copied from the TV's reply in onAppListReceived. It starts empty and is
      * filled only while memory allows.
@@ -68,35 +75,35 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
      * what onClick uses to open WifiActivity when there is no connection.
      */
     public RemoteControlFragment2() {
-        this.dialogLazy = new LazyBinding(new androidx.activity.d_2(this, 6));
+        this.dialogLazy = LazyKt.lazy(new androidx.activity.d_2(this, 6));
         this.pageChangeListener = new PageChangeAdapter(1, this);
-        androidx.fragment.app.C_2 contract = new androidx.fragment.app.C_2(3);
-        this.wifiLauncher = (androidx.fragment.app.n_2) this.c0(new EventDispatcher(20, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.wifiLauncher = (ActivityResultLauncher) this.registerForActivityResult(contract, new EventDispatcher(20, this));
     }
 
     /**
      * Keeps the context that onAppListReceived needs to check available memory. It is cleared
-     * again in O.
+     * again in onDetach.
      */
     @Override
-    public final void J(u_2 context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.J(context);
-        this.attachedContext = context;
+        super.onAttach(context);
+        this.attachedContext = (FragmentActivity) context;
     }
 
     /**
      * Inflates the layout into binding. All later code reads its views through that field.
      */
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = this.C();
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         int sdkInt = MainScreenBinding.R;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
         // The inflation has no parent and does not attach, so the returned root is not yet in any
         // container.
-        MainScreenBinding inflated = (MainScreenBinding) androidx.databinding.g.t(layoutInflater, 2131492975, null, false, null);
+        MainScreenBinding inflated = (MainScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492975, null, false, null);
         this.binding = inflated;
         // binding is assigned before this check, so a null inflation leaves the field null and
         // later reads throw as well.
@@ -104,7 +111,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            View root = inflated.d;
+            View root = inflated.mRoot;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
@@ -115,8 +122,8 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
      * any reply that comes in later.
      */
     @Override
-    public final void O() {
-        E = true;
+    public final void onDetach() {
+        super.onDetach();
         this.attachedContext = null;
     }
 
@@ -126,8 +133,8 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
      * nothing is sent.
      */
     @Override
-    public final void S() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         RemoteConfig connection = com.bumptech.glide.c_2.a_4;
         boolean connected = false;
         if (connection != null) {
@@ -156,11 +163,11 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
      * yet.
      */
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        androidx.lifecycle.C_2 stateLock = AdsHelper.adStateLock;
+        MutableLiveData stateLock = AdsHelper.adStateLock;
         // Logs the "tab_remote" event each time the view is set up.
-        AdsHelper.logEvent(this.f0(), "tab_remote");
+        AdsHelper.logEvent(this.requireContext(), "tab_remote");
         MainScreenBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -296,7 +303,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                                                                 // The pager's pages belong to the child fragment
                                                                                                 // manager, so they follow this fragment's lifecycle
                                                                                                 // rather than the activity's.
-                                                                                                G_2 fragmentManager = this.A();
+                                                                                                FragmentManager fragmentManager = this.getChildFragmentManager();
                                                                                                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                                                                                                 RemotePagerAdapter pagerAdapter = new RemotePagerAdapter(fragmentManager);
                                                                                                 currentBinding = this.binding;
@@ -316,7 +323,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                                                                         Boolean swipeEnabled = Boolean.TRUE;
                                                                                                         // Leaves swiping between the two pages switched on.
                                                                                                         currentBinding.viewPager.swipeable = swipeEnabled;
-                                                                                                        Context context = this.f0();
+                                                                                                        Context context = this.requireContext();
                                                                                                         // This replaces the static limit every time the view
                                                                                                         // is set up, so the initial value of 1 only applies
                                                                                                         // before this line has run. A stored value that is
@@ -341,24 +348,16 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                                                                                 // A missing first tab gives null and is skipped. A
                                                                                                                 // tab that exists but has no parent throws
                                                                                                                 // IllegalArgumentException.
-                                                                                                                TabEntry tab = currentBinding.tabLayout.e(0);
+                                                                                                                TabLayout.Tab tab = currentBinding.tabLayout.getTabAt(0);
                                                                                                                 if (tab != null) {
                                                                                                                     TabLayout tabParent = tab.parent;
                                                                                                                     if (tabParent == null) {
                                                                                                                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                                                                                                     }
 
-                                                                                                                    // The tab view is refreshed after the icon is set so
-                                                                                                                    // that the new icon is shown.
-                                                                                                                    tab.icon = com.bumptech.glide.e_2.f(tabParent.getContext(), 2131165632);
-                                                                                                                    if (tabParent.z == 1 || tabParent.C == 2) {
-                                                                                                                        tabParent.k(true);
-                                                                                                                    }
-
-                                                                                                                    TabEntryView tabView = tab.view;
-                                                                                                                    if (tabView != null) {
-                                                                                                                        tabView.update();
-                                                                                                                    }
+                                                                                                                    // setIcon also refreshes the tab view, so the new icon
+                                                                                                                    // is shown.
+                                                                                                                    tab.setIcon(AppCompatResources.getDrawable(tabParent.getContext(), 2131165632));
                                                                                                                 }
 
                                                                                                                 currentBinding = this.binding;
@@ -368,22 +367,14 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                                                                                 } else {
                                                                                                                     // The second tab is handled the same way as the
                                                                                                                     // first, with its own icon.
-                                                                                                                    tab = currentBinding.tabLayout.e(1);
+                                                                                                                    tab = currentBinding.tabLayout.getTabAt(1);
                                                                                                                     if (tab != null) {
                                                                                                                         TabLayout tabParent = tab.parent;
                                                                                                                         if (tabParent == null) {
                                                                                                                             throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                                                                                                         }
 
-                                                                                                                        tab.icon = com.bumptech.glide.e_2.f(tabParent.getContext(), 2131165566);
-                                                                                                                        if (tabParent.z == 1 || tabParent.C == 2) {
-                                                                                                                            tabParent.k(true);
-                                                                                                                        }
-
-                                                                                                                        TabEntryView tabView = tab.view;
-                                                                                                                        if (tabView != null) {
-                                                                                                                            tabView.update();
-                                                                                                                        }
+                                                                                                                        tab.setIcon(AppCompatResources.getDrawable(tabParent.getContext(), 2131165566));
                                                                                                                     }
 
                                                                                                                     currentBinding = this.binding;
@@ -558,7 +549,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                                                                                                                                                                                                 PageChangeAdapter pageListener = this.pageChangeListener;
                                                                                                                                                                                                                                 // pageChangeListener is a final field, so the same
                                                                                                                                                                                                                                 // instance is passed on every call.
-                                                                                                                                                                                                                                currentBinding.viewPager.b(pageListener);
+                                                                                                                                                                                                                                currentBinding.viewPager.addOnPageChangeListener(pageListener);
                                                                                                                                                                                                                                 currentBinding = this.binding;
                                                                                                                                                                                                                                 if (currentBinding == null) {
                                                                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -569,10 +560,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                                                                                                                                                                                                     // TabSelectionHandler equality treats such instances
                                                                                                                                                                                                                                     // as equal.
                                                                                                                                                                                                                                     TabSelectionHandler tabListener = new TabSelectionHandler(1, this);
-                                                                                                                                                                                                                                    ArrayList selectedListeners = currentBinding.tabLayout.L;
-                                                                                                                                                                                                                                    if (!selectedListeners.contains(tabListener)) {
-                                                                                                                                                                                                                                        selectedListeners.add(tabListener);
-                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                    currentBinding.tabLayout.addOnTabSelectedListener(tabListener);
 
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             }
@@ -677,18 +665,18 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
 
         Intent intent;
         if (!condition) {
-            intent = new Intent(this.z(), WifiActivity.class);
+            intent = new Intent(this.getActivity(), WifiActivity.class);
 
             try {
                 // A failure to start WifiActivity is swallowed, so the click then has no visible
                 // effect.
-                this.wifiLauncher.a(intent);
+                this.wifiLauncher.launch(intent);
             } catch (Exception ignored) {
             }
 
         } else {
             MainScreenBinding currentBinding = this.binding;
-            androidx.lifecycle.C_2 stateLock;
+            MutableLiveData stateLock;
             String eventName;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -715,7 +703,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                         // event.
                         condition = Intrinsics.areEqual(v, currentBinding.iconNavDown);
                         // get() is only called on the over-limit path below.
-                        LazyBinding dialogHolder = this.dialogLazy;
+                        Lazy dialogHolder = this.dialogLazy;
                         if (condition) {
                             // Limited keys count each press; past the free limit the dialog is shown instead
                             if (rewardLimit == 0) {
@@ -724,11 +712,11 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                 // goes on to counting. There every count is at least 1 and so
                                 // above the limit, which means the dialog is shown unless
                                 // BillingHelper.connecting is true.
-                                intent = new Intent(this.f0(), IAPActivityIn.class);
-                                this.c(111, intent);
+                                intent = new Intent(this.requireContext(), IAPActivityIn.class);
+                                this.startActivityForResult(intent, 111);
                             } else {
-                                Context editContext = this.f0();
-                                Context readContext = this.f0();
+                                Context editContext = this.requireContext();
+                                Context readContext = this.requireContext();
                                 // The counter is one preference shared by all four limited buttons
                                 // (iconNavDown, iconExtra, bottomLayout and tabsLayout), so
                                 // presses on any of them use up the same allowance. Nothing in
@@ -738,7 +726,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                 // in-memory preferences at once. That is why the getInt a few
                                 // lines below already sees the incremented count.
                                 editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-                                Context checkContext = this.f0();
+                                Context checkContext = this.requireContext();
                                 SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                 // The press is counted before this check, so the limit is
                                 // inclusive. With the default "7", presses 1 to 7 send the key and
@@ -752,7 +740,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                     keyCode = "KEY_SOURCE";
                                     RemoteKeySender.sendKey(fragment, eventName, keyCode);
                                 } else {
-                                    ((ImmersiveDialog) dialogHolder.get()).show();
+                                    ((ImmersiveDialog) dialogHolder.getValue()).show();
                                 }
                             }
                         } else {
@@ -766,14 +754,14 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                 condition = Intrinsics.areEqual(v, currentBinding.iconExtra);
                                 if (condition) {
                                     if (rewardLimit == 0) {
-                                        intent = new Intent(this.f0(), IAPActivityIn.class);
-                                        this.c(111, intent);
+                                        intent = new Intent(this.requireContext(), IAPActivityIn.class);
+                                        this.startActivityForResult(intent, 111);
                                     } else {
-                                        Context editContext = this.f0();
-                                        Context readContext = this.f0();
+                                        Context editContext = this.requireContext();
+                                        Context readContext = this.requireContext();
                                         int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
                                         editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-                                        Context checkContext = this.f0();
+                                        Context checkContext = this.requireContext();
                                         SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                         // Same inclusive check as for iconNavDown: the count
                                         // already includes this press.
@@ -784,7 +772,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                             keyCode = "KEY_RETURN";
                                             RemoteKeySender.sendKey(fragment, eventName, keyCode);
                                         } else {
-                                            ((ImmersiveDialog) dialogHolder.get()).show();
+                                            ((ImmersiveDialog) dialogHolder.getValue()).show();
                                         }
                                     }
                                 } else {
@@ -811,14 +799,14 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                 condition = Intrinsics.areEqual(v, currentBinding.bottomLayout);
                                                 if (condition) {
                                                     if (rewardLimit == 0) {
-                                                        intent = new Intent(this.f0(), IAPActivityIn.class);
-                                                        this.c(111, intent);
+                                                        intent = new Intent(this.requireContext(), IAPActivityIn.class);
+                                                        this.startActivityForResult(intent, 111);
                                                     } else {
-                                                        Context editContext = this.f0();
-                                                        Context readContext = this.f0();
+                                                        Context editContext = this.requireContext();
+                                                        Context readContext = this.requireContext();
                                                         int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
                                                         editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-                                                        Context checkContext = this.f0();
+                                                        Context checkContext = this.requireContext();
                                                         SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                                         // Same inclusive check as for the other limited
                                                         // keys, on the shared count.
@@ -829,7 +817,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                             keyCode = "KEY_VOLUP";
                                                             RemoteKeySender.sendKey(fragment, eventName, keyCode);
                                                         } else {
-                                                            ((ImmersiveDialog) dialogHolder.get()).show();
+                                                            ((ImmersiveDialog) dialogHolder.getValue()).show();
                                                         }
                                                     }
                                                 } else {
@@ -842,14 +830,14 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                         condition = Intrinsics.areEqual(v, currentBinding.tabsLayout);
                                                         if (condition) {
                                                             if (rewardLimit == 0) {
-                                                                intent = new Intent(this.f0(), IAPActivityIn.class);
-                                                                this.c(111, intent);
+                                                                intent = new Intent(this.requireContext(), IAPActivityIn.class);
+                                                                this.startActivityForResult(intent, 111);
                                                             } else {
-                                                                Context editContext = this.f0();
-                                                                Context readContext = this.f0();
+                                                                Context editContext = this.requireContext();
+                                                                Context readContext = this.requireContext();
                                                                 int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
                                                                 editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
-                                                                Context checkContext = this.f0();
+                                                                Context checkContext = this.requireContext();
                                                                 SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                                                 // Same inclusive check on the shared count.
                                                                 if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
@@ -859,7 +847,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
                                                                     keyCode = "KEY_VOLDOWN";
                                                                     RemoteKeySender.sendKey(fragment, eventName, keyCode);
                                                                 } else {
-                                                                    ((ImmersiveDialog) dialogHolder.get()).show();
+                                                                    ((ImmersiveDialog) dialogHolder.getValue()).show();
                                                                 }
                                                             }
                                                         } else {
@@ -1167,7 +1155,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
         // The payload is parsed before the try block. A malformed payload, or a parse that yields
         // null and fails the not-null check on the next line, therefore throws out of this method
         // instead of reaching the catch at the bottom.
-        Object parsed = new com.google.gson.m_2().a().b(AppSamSung.class, json);
+        Object parsed = new GsonBuilder().create().fromJson(json, AppSamSung.class);
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         HashMap appsMap = new HashMap();
 
@@ -1175,7 +1163,7 @@ public final class RemoteControlFragment2 extends androidx.fragment.app.q_2 impl
         try {
             // attachedContext is null before J runs and after O. Memory then counts as 0 and
             // nothing is copied.
-            u_2 currentContext = this.attachedContext;
+            FragmentActivity currentContext = this.attachedContext;
             long usableMemory;
             if (currentContext != null) {
                 usableMemory = AdsHelper.getAvailableMemory(currentContext);

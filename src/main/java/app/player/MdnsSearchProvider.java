@@ -2,17 +2,18 @@ package app.player;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
 import java.net.InetAddress;
 
 import core.RequestBuilder;
-import mdns.impl.MdnsClient;
+import javax.jmdns.JmDNS;
 import util.NetworkUtils;
 
 public final class MdnsSearchProvider extends Container {
-    public final androidx.fragment.app.u_2 context;
-    public volatile MdnsClient jmdns;
+    public final FragmentActivity context;
+    public volatile JmDNS jmdns;
     public volatile WifiManager.MulticastLock multicastLock;
     public final MdnsServiceListener listener2;
 
@@ -52,8 +53,8 @@ public final class MdnsSearchProvider extends Container {
         this.closeService();
         try {
             final InetAddress address = NetworkUtils.getLocalAddress(this.context);
-            this.jmdns = new MdnsClient(address);
-            this.jmdns.addServiceListener("_samsungmsf._tcp.local.", this.listener2, false);
+            this.jmdns = JmDNS.create(address);
+            this.jmdns.addServiceListener("_samsungmsf._tcp.local.", this.listener2);
             ready = true;
         }
         catch (IOException e2) {
@@ -97,7 +98,7 @@ public final class MdnsSearchProvider extends Container {
         }
     }
 
-    public MdnsSearchProvider(final RequestBuilder requestBuilder, final androidx.fragment.app.u_2 context) {
+    public MdnsSearchProvider(final RequestBuilder requestBuilder, final FragmentActivity context) {
         super(requestBuilder);
         this.listener2 = new MdnsServiceListener(this);
         this.context = context;

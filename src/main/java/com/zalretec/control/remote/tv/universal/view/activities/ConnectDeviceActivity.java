@@ -1,6 +1,6 @@
 package com.zalretec.control.remote.tv.universal.view.activities;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,7 +9,8 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.activity.d_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 
 import state.AppState;
 
@@ -19,18 +20,21 @@ import app.billing.BillingHelper;
 import app.binding.ConnectDeviceBinding;
 import handlers.ConnectionClosedJob;
 import handlers.ConnectionStatusJob;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import socket.AppSocketListener;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.m_2;
+import com.google.gson.GsonBuilder;
 
 import delayed.DelayedRunnable;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import views.ActionItem;
 import views.ViewHelper;
@@ -39,27 +43,27 @@ import views.ViewHelper;
  * Connection status screen for the selected TV. Socket open and close events start coroutine jobs,
  * and the other socket callbacks only log.
  */
-public final class ConnectDeviceActivity extends BaseActivity implements AppSocketListener {
+public final class ConnectDeviceActivity extends AppCompatActivity implements AppSocketListener {
     public boolean connectionActive;
     public boolean hasConnected;
-    public final LazyBinding bindingLazy;
+    public final Lazy bindingLazy;
 
     public ConnectDeviceActivity() {
         d_2 bindingInitializer = new d_2(this, 4);
-        this.bindingLazy = new LazyBinding(bindingInitializer);
+        this.bindingLazy = LazyKt.lazy(bindingInitializer);
     }
 
     public final ConnectDeviceBinding getBinding() {
-        return (ConnectDeviceBinding)this.bindingLazy.get();
+        return (ConnectDeviceBinding)this.bindingLazy.getValue();
     }
 
     /**
-     * The status update runs as a ConnectionStatusJob launched through CoroutineLauncher rather
+     * The status update runs as a ConnectionStatusJob launched through BuildersKt.launch rather
      * than inline in the callback.
      */
     @Override
     public final void onConnectionOpened() {
-        CoroutineLauncher.launch(O_2.e(this), null, new ConnectionStatusJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStatusJob(this, null));
     }
 
     @Override
@@ -74,7 +78,7 @@ public final class ConnectDeviceActivity extends BaseActivity implements AppSock
 
     @Override
     public final void onConnectionClosed() {
-        CoroutineLauncher.launch(O_2.e(this), null, new ConnectionClosedJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionClosedJob(this, null));
     }
 
     @Override
@@ -134,7 +138,7 @@ public final class ConnectDeviceActivity extends BaseActivity implements AppSock
         if (!BillingHelper.connecting) {
             // String.valueOf turns a null value into "null", so equals cannot throw.
             if (String.valueOf(this.getSharedPreferences(this.getPackageName(), 0).getString("NATIVE_CONNECT_STATUS_0810", "0")).equals("1")) {
-                androidx.lifecycle.C_2 appLifecycle = AdsHelper.appLifecycle;
+                MutableLiveData appLifecycle = AdsHelper.appLifecycle;
                 AdsHelper.showNativeAdInto(this, this.getBinding().adContainer, AdsHelper.interHolderSplash);
             } else {
                 ViewHelper.showView(this.getBinding().adContainer);
@@ -163,7 +167,7 @@ public final class ConnectDeviceActivity extends BaseActivity implements AppSock
     public final void onTextMessage(String text) {
         if(text!=null)
             try {
-                Intrinsics.checkNotNullExpressionValue(new m_2().a().b(ViewHelper.class, text), "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(new GsonBuilder().create().fromJson(text, ViewHelper.class), "fromJson(...)");
                 throw new ClassCastException();
             } catch (Exception exception) {
             }

@@ -10,30 +10,33 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ButtonProgressBindingBase;
 
-import clicks.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import com.zalretec.control.remote.tv.universal.R;
 
 import consumers.ClickConsumer;
 
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.task.EventDispatcher;
 
 import app.handlers.ProgressAnimator;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import state.AppRateState;
+import io.reactivex.rxjava3.core.Observable;
 
 import utils.AppUtils;
 
-public final class ProgressRunningActivity extends BaseActivity {
+public final class ProgressRunningActivity extends AppCompatActivity {
 
     public static final int DEFAULT_PROGRESS = 0;
     public ButtonProgressBindingBase binding;
@@ -61,7 +64,7 @@ public final class ProgressRunningActivity extends BaseActivity {
         Button button = getBinding().actionButton;
         // Only the first click in any 1000 ms window gets through. Later taps inside that window
         // are dropped.
-        AppRateState throttled = ViewClicks.clicksOf(button).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+        Observable throttled = RxView.clicks(button).throttleFirst(1000L, TimeUnit.MILLISECONDS);
         throttled.subscribe(new ClickConsumer(new EventDispatcher(15, new UiActionHandler(4, this))));
     }
 
@@ -83,7 +86,7 @@ public final class ProgressRunningActivity extends BaseActivity {
         // The progress animation runs on a background scope until adStarted is set. After that, a
         // resume only shows the action button.
         if (!this.adStarted) {
-            CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherPool.background), null, new ProgressAnimator(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressAnimator(this, null));
         } else {
             getBinding().actionButton.setVisibility(0);
         }
