@@ -5,7 +5,6 @@ import android.os.Build;
 import android.view.View;
 import androidx.core.content.ContextCompat;
 
-import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 
@@ -34,18 +33,17 @@ public final class ClickRouter implements View.OnClickListener {
             case 0: {
                 // mediaType is set before the permission check so that openMediaPicker passes this
                 // tile's type (200) whether it runs now or later from the grant callback in
-                // MediaFragment.R.
+                // MediaFragment.onRequestPermissionsResult.
                 fragment.mediaType = 200;
-                MutableLiveData lock = AdsHelper.adStateLock;
                 if (!fragment.hasMediaPermission()) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        // Request codes 1001 and 101 must match the checks in MediaFragment.R. If
+                        // Request codes 1001 and 101 must match the checks in MediaFragment.onRequestPermissionsResult. If
                         // one changes without the other, the grant result is ignored and the
                         // picker never opens.
-                        fragment.d0(1001, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+                        fragment.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 1001);
                         return;
                     } else {
-                        fragment.d0(101, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                        fragment.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 101);
                         return;
                     }
                 }
@@ -54,13 +52,12 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 1: {
                 fragment.mediaType = 201;
-                MutableLiveData lock = AdsHelper.adStateLock;
                 if (!fragment.hasMediaPermission()) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        fragment.d0(1002, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+                        fragment.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 1002);
                         return;
                     } else {
-                        fragment.d0(102, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                        fragment.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
                         return;
                     }
                 }
@@ -69,7 +66,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 2: {
                 fragment.mediaType = 202;
-                MutableLiveData lock = AdsHelper.adStateLock;
                 // This tile needs audio access, which from API 33 is a separate permission from
                 // images and video. It therefore checks here instead of calling
                 // hasMediaPermission. A result of 0 opens the picker at once.
@@ -77,15 +73,14 @@ public final class ClickRouter implements View.OnClickListener {
                     fragment.openMediaPicker();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 33) {
-                    fragment.d0(1003, new String[]{"android.permission.READ_MEDIA_AUDIO"});
+                    fragment.requestPermissions(new String[]{"android.permission.READ_MEDIA_AUDIO"}, 1003);
                     return;
                 } else {
-                    fragment.d0(103, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                    fragment.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 103);
                     return;
                 }
             }
             case 3: {
-                MutableLiveData lock = AdsHelper.adStateLock;
                 Intent intent = new Intent(fragment.requireActivity(), ImageOnlineActivity.class);
                 // Started through pickerLauncher, so whatever this screen returns is handled by
                 // ResultCallback action 0.

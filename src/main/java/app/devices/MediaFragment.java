@@ -60,7 +60,8 @@ public final class MediaFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        int flags = ConstraintContainerBinding.FLAGS;
+        int flags = ConstraintContainerBinding.SDK_INT;
+
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492968, null, false, null);
         this.binding = constraintContainerBinding;

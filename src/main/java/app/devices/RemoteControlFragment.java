@@ -10,12 +10,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.billing.ComponentDispatcher;
 import app.binding.DpadIncludeBinding;
 import app.remote.RemoteConfig;
+import dialog.DialogBuilder;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -33,7 +33,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      int classInit = DpadIncludeBinding.t;
+      int classInit = DpadIncludeBinding.SDK_INT;
       DataBinderMapper mapper = DataBindingUtil.sMapper;
       DpadIncludeBinding inflated = (DpadIncludeBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131492971, null, false, null);
       this.binding = inflated;
@@ -135,35 +135,35 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
          // time.
          AdsHelper.adsReady = true;
          AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
-         W1.i_2 builder = new W1.i_2(this.requireActivity());
-         builder.q = 0;
-         builder.e = this.getString(2131820579);
-         builder.d = 2131165701;
-         builder.f = "support@mail.example";
+         DialogBuilder builder = new DialogBuilder(this.requireActivity());
+         builder.threshold = 0;
+         builder.title = this.getString(2131820579);
+         builder.iconRes = 2131165701;
+         builder.feedbackEmail = "support@mail.example";
          this.requireActivity().getColor(2131034989);
-         builder.n = this.requireActivity().getColor(2131034989);
-         builder.b = true;
-         builder.r = false;
-         builder.h = new ComponentDispatcher(10);
-         builder.m = "Maybe Later";
-         builder.c = true;
-         builder.g = new ComponentDispatcher(11);
-         builder.a().show();
+         builder.accentColor = this.requireActivity().getColor(2131034989);
+         builder.titleVisible = true;
+         builder.fullScreen = false;
+         builder.ratingListener = new ComponentDispatcher(10);
+         builder.laterText = "Maybe Later";
+         builder.laterVisible = true;
+         builder.laterListener = new ComponentDispatcher(11);
+         builder.build().show();
       }
 
-      // Callers reach this only after the connection reported d(3) true, so the connection is
+      // Callers reach this only after the connection reported hasState(3) true, so the connection is
       // expected to be set here.
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       Intrinsics.checkNotNull(connection);
       // The key is spliced into the JSON text as-is, so it must contain no quote or backslash.
       // Callers pass only fixed KEY_ names.
-      connection.f("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");
+      connection.send("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");
    }
 
    @Override
    public final void onClick(View v) {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
-      if (connection != null ? !connection.d(3) : true) {
+      if (connection != null ? !connection.hasState(3) : true) {
          Intent intent = new Intent(this.requireContext(), WifiActivity.class);
          this.requireActivity().startActivity(intent);
       } else {
@@ -172,35 +172,30 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
             // Views are matched by identity in a fixed order. A view matching none of the nine
             // falls through and does nothing.
             if (Intrinsics.areEqual(v, views.includedLayout.upButton)) {
-               MutableLiveData adState = AdsHelper.adStateLock;
                AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_UP");
                this.sendRemoteKey("KEY_UP");
             } else {
                views = this.binding;
                if (views != null) {
                   if (Intrinsics.areEqual(v, views.includedLayout.rightButton)) {
-                     MutableLiveData adState = AdsHelper.adStateLock;
                      AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_RIGHT");
                      this.sendRemoteKey("KEY_RIGHT");
                   } else {
                      views = this.binding;
                      if (views != null) {
                         if (Intrinsics.areEqual(v, views.includedLayout.downButton)) {
-                           MutableLiveData adState = AdsHelper.adStateLock;
                            AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_DOWN");
                            this.sendRemoteKey("KEY_DOWN");
                         } else {
                            views = this.binding;
                            if (views != null) {
                               if (Intrinsics.areEqual(v, views.includedLayout.leftButton)) {
-                                 MutableLiveData adState = AdsHelper.adStateLock;
                                  AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_LEFT");
                                  this.sendRemoteKey("KEY_LEFT");
                               } else {
                                  views = this.binding;
                                  if (views != null) {
                                     if (Intrinsics.areEqual(v, views.includedLayout.okButton)) {
-                                       MutableLiveData adState = AdsHelper.adStateLock;
                                        AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_OK");
                                        // The OK button sends KEY_ENTER rather than a key named
                                        // after OK.
@@ -212,28 +207,24 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
                                           // yellow and blue keys. Their logged events are named A
                                           // to D.
                                           if (Intrinsics.areEqual(v, views.iconOne)) {
-                                             MutableLiveData adState = AdsHelper.adStateLock;
                                              AdsHelper.logEvent(this.requireContext(), "remote_A");
                                              this.sendRemoteKey("KEY_RED");
                                           } else {
                                              views = this.binding;
                                              if (views != null) {
                                                 if (Intrinsics.areEqual(v, views.iconTwo)) {
-                                                   MutableLiveData adState = AdsHelper.adStateLock;
                                                    AdsHelper.logEvent(this.requireContext(), "remote_B");
                                                    this.sendRemoteKey("KEY_GREEN");
                                                 } else {
                                                    views = this.binding;
                                                    if (views != null) {
                                                       if (Intrinsics.areEqual(v, views.iconThree)) {
-                                                         MutableLiveData adState = AdsHelper.adStateLock;
                                                          AdsHelper.logEvent(this.requireContext(), "remote_C");
                                                          this.sendRemoteKey("KEY_YELLOW");
                                                       } else {
                                                          views = this.binding;
                                                          if (views != null) {
                                                             if (Intrinsics.areEqual(v, views.iconFour)) {
-                                                               MutableLiveData adState = AdsHelper.adStateLock;
                                                                AdsHelper.logEvent(this.requireContext(), "remote_D");
                                                                this.sendRemoteKey("KEY_BLUE");
                                                             }

@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 
 import app.connection.AppSocketListener;
 import app.connection.RemoteConfig;
@@ -165,7 +164,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        MutableLiveData stateLock = AdsHelper.adStateLock;
         // Logs the "tab_remote" event each time the view is set up.
         AdsHelper.logEvent(this.requireContext(), "tab_remote");
         MainScreenBinding currentBinding = this.binding;
@@ -676,7 +674,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
 
         } else {
             MainScreenBinding currentBinding = this.binding;
-            MutableLiveData stateLock;
             String eventName;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -688,7 +685,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                 String keyCode;
                 // iconGreen sends KEY_POWER with no press limit.
                 if (condition) {
-                    stateLock = AdsHelper.adStateLock;
                     RemoteControlFragment2 fragment = this;
                     eventName = "remote_POWER";
                     keyCode = "KEY_POWER";
@@ -734,7 +730,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                 // the key is sent whatever the count, but the counter still goes
                                 // up.
                                 if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
-                                    stateLock = AdsHelper.adStateLock;
                                     RemoteControlFragment2 fragment = this;
                                     eventName = "remote_HOME";
                                     keyCode = "KEY_SOURCE";
@@ -766,7 +761,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                         // Same inclusive check as for iconNavDown: the count
                                         // already includes this press.
                                         if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
-                                            stateLock = AdsHelper.adStateLock;
                                             RemoteControlFragment2 fragment = this;
                                             eventName = "remote_BACK";
                                             keyCode = "KEY_RETURN";
@@ -784,7 +778,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                         // iconNavUp sends KEY_EXIT with no limit.
                                         condition = Intrinsics.areEqual(v, currentBinding.iconNavUp);
                                         if (condition) {
-                                            stateLock = AdsHelper.adStateLock;
                                             RemoteControlFragment2 fragment = this;
                                             eventName = "remote_EXIT";
                                             keyCode = "KEY_EXIT";
@@ -811,7 +804,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                         // Same inclusive check as for the other limited
                                                         // keys, on the shared count.
                                                         if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
-                                                            stateLock = AdsHelper.adStateLock;
                                                             RemoteControlFragment2 fragment = this;
                                                             eventName = "remote_VOLUME_UP";
                                                             keyCode = "KEY_VOLUP";
@@ -841,7 +833,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                 SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                                                 // Same inclusive check on the shared count.
                                                                 if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
-                                                                    stateLock = AdsHelper.adStateLock;
                                                                     RemoteControlFragment2 fragment = this;
                                                                     eventName = "remote_VOLUME_DOWN";
                                                                     keyCode = "KEY_VOLDOWN";
@@ -859,7 +850,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                 // iconNavLeft sends KEY_MUTE with no limit.
                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconNavLeft);
                                                                 if (condition) {
-                                                                    stateLock = AdsHelper.adStateLock;
                                                                     RemoteControlFragment2 fragment = this;
                                                                     eventName = "remote_VOLUME_MUTE";
                                                                     keyCode = "KEY_MUTE";
@@ -874,7 +864,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                         // KEY_CHDOWN, neither limited.
                                                                         condition = Intrinsics.areEqual(v, currentBinding.rightPanel);
                                                                         if (condition) {
-                                                                            stateLock = AdsHelper.adStateLock;
                                                                             RemoteControlFragment2 fragment = this;
                                                                             eventName = "remote_CH_UP";
                                                                             keyCode = "KEY_CHUP";
@@ -887,7 +876,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                             } else {
                                                                                 condition = Intrinsics.areEqual(v, currentBinding.leftPanel);
                                                                                 if (condition) {
-                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                     RemoteControlFragment2 fragment = this;
                                                                                     eventName = "remote_CH_DOWN";
                                                                                     keyCode = "KEY_CHDOWN";
@@ -900,7 +888,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                     } else {
                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconYellow);
                                                                                         if (condition) {
-                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                             RemoteControlFragment2 fragment = this;
                                                                                             eventName = "remote_SLOW_FORWARD";
                                                                                             keyCode = "remote_SLOW_FORWARD";
@@ -915,7 +902,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                 // KEY_PAUSE and KEY_STOP in that order.
                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconRed);
                                                                                                 if (condition) {
-                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                     eventName = "remote_PLAY";
                                                                                                     keyCode = "KEY_PLAY";
@@ -928,7 +914,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                     } else {
                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconOk);
                                                                                                         if (condition) {
-                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                             eventName = "remote_PAUSE";
                                                                                                             keyCode = "KEY_PAUSE";
@@ -941,7 +926,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                             } else {
                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconBlue);
                                                                                                                 if (condition) {
-                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                     eventName = "remote_STOP";
                                                                                                                     keyCode = "KEY_STOP";
@@ -959,7 +943,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                         // KEY_9 to sendKey, in that order.
                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconInfo);
                                                                                                                         if (condition) {
-                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                             eventName = "remote_KEYBOARD_0";
                                                                                                                             keyCode = "KEY_0";
@@ -972,7 +955,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                             } else {
                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconPower);
                                                                                                                                 if (condition) {
-                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                     eventName = "remote_KEYBOARD_1";
                                                                                                                                     keyCode = "KEY_1";
@@ -985,7 +967,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                     } else {
                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconGuide);
                                                                                                                                         if (condition) {
-                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                             eventName = "remote_KEYBOARD_2";
                                                                                                                                             keyCode = "KEY_2";
@@ -998,7 +979,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                             } else {
                                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconSettings);
                                                                                                                                                 if (condition) {
-                                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                                     eventName = "remote_KEYBOARD_3";
                                                                                                                                                     keyCode = "KEY_3";
@@ -1011,7 +991,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                     } else {
                                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconMenu);
                                                                                                                                                         if (condition) {
-                                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                                             eventName = "remote_KEYBOARD_4";
                                                                                                                                                             keyCode = "KEY_4";
@@ -1024,7 +1003,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                             } else {
                                                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconSearch);
                                                                                                                                                                 if (condition) {
-                                                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                                                     eventName = "remote_KEYBOARD_5";
                                                                                                                                                                     keyCode = "KEY_5";
@@ -1037,7 +1015,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                     } else {
                                                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconInput);
                                                                                                                                                                         if (condition) {
-                                                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                                                             eventName = "remote_KEYBOARD_6";
                                                                                                                                                                             keyCode = "KEY_6";
@@ -1050,7 +1027,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                             } else {
                                                                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconMute);
                                                                                                                                                                                 if (condition) {
-                                                                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                                                                     eventName = "remote_KEYBOARD_7";
                                                                                                                                                                                     keyCode = "KEY_7";
@@ -1063,7 +1039,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                     } else {
                                                                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconHome);
                                                                                                                                                                                         if (condition) {
-                                                                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                                                                             eventName = "remote_KEYBOARD_8";
                                                                                                                                                                                             keyCode = "KEY_8";
@@ -1079,7 +1054,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                             // iconVolume falls through with nothing sent.
                                                                                                                                                                                             condition = Intrinsics.areEqual(v, currentBinding.iconVolume);
                                                                                                                                                                                             if (condition) {
-                                                                                                                                                                                                stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                                 RemoteControlFragment2 fragment = this;
                                                                                                                                                                                                 eventName = "remote_KEYBOARD_9";
                                                                                                                                                                                                 keyCode = "KEY_9";

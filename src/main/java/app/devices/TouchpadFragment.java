@@ -19,6 +19,7 @@ import app.ads2.AdsHelper;
 import app.billing.ComponentDispatcher;
 import app.binding.ImageBinding;
 import app.remote.RemoteConfig;
+import dialog.DialogBuilder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,27 +47,27 @@ public final class TouchpadFragment extends Fragment {
       if (AdsHelper.adLoadCount == 6 && !AdsHelper.adsReady) {
          AdsHelper.adsReady = true;
          AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
-         W1.i_2 builder = new W1.i_2(fragment.requireActivity());
-         builder.q = 0;
-         builder.e = fragment.getString(2131820579);
-         builder.d = 2131165701;
-         builder.f = "support@mail.example";
+         DialogBuilder builder = new DialogBuilder(fragment.requireActivity());
+         builder.threshold = 0;
+         builder.title = fragment.getString(2131820579);
+         builder.iconRes = 2131165701;
+         builder.feedbackEmail = "support@mail.example";
          fragment.requireActivity().getColor(2131034989);
-         builder.n = fragment.requireActivity().getColor(2131034989);
-         builder.b = true;
-         builder.r = false;
-         builder.h = new ComponentDispatcher(13);
-         builder.m = "Maybe Later";
-         builder.c = true;
-         builder.g = new ComponentDispatcher(11);
-         builder.a().show();
+         builder.accentColor = fragment.requireActivity().getColor(2131034989);
+         builder.titleVisible = true;
+         builder.fullScreen = false;
+         builder.ratingListener = new ComponentDispatcher(13);
+         builder.laterText = "Maybe Later";
+         builder.laterVisible = true;
+         builder.laterListener = new ComponentDispatcher(11);
+         builder.build().show();
       }
 
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
-      // TouchpadListener calls this only after the connection reported d(3) true, so the
+      // TouchpadListener calls this only after the connection reported hasState(3) true, so the
       // connection is expected to be set.
       Intrinsics.checkNotNull(connection);
-      connection.f("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");
+      connection.send("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");
    }
 
    @Override
@@ -79,10 +80,10 @@ public final class TouchpadFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      int classInit = ImageBinding.n;
+      int classInit = ImageBinding.SDK_INT;
       DataBinderMapper mapper = DataBindingUtil.sMapper;
-      // Inflated with no parent and attach false. The binding must be stored before W reads it, or
-      // W throws.
+      // Inflated with no parent and attach false. The binding must be stored before onViewCreated reads it, or
+      // onViewCreated throws.
       ImageBinding inflated = (ImageBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131492976, null, false, null);
       this.binding = inflated;
       if (inflated != null) {

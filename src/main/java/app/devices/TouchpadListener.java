@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
@@ -63,7 +62,6 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
-            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_DOWN");
             // Also reached past the limit while BillingHelper.connecting is true, so presses
             // during billing setup still send keys.
@@ -99,7 +97,6 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
-            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_LEFT");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_LEFT");
          }
@@ -132,7 +129,6 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
-            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_RIGHT");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_RIGHT");
          }
@@ -165,7 +161,6 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
-            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_UP");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_UP");
          }

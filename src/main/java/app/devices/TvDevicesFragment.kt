@@ -8,9 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads2.AdsHelper
@@ -28,8 +31,8 @@ import app.ui2.UiActionHandler
 import app.utils.ViewUtils
 import app.viewmodel.DevicesViewModel
 import app.viewmodel.RealmLiveData
-import app.billing.ActionItem
-import app.billing.AppState
+import app.model.ActionItem
+import state.AppState
 import com.applovin.impl.R0_2
 import com.zalretec.control.remote.tv.universal.R
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity
@@ -38,27 +41,27 @@ import io.realm.RealmAny
 
 class TvDevicesFragment : Fragment() {
 
-    private lateinit var binding: RelativeListBaseBinding
+    lateinit var binding: RelativeListBaseBinding
     private val connectLauncher = registerForActivityResult(
-        ComponentDispatcher(14),
-        ActivityResultContracts.StartActivityForResult()
+        ActivityResultContracts.StartActivityForResult(),
+        ComponentDispatcher(14) as ActivityResultCallback<ActivityResult>
     )
-    private var adapter: AppListAdapter? = null
-    private var discovery: PlaybackSession? = null
-    private var selectedDevice: ActionItem? = null
+    @JvmField var adapter: AppListAdapter? = null
+    @JvmField var discovery: PlaybackSession? = null
+    @JvmField var selectedDevice: ActionItem? = null
 
 
 
-    private val devices = arrayListOf<TvDevice>()
-    private val foundDevices = arrayListOf<TvDevice>()
+    @JvmField val devices = arrayListOf<TvDevice>()
+    @JvmField val foundDevices = arrayListOf<ActionItem>()
     /**
-     * Holds the context only between onAttach and onDetach, null otherwise.
+     * Holds the activity only between onAttach and onDetach, null otherwise.
      */
-    private var activity: Context? = null
+    @JvmField var activity: FragmentActivity? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        activity = context
+        activity = context as FragmentActivity
     }
     override fun onDetach() {
         super.onDetach()
@@ -72,13 +75,13 @@ class TvDevicesFragment : Fragment() {
         binding = RelativeListBaseBinding.inflate(layoutInflater)
 
         // Also set in onStart, so each return to the started state sets it again.
-        AdsHelper.showAds = true
+        AdsHelper.adsEnabled = true
         return binding.root
     }
     override fun onResume() {
         super.onResume()
         // Without a non-null enabled check, treat it as not connected.
-        val visibility = if (com.bumptech.glide.c_2.a_4?.isEnabled(3) ?: false) View.VISIBLE else View.GONE
+        val visibility = if (com.bumptech.glide.c_2.a_4?.hasState(3) ?: false) View.VISIBLE else View.GONE
 
         if (visibility == View.VISIBLE) {
             ViewUtils.hide(binding.tvNoConnect)
@@ -94,7 +97,7 @@ class TvDevicesFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        AdsHelper.showAds = true
+        AdsHelper.adsEnabled = true
     }
 
     override fun onPause() {
@@ -109,7 +112,7 @@ class TvDevicesFragment : Fragment() {
 
 
         activity?.let {
-            AdsHelper.loadBannerTag(it, "tab_TV")
+            AdsHelper.logEvent(it, "tab_TV")
         }
 
         viewModel = ViewModelProvider(this).get(DevicesViewModel::class.java) as DevicesViewModel
@@ -131,8 +134,8 @@ class TvDevicesFragment : Fragment() {
         // Left without a layout manager if the fragment is detached.
         binding.listView.layoutManager = activity?.let { LinearLayoutManager(it) }
         binding.listView.adapter = adapter
-        this.discovery?.listener = ErrorCode(this@TvDevicesFragment)
-        this.discovery?.audioManager = ErrorCode(this@TvDevicesFragment)
+        this.discovery?.listener = SubscriptionReleaser(this@TvDevicesFragment)
+        this.discovery?.audioManager = SubscriptionReleaser(this@TvDevicesFragment)
 
 
         // Recent items are the ActionItems whose "table" field is null.
@@ -152,16 +155,15 @@ class TvDevicesFragment : Fragment() {
         // Does nothing once detached, since the intent and MediaLauncher need a context.
         if (activity != null) {
             val uriString = device.url.toString()
-            // The host lies between "//" and the next ":". Both searches start at index 6, past a
-            // scheme's colon. substring throws if the ":" is missing.
-            val beginIndex = uriString.indexOf("//", 6) + 2
-            val endIndex = uriString.indexOf(":", 6)
+            // The host lies between "//" and the port's ":". substring throws if the ":" is missing.
+            val beginIndex = uriString.lastIndexOf("//") + 2
+            val endIndex = uriString.lastIndexOf(":")
             val savedAddress = uriString.substring(beginIndex, endIndex)
 
-            item.title().let { ViewUtils.saveRecent(ActionItem(it, 8, savedAddress, item.subtitle())) }
+            item.id.let { ViewUtils.saveRecent(ActionItem(it, 8, savedAddress, item.name)) }
 
             MediaLauncher.get(activity!!).setService(device)
-            AppState.selectedDevice = device
+            AppState.device = device
             // Stop scanning before leaving for the connect screen.
             discovery?.stop()
 

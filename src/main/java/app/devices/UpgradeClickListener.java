@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.gms.ads.AdRequest;
@@ -41,7 +40,6 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 immersiveDialog.dismiss();
                 return;
             default:
-                MutableLiveData lock = AdsHelper.adStateLock;
                 FragmentActivity activity = immersiveDialog.activity;
                 String id = AdsHelper.nativeAdUnitId;
                 Intrinsics.checkNotNullParameter(activity, "context");
