@@ -30,47 +30,47 @@ public final class AppIconListener implements AppSocketListener {
     }
 
     @Override // socket.AppSocketListener
-    public final void onConnecting() {
+    public final void onHandleCallbackError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onConnected() {
+    public final void onConnectionOpened() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onDisconnected() {
+    public final void onConnectionClosed() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onConnectionFailed() {
+    public final void onError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onPairingRequired() {
+    public final void onTextMessageError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onPaired() {
+    public final void onUnexpectedError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onPairingRejected() {
+    public final void onMessageError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onTimeout() {
+    public final void onMessageDecompressionError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onReconnecting() {
+    public final void onFrameError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onClosed() {
+    public final void onSendError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onMessage(String str) {
+    public final void onTextMessage(String str) {
         AppListFragment appListFragment = this.fragment;
         // A null message is ignored and does not advance the queue.
         if (str != null) {
@@ -78,7 +78,7 @@ public final class AppIconListener implements AppSocketListener {
                 FragmentActivity activity = appListFragment.activity;
                 if (activity != null) {
                     // With available memory at or below 500000, icon loading stops and the loading
-                    // dialog is closed. The same threshold is used in AppListFragment.onMessage.
+                    // dialog is closed. The same threshold is used in AppListFragment.onTextMessage.
                     if (AdsHelper.getAvailableMemory(activity) > 500000L) {
                         IconApp iconApp = (IconApp) new GsonBuilder().create().fromJson(str, IconApp.class);
                         HashMap map = appListFragment.iconCache;

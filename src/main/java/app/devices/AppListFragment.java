@@ -24,10 +24,10 @@ import app.ads2.AdsHelper;
 import app.binding.ButtonListBinding;
 import repository.AppRepository;
 import socket.AppSocketListener;
-import socket.RemoteConfig;
+import app.remote.RemoteConfig;
 import app.task.EventDispatcher;
 import com.google.gson.GsonBuilder;
-import views.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.zalretec.control.remote.tv.universal.cast.model.App;
 import com.zalretec.control.remote.tv.universal.cast.model.AppSamSung;
@@ -71,7 +71,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The collections are created here, before the view or any socket reply. onMessage and
+        // The collections are created here, before the view or any socket reply. onTextMessage and
         // AppIconListener throw if iconQueue or listIcon is still null.
         this.iconQueue = new LinkedList();
         this.listIcon = new ArrayList();
@@ -98,7 +98,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        int flags = ButtonListBinding.FLAGS;
+        int flags = ButtonListBinding.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         ButtonListBinding buttonListBinding = (ButtonListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492970, null, false, null);
         this.binding = buttonListBinding;
@@ -188,7 +188,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
             RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
             if (remoteConfig2 != null) {
-                // Asks the TV for its installed apps. The reply reaches onMessage because this
+                // Asks the TV for its installed apps. The reply reaches onTextMessage because this
                 // fragment is added as a listener just below.
                 remoteConfig2.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
             }
@@ -225,27 +225,27 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     }
 
     @Override // socket.AppSocketListener
-    public final void onConnecting() {
+    public final void onHandleCallbackError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onConnected() {
+    public final void onConnectionOpened() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onDisconnected() {
+    public final void onConnectionClosed() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onConnectionFailed() {
+    public final void onError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onPairingRequired() {
+    public final void onTextMessageError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onPaired() {
+    public final void onUnexpectedError() {
     }
 
     public final void loadIcon(App app) {
@@ -264,23 +264,23 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     }
 
     @Override // socket.AppSocketListener
-    public final void onPairingRejected() {
+    public final void onMessageError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onTimeout() {
+    public final void onMessageDecompressionError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onReconnecting() {
+    public final void onFrameError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onClosed() {
+    public final void onSendError() {
     }
 
     @Override // socket.AppSocketListener
-    public final void onMessage(String str) {
+    public final void onTextMessage(String str) {
         // Parsing happens before the try block, so a parse failure here is not caught by it.
         Object parsed = new GsonBuilder().create().fromJson(str, AppSamSung.class);
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");

@@ -9,11 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.EditFieldBinding;
 import app.model.ActionItem;
+import app.utils.ViewUtils;
 import kotlin.text.StringsKt;
 
 /**
- * Submits feedback only when the trimmed text is non-empty; whitespace-only input leaves the
- * dialog open.
+ * Save button of the rename dialog of a saved TV: saves the new name only when the trimmed text
+ * is non-empty; whitespace-only input leaves the dialog open.
  */
 public final class FeedbackSubmitListener implements View.OnClickListener {
    public final EditFieldBinding binding;
@@ -39,7 +40,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                ActionItem feedback = this.feedback;
                // Trimming is used only for the emptiness check; the stored text is the untrimmed
                // field content.
-               B7.f_2.i(new ActionItem(feedback.getTitle(), 8, feedback.getSubject(), String.valueOf(editText.getText())));
+               ViewUtils.saveRecent(new ActionItem(feedback.getId(), 8, feedback.getIp(), String.valueOf(editText.getText())));
                this.dialog.dismiss();
             } else {
                FragmentActivity activity = this.fragment.activity;

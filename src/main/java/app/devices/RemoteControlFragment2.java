@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
-import app.connection.AppSocketListener;
-import app.connection.RemoteConfig;
+import socket.AppSocketListener;
+import app.remote.RemoteConfig;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalretec.control.remote.tv.universal.cast.model.App;
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Remote screen with a two-page pager. Each button is mapped to a key code that is passed to
  * RemoteKeySender. Four of the buttons are limited by a press counter kept in shared preferences,
  * and the TV's installed app list is collected into apps. Of the AppSocketListener callbacks, only
- * onAppListReceived does any work.
+ * onTextMessage does any work.
  */
 public final class RemoteControlFragment2 extends Fragment implements View.OnClickListener, AppSocketListener {
     // Free presses of the limited keys; 0 sends the user to the purchase screen instead
@@ -64,7 +64,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     public FragmentActivity attachedContext;
     public final ActivityResultLauncher wifiLauncher;
     /**
-     * Holds App entries copied from the TV's reply in onAppListReceived. It starts empty and is
+     * Holds App entries copied from the TV's reply in onTextMessage. It starts empty and is
      * filled only while memory allows.
      */
     public final ArrayList apps = new ArrayList();
@@ -81,7 +81,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     /**
-     * Keeps the context that onAppListReceived needs to check available memory. It is cleared
+     * Keeps the context that onTextMessage needs to check available memory. It is cleared
      * again in onDetach.
      */
     @Override
@@ -98,7 +98,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int sdkInt = MainScreenBinding.R;
+        int sdkInt = MainScreenBinding.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         // The inflation has no parent and does not attach, so the returned root is not yet in any
         // container.
@@ -117,7 +117,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     /**
-     * Dropping the context here makes onAppListReceived treat memory as 0 and skip the copy for
+     * Dropping the context here makes onTextMessage treat memory as 0 and skip the copy for
      * any reply that comes in later.
      */
     @Override
@@ -137,11 +137,11 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         RemoteConfig connection = com.bumptech.glide.c_2.a_4;
         boolean connected = false;
         if (connection != null) {
-            connected = connection.hasCapability(3);
+            connected = connection.hasState(3);
         }
 
         if (connected) {
-            // Ask the TV for its installed apps; the answer arrives in onAppListReceived
+            // Ask the TV for its installed apps; the answer arrives in onTextMessage
             RemoteConfig socket = com.bumptech.glide.c_2.a_4;
             if (socket != null) {
                 socket.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
@@ -151,7 +151,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
             RemoteConfig current = com.bumptech.glide.c_2.a_4;
             Intrinsics.checkNotNull(current);
             // The listener is added every time this method runs with a connection.
-            // onAppListReceived may then run more than once for the same fragment.
+            // onTextMessage may then run more than once for the same fragment.
             current.addListener(this);
         }
     }
@@ -319,8 +319,8 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                         throw null;
                                                                                                     } else {
                                                                                                         Boolean swipeEnabled = Boolean.TRUE;
-                                                                                                        // Leaves swiping between the two pages switched on.
-                                                                                                        currentBinding.viewPager.swipeable = swipeEnabled;
+                                                                                                        // Switches swiping between the two pages off, so a swipe on the touchpad page stays there.
+                                                                                                        currentBinding.viewPager.touchLocked = swipeEnabled;
                                                                                                         Context context = this.requireContext();
                                                                                                         // This replaces the static limit every time the view
                                                                                                         // is set up, so the initial value of 1 only applies
@@ -618,35 +618,35 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     /**
-     * This callback and the other empty ones below ignore their events. Only onAppListReceived
+     * This callback and the other empty ones below ignore their events. Only onTextMessage
      * acts on a message.
      */
     @Override
-    public final void onRemoteReady() {
+    public final void onConnectionOpened() {
     }
 
     @Override
-    public final void onRemoteError() {
+    public final void onError() {
     }
 
     @Override
-    public final void onRemoteConnected() {
+    public final void onHandleCallbackError() {
     }
 
     @Override
-    public final void onRemoteDisconnected() {
+    public final void onConnectionClosed() {
     }
 
     @Override
-    public final void onPairingStarted() {
+    public final void onTextMessageError() {
     }
 
     @Override
-    public final void onPairingFinished() {
+    public final void onUnexpectedError() {
     }
 
     @Override
-    public final void onKeyAccepted() {
+    public final void onMessageError() {
     }
 
     /**
@@ -658,7 +658,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         RemoteConfig connection = com.bumptech.glide.c_2.a_4;
         boolean condition = false;
         if (connection != null) {
-            condition = connection.hasCapability(3);
+            condition = connection.hasState(3);
         }
 
         Intent intent;
@@ -890,7 +890,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                         if (condition) {
                                                                                             RemoteControlFragment2 fragment = this;
                                                                                             eventName = "remote_SLOW_FORWARD";
-                                                                                            keyCode = "remote_SLOW_FORWARD";
+                                                                                            keyCode = "KEY_REWIND";
                                                                                             RemoteKeySender.sendKey(fragment, eventName, keyCode);
                                                                                         } else {
                                                                                             currentBinding = this.binding;
@@ -1108,15 +1108,15 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     @Override
-    public final void onVolumeChanged() {
+    public final void onMessageDecompressionError() {
     }
 
     @Override
-    public final void onChannelChanged() {
+    public final void onFrameError() {
     }
 
     @Override
-    public final void onKeyRejected() {
+    public final void onSendError() {
     }
 
     /**
@@ -1125,7 +1125,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
      * threshold.
      */
     @Override
-    public final void onAppListReceived(String json) {
+    public final void onTextMessage(String json) {
         // The payload is parsed before the try block. A malformed payload, or a parse that yields
         // null and fails the not-null check on the next line, therefore throws out of this method
         // instead of reaching the catch at the bottom.

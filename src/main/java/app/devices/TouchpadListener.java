@@ -37,7 +37,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       boolean connected;
       if (connection != null) {
-         connected = connection.d(3);
+         connected = connection.hasState(3);
       } else {
          connected = false;
       }
@@ -46,8 +46,8 @@ public final class TouchpadListener implements View.OnTouchListener {
          Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
          this.fragment.requireActivity().startActivity(intent);
          return;
-      } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
+      } else if (RemoteControlFragment2.rewardLimit == 0) {
+         this.fragment.startActivityForResult(new Intent(this.fragment.requireContext(), IAPActivityIn.class), 111);
       } else {
          // past the free limit of counted uses the upgrade dialog shows instead of sending the key
          Context context = this.fragment.requireContext();
@@ -59,7 +59,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          Context checkContext = this.fragment.requireContext();
          // apply() updates the in-memory value at once, so this read already sees the new count.
          // For example, with a limit of 3, counts 1 to 3 send a key and 4 onward show the dialog.
-         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
+         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_DOWN");
@@ -77,7 +77,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       boolean connected;
       if (connection != null) {
-         connected = connection.d(3);
+         connected = connection.hasState(3);
       } else {
          connected = false;
       }
@@ -86,15 +86,15 @@ public final class TouchpadListener implements View.OnTouchListener {
          Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
          this.fragment.requireActivity().startActivity(intent);
          return;
-      } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
+      } else if (RemoteControlFragment2.rewardLimit == 0) {
+         this.fragment.startActivityForResult(new Intent(this.fragment.requireContext(), IAPActivityIn.class), 111);
       } else {
          Context context = this.fragment.requireContext();
          Context countContext = this.fragment.requireContext();
          int count = countContext.getSharedPreferences(countContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
          Context checkContext = this.fragment.requireContext();
-         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
+         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_LEFT");
@@ -109,7 +109,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       boolean connected;
       if (connection != null) {
-         connected = connection.d(3);
+         connected = connection.hasState(3);
       } else {
          connected = false;
       }
@@ -118,15 +118,15 @@ public final class TouchpadListener implements View.OnTouchListener {
          Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
          this.fragment.requireActivity().startActivity(intent);
          return;
-      } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
+      } else if (RemoteControlFragment2.rewardLimit == 0) {
+         this.fragment.startActivityForResult(new Intent(this.fragment.requireContext(), IAPActivityIn.class), 111);
       } else {
          Context context = this.fragment.requireContext();
          Context countContext = this.fragment.requireContext();
          int count = countContext.getSharedPreferences(countContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
          Context checkContext = this.fragment.requireContext();
-         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
+         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_RIGHT");
@@ -141,7 +141,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       boolean connected;
       if (connection != null) {
-         connected = connection.d(3);
+         connected = connection.hasState(3);
       } else {
          connected = false;
       }
@@ -150,15 +150,15 @@ public final class TouchpadListener implements View.OnTouchListener {
          Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
          this.fragment.requireActivity().startActivity(intent);
          return;
-      } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
+      } else if (RemoteControlFragment2.rewardLimit == 0) {
+         this.fragment.startActivityForResult(new Intent(this.fragment.requireContext(), IAPActivityIn.class), 111);
       } else {
          Context context = this.fragment.requireContext();
          Context countContext = this.fragment.requireContext();
          int count = countContext.getSharedPreferences(countContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
          Context checkContext = this.fragment.requireContext();
-         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
+         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_UP");

@@ -3,7 +3,7 @@ package app.devices;
 import app.ads.AdHelper;
 import app.ads.RewardedLoadCallback;
 import app.ads2.AdsHelper;
-import callbacks.RequestBuilder;
+import app.rewarded.RequestBuilder;
 
 import android.content.Intent;
 import android.view.View;
@@ -51,18 +51,18 @@ public final class UpgradeClickListener implements View.OnClickListener {
                     // Runs directly, instead of loading an ad, when ads are disabled or the second
                     // network check fails. It is also passed to the load callback.
                     RequestBuilder onSystemFailed = new RequestBuilder(29, activity);
-                    AdHelper.isShowing = false;
-                    if (AdHelper.isEnabled && AdHelper.isNetworkAvailable(activity)) {
+                    AdHelper.adShowing = false;
+                    if (AdHelper.adsEnabled && AdHelper.isNetworkAvailable(activity)) {
                         // The ad request is built once and reused for later loads.
-                        if (AdHelper.adRequest == null) {
-                            AdHelper.createAdRequest(AdHelper.requestConfig);
+                        if (AdHelper.requestConfig == null) {
+                            AdHelper.configureTimeout(AdHelper.INSTANCE.getInitTimeoutMs());
                         }
-                        AdHelper.prepare(activity);
-                        AdHelper.isShowing = false;
+                        AdHelper.showLoadingDialog(activity);
+                        AdHelper.adShowing = false;
                         if (AppOpenManager.getInstance().isInitialized()) {
                             AppOpenManager.getInstance().isAppResumeEnabled = false;
                         }
-                        AdRequest adRequest = AdHelper.adRequest;
+                        AdRequest adRequest = AdHelper.requestConfig;
                         Intrinsics.checkNotNull(adRequest);
                         RewardedAd.load(activity, id, adRequest, new RewardedLoadCallback(onSystemFailed, activity));
                     } else {
