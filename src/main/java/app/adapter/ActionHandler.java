@@ -8,7 +8,7 @@ import app.ads2.AdsHelper;
 import app.appslist.ThumbnailAdapter;
 import app.billing.BillingHelper;
 import app.cast.controls.CastMediaControlHandler;
-import app.data.AppRepository;
+import repository.AppRepository;
 import app.devices.TvDevicesFragment;
 import app.media2.ViewListener;
 import app.model.ActionItem;
@@ -138,8 +138,8 @@ public final class ActionHandler implements Function1 {
                 // changed by later updates to the source.
                 ArrayList arrayList = new ArrayList();
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) owner;
-                arrayList.addAll((Collection) thumbnailAdapter.i.f);
-                thumbnailAdapter.selectionHandler.invoke((CategoryItem) arg, arrayList);
+                arrayList.addAll((Collection) thumbnailAdapter.getCurrentList());
+                thumbnailAdapter.repository.invoke((CategoryItem) arg, arrayList);
                 return unit;
             default:
                 ActionItem actionItem = (ActionItem) value;
@@ -156,7 +156,7 @@ public final class ActionHandler implements Function1 {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         TvDevice tvDevice2 = (TvDevice) next;
-                        if (tvDevicesFragment.activity != null && Intrinsics.areEqual(actionItem.getDeviceId(), tvDevice2.id)) {
+                        if (tvDevicesFragment.activity != null && Intrinsics.areEqual(actionItem.getId(), tvDevice2.id)) {
                             if (BillingHelper.connecting) {
                                 tvDevicesFragment.connectToDevice(tvDevice2, actionItem);
                             } else {
@@ -171,7 +171,7 @@ public final class ActionHandler implements Function1 {
                                     AdsHelper.adRetryCount = retryCount;
                                     if (retryCount % Integer.parseInt(adInterval) == 0) {
                                         AdsHelper.adsEnabled = false;
-                                        AdsHelper.loadInterstitialWithCallback(tvDevicesFragment.getConnectLauncher(), AdsHelper.appOpenHolderA, new androidx.databinding.f_2(tvDevicesFragment, tvDevice2, actionItem, 28));
+                                        AdsHelper.loadInterstitialWithCallback(tvDevicesFragment.activity, AdsHelper.appOpenHolderA, new androidx.databinding.f_2(tvDevicesFragment, tvDevice2, actionItem, 28));
                                     } else {
                                         tvDevicesFragment.connectToDevice(tvDevice2, actionItem);
                                     }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ImagePairBindingBase;
 import app.binding.ImageTextBindingBase;
 import app.binding.LabelBaseBinding;
-import app.bridge.FunctionBridge;
+import app.task.EventDispatcher;
 import app.cast.controls.CastImageNavHandler;
 import app.cast.controls.CastMediaControlHandler;
-import app.consumer.ClickConsumer;
+import consumers.ClickConsumer;
 import app.model.CategoryItem;
 import app.ui2.UiActionHandler;
 import com.jakewharton.rxbinding4.view.RxView;
-import app.viewutils.ViewUtils;
+import app.utils.ViewUtils;
 import com.bumptech.glide.Glide;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class ItemAdapter extends ListAdapter {
             case 0:
                 ItemCheckHolder itemCheckHolder = (ItemCheckHolder) holder;
                 Intrinsics.checkNotNullParameter(itemCheckHolder, "holder");
-                Object labelItem = b(position);
+                Object labelItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(labelItem, "getItem(...)");
                 CategoryItem categoryItem = (CategoryItem) labelItem;
                 LabelBaseBinding labelBaseBinding = itemCheckHolder.binding;
@@ -84,13 +84,13 @@ public final class ItemAdapter extends ListAdapter {
                 View view = labelBaseBinding.mRoot;
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 // Clicks are throttled to one per second.
-                RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new FunctionBridge(8, new ActionHandler(itemCheckHolder.adapter, 0, itemCheckHolder))));
+                RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(8, new ActionHandler(itemCheckHolder.adapter, 0, itemCheckHolder))));
                 labelBaseBinding.labelView.setText(categoryItem.title);
                 return;
             case 1:
                 ImageCheckHolder imageCheckHolder = (ImageCheckHolder) holder;
                 Intrinsics.checkNotNullParameter(imageCheckHolder, "holder");
-                Object imageItem = b(position);
+                Object imageItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(imageItem, "getItem(...)");
                 CategoryItem categoryItem2 = (CategoryItem) imageItem;
                 ImagePairBindingBase imagePairBindingBase = imageCheckHolder.binding;
@@ -98,9 +98,9 @@ public final class ItemAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView2, imageCheckHolder.getAdapterPosition() == imageCheckHolder.adapter.selectedPosition);
                 View view2 = imagePairBindingBase.mRoot;
-                // The item's imageUrl goes to secondImage; firstImage is the check mark toggled
+                // The item's uri goes to secondImage; firstImage is the check mark toggled
                 // above.
-                Glide.with(view2.getContext()).as(Drawable.class).load(categoryItem2.imageUrl).into(imagePairBindingBase.secondImage);
+                Glide.with(view2.getContext()).as(Drawable.class).load(categoryItem2.uri).into(imagePairBindingBase.secondImage);
                 // Unlike kind 0, taps here are not throttled. Each bind replaces the view's
                 // previous listener.
                 imagePairBindingBase.mRoot.setOnClickListener(new ItemClickListener(imageCheckHolder.adapter, 0, imageCheckHolder));
@@ -108,7 +108,7 @@ public final class ItemAdapter extends ListAdapter {
             case 2:
                 DetailHolder detailHolder = (DetailHolder) holder;
                 Intrinsics.checkNotNullParameter(detailHolder, "holder");
-                Object detailItem = b(position);
+                Object detailItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(detailItem, "getItem(...)");
                 CategoryItem categoryItem3 = (CategoryItem) detailItem;
                 ImageTextBindingBase imageTextBindingBase = detailHolder.binding;
@@ -116,14 +116,14 @@ public final class ItemAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView3, detailHolder.getAdapterPosition() == detailHolder.adapter.selectedPosition);
                 View view3 = imageTextBindingBase.mRoot;
-                Glide.with(view3.getContext()).as(Drawable.class).load(categoryItem3.imageUrl).into(imageTextBindingBase.secondaryImage);
+                Glide.with(view3.getContext()).as(Drawable.class).load(categoryItem3.uri).into(imageTextBindingBase.secondaryImage);
                 imageTextBindingBase.mRoot.setOnClickListener(new ItemClickListener(detailHolder.adapter, 1, detailHolder));
-                imageTextBindingBase.captionText.setText(categoryItem3.description);
+                imageTextBindingBase.captionText.setText(categoryItem3.subtitle);
                 return;
             default:
                 HitHolder hitHolder = (HitHolder) holder;
                 Intrinsics.checkNotNullParameter(hitHolder, "holder");
-                Object hitItem = b(position);
+                Object hitItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(hitItem, "getItem(...)");
                 Hit hit = (Hit) hitItem;
                 ImagePairBindingBase imagePairBindingBase2 = hitHolder.binding;
@@ -147,7 +147,7 @@ public final class ItemAdapter extends ListAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                int labelFlags = LabelBaseBinding.DEFAULT_FLAGS;
+                int labelFlags = LabelBaseBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
                 LabelBaseBinding labelBaseBinding = (LabelBaseBinding) ViewDataBinding.inflateInternal(from, 2131492985, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(labelBaseBinding, "inflate(...)");
@@ -155,7 +155,7 @@ public final class ItemAdapter extends ListAdapter {
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-                int cardIndex = ImagePairBindingBase.noIncludeIndex;
+                int cardIndex = ImagePairBindingBase.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
                 ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from2, 2131492987, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imagePairBindingBase, "inflate(...)");
@@ -163,7 +163,7 @@ public final class ItemAdapter extends ListAdapter {
             case 2:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
-                int detailIndex = ImageTextBindingBase.noIncludeIndex;
+                int detailIndex = ImageTextBindingBase.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl3 = DataBindingUtil.sMapper;
                 ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) ViewDataBinding.inflateInternal(from3, 2131492988, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBindingBase, "inflate(...)");
@@ -171,7 +171,7 @@ public final class ItemAdapter extends ListAdapter {
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
-                int hitCardIndex = ImagePairBindingBase.noIncludeIndex;
+                int hitCardIndex = ImagePairBindingBase.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl4 = DataBindingUtil.sMapper;
                 ImagePairBindingBase imagePairBindingBase2 = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from4, 2131492987, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imagePairBindingBase2, "inflate(...)");

@@ -36,15 +36,15 @@ public final class PreviewAdapter extends ListAdapter {
             case 0:
                 PreviewHolder previewHolder = (PreviewHolder) holder;
                 Intrinsics.checkNotNullParameter(previewHolder, "holder");
-                Object categoryEntry = b(position);
+                Object categoryEntry = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(categoryEntry, "getItem(...)");
                 SingleImageBinding singleImageBinding = previewHolder.binding;
-                Glide.with(singleImageBinding.mRoot.getContext()).as(Drawable.class).load(((CategoryItem) categoryEntry).imageUrl).into(singleImageBinding.singleImage);
+                Glide.with(singleImageBinding.mRoot.getContext()).as(Drawable.class).load(((CategoryItem) categoryEntry).uri).into(singleImageBinding.singleImage);
                 return;
             default:
                 ImagePreviewHolder imagePreviewHolder = (ImagePreviewHolder) holder;
                 Intrinsics.checkNotNullParameter(imagePreviewHolder, "holder");
-                Object hitEntry = b(position);
+                Object hitEntry = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(hitEntry, "getItem(...)");
                 SingleImageBinding singleImageBinding2 = imagePreviewHolder.binding;
                 Glide.with(singleImageBinding2.mRoot.getContext()).as(Drawable.class).load(((Hit) hitEntry).getLargeImageURL()).into(singleImageBinding2.singleImage);
@@ -60,7 +60,7 @@ public final class PreviewAdapter extends ListAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                int imageIndex = SingleImageBinding.noIncludeIndex;
+                int imageIndex = SingleImageBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
                 SingleImageBinding singleImageBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(from, 2131492991, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(singleImageBinding, "inflate(...)");
@@ -68,7 +68,7 @@ public final class PreviewAdapter extends ListAdapter {
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-                int hitImageIndex = SingleImageBinding.noIncludeIndex;
+                int hitImageIndex = SingleImageBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
                 SingleImageBinding singleImageBinding2 = (SingleImageBinding) ViewDataBinding.inflateInternal(from2, 2131492991, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(singleImageBinding2, "inflate(...)");

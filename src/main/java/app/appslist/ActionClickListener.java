@@ -2,15 +2,15 @@ package app.appslist;
 
 import android.view.View;
 
-import common.CategoryItem;
-import coroutines.ClickCallback;
+import app.model.CategoryItem;
+import app.callbacks.ClickCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * type 0 removes the item; every other type forwards the click with the view and item.
+ * type 0 casts the item; every other type forwards the click with the view and item.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
@@ -27,21 +27,21 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // getCurrentList is unmodifiable, so a mutable copy is handed to onRemove.
+                // getCurrentList is unmodifiable, so a mutable copy is handed to the callback.
                 ArrayList arrayList = new ArrayList();
                 CategoryAdapter categoryAdapter = this.adapter;
                 arrayList.addAll((Collection) categoryAdapter.getCurrentList());
                 CategoryItem categoryItem = this.item;
                 // The item must be non-null at click time, or this check throws.
                 Intrinsics.checkNotNull(categoryItem);
-                categoryAdapter.repository.onRemove(categoryItem, arrayList);
+                categoryAdapter.repository.invoke(categoryItem, arrayList);
                 break;
             default:
                 ClickCallback clickCallback = this.adapter.clickHandler;
                 Intrinsics.checkNotNull(view);
                 CategoryItem clickedItem = this.item;
                 Intrinsics.checkNotNull(clickedItem);
-                clickCallback.onClick(view, clickedItem);
+                clickCallback.invoke(view, clickedItem);
                 break;
         }
     }

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.ActionItem;
+import app.model.ActionItem;
 import app.adapter.ActionHandler;
 import app.binding.IconLabelBaseBinding;
 import app.binding.ImageTextBaseBinding;
-import app.clicks.ClickConsumer;
+import consumers.ClickConsumer;
 import app.task.EventDispatcher;
 import app.handlers.MediaPickerItemCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.repository.AppRepository;
+import repository.AppRepository;
 import io.reactivex.rxjava3.core.Observable;
 import com.jakewharton.rxbinding4.view.RxView;
 
@@ -80,7 +80,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-                int i3 = ImageTextBaseBinding.DEFAULT_FLAGS;
+                int i3 = ImageTextBaseBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
                 ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131492983, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBaseBinding, "inflate(...)");
@@ -88,7 +88,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
-                int i4 = IconLabelBaseBinding.DEFAULT_FLAGS;
+                int i4 = IconLabelBaseBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
                 IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, 2131492986, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
@@ -144,7 +144,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 // A tap on the row reports kind 0 (ActionHandler). A tap on the icon reports kind
                 // 1 (the media picker callback, which also receives the view).
                 iconLabelBaseBinding.mRoot.setOnClickListener(new ItemClickListener(this, i2, 0));
-                String strH = ((ActionItem) this.items.get(i2)).getTitle();
+                String strH = ((ActionItem) this.items.get(i2)).getName();
                 iconLabelBaseBinding.labelView.setText(strH);
                 AppCompatImageView appCompatImageView2 = iconLabelBaseBinding.iconView;
                 // Every action row shows the same drawable, whatever the item.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemDiffCallback;
 import app.binding.CardBaseBinding;
-import common.CategoryItem;
-import coroutines.ClickCallback;
+import app.model.CategoryItem;
+import app.callbacks.ClickCallback;
 import app.handlers.MediaPickerItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class CategoryAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         CategoryItem categoryItem = (CategoryItem) getItem(i);
         CardBaseBinding binding = categoryViewHolder.binding;
-        // Tapping the card removes the item (type 0); tapping the thumbnail forwards the click
+        // Tapping the card casts the item (type 0); tapping the thumbnail forwards the click
         // (type 1).
         binding.cardView.setOnClickListener(new ActionClickListener(this, categoryItem, 0));
         // getItem is called again for the same position and returns the same item as above.
@@ -55,7 +55,7 @@ public final class CategoryAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = CardBaseBinding.noIncludeIndex;
+        int i2 = CardBaseBinding.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
         CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(from, 2131492984, viewGroup, false, null);

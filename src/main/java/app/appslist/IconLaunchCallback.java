@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.remote.RemoteConfig;
-import app.repository.AppRepository;
-import app.text.StringFormatter;
+import repository.AppRepository;
+import text.StringFormatter;
 
 import com.zalretec.control.remote.tv.universal.cast.model.App;
 import com.zalretec.control.remote.tv.universal.cast.model.Icon;
@@ -67,7 +67,7 @@ public final class IconLaunchCallback implements Function1 {
                     RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
                     // Ask the TV to launch the app whose icon was tapped
                     if (remoteConfig != null) {
-                        remoteConfig.sendMessage(StringFormatter.concat("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": { \"action_type\" : \"", str, "\", \"appId\": \"", appId, "\" }, \"event\": \"ed.apps.launch\", \"to\": \"host\" }}"));
+                        remoteConfig.send(StringFormatter.concat("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": { \"action_type\" : \"", str, "\", \"appId\": \"", appId, "\" }, \"event\": \"ed.apps.launch\", \"to\": \"host\" }}"));
                     }
                 }
             }

@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MediaPickerItemCallback mediaPickerItemCallback = (MediaPickerItemCallback) appListAdapter2.apps;
                 // The clicked view is handed to the callback together with the item.
                 Intrinsics.checkNotNull(view);
-                mediaPickerItemCallback.onItemClick(objJ2, view);
+                mediaPickerItemCallback.invoke(objJ2, view);
                 return;
             default:
                 TextListAdapter textListAdapter = (TextListAdapter) this.adapter;

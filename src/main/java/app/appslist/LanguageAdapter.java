@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageTextRowBindingBase;
 import common.LanguageItem;
-import data.AppRepository;
+import repository.AppRepository;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -87,7 +87,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ImageTextRowBindingBase.noIncludeIndex;
+        int i2 = ImageTextRowBindingBase.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
         ImageTextRowBindingBase binding = (ImageTextRowBindingBase) ViewDataBinding.inflateInternal(from, 2131492989, viewGroup, false, null);

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import app.ads2.AdsHelper;
 import common.LanguageItem;
-import common.ViewUtils;
-import data.AppRepository;
+import app.utils.ViewUtils;
+import repository.AppRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.tasks.ChannelHolder;
 
@@ -42,7 +42,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         int flagResId = ((Number) obj).intValue();
         String str2 = languageItem.name;
         repository.getClass();
-        LanguageActivity languageActivity = (LanguageActivity) repository.activity;
+        LanguageActivity languageActivity = (LanguageActivity) repository.fragment;
         LanguageAdapter languageAdapter2 = languageActivity.adapter;
         // Rebinding every row moves the highlight to the tapped row.
         if (languageAdapter2 != null) {
@@ -56,8 +56,8 @@ public final class LanguageClickListener implements View.OnClickListener {
         // isFirstLoad is cleared first, so later taps never reload the ad.
         if (languageActivity.fromOpen && languageActivity.isFirstLoad) {
             languageActivity.isFirstLoad = false;
-            // nativeFlag is cast to String; a null or non-String value throws here.
-            if (((String) repository.nativeFlag).equals("1")) {
+            // The native-ad flag (context) is cast to String; a null or non-String value throws here.
+            if (((String) repository.context).equals("1")) {
                 // Missing setting defaults to "1", which picks the lower container.
                 String nativePosition = String.valueOf(languageActivity.getSharedPreferences(languageActivity.getPackageName(), 0).getString("LOCATE_NATIVE_LANGUAGE_0810", "1"));
                 // Exactly one container is shown, and the ad loads into the visible one.

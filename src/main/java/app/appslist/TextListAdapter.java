@@ -36,7 +36,7 @@ public final class TextListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-        int i3 = IconLabelBaseBinding.DEFAULT_FLAGS;
+        int i3 = IconLabelBaseBinding.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Uses the same icon-and-label layout as the action rows in AppListAdapter.
         IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131492986, viewGroup, false, null);

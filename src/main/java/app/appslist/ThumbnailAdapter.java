@@ -18,9 +18,9 @@ import app.adapter.ActionHandler;
 import app.adapter.ItemClickListener;
 import app.adapter.ItemDiffCallback;
 import app.binding.RelativeRowBindingBase;
-import common.CategoryItem;
+import app.model.CategoryItem;
 import consumers.ClickConsumer;
-import coroutines.ClickCallback;
+import app.callbacks.ClickCallback;
 import app.handlers.MediaPickerItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.task.EventDispatcher;
@@ -64,9 +64,9 @@ public final class ThumbnailAdapter extends ListAdapter {
         RequestManager requestManager = Glide.with(binding.leadingImage.getContext());
         RequestBuilder builder = requestManager.as(Drawable.class).load(item.uri);
         RequestOptions options = (RequestOptions) new RequestOptions().transform(new CenterCrop());
-        // The item's signature is part of the request signature, so a changed signature loads
+        // The item's date is part of the request signature, so a changed date loads
         // afresh even when the uri is the same.
-        RequestBuilder signedBuilder = (RequestBuilder) builder.apply(options).signature(new ObjectKey(item.signature));
+        RequestBuilder signedBuilder = (RequestBuilder) builder.apply(options).signature(new ObjectKey(item.dateAdded));
         AppCompatImageView appCompatImageView = binding.leadingImage;
         signedBuilder.into(appCompatImageView);
         // Clicks on the image are throttled to one per 400 ms
@@ -87,7 +87,7 @@ public final class ThumbnailAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = RelativeRowBindingBase.noIncludeIndex;
+        int i2 = RelativeRowBindingBase.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
         RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) ViewDataBinding.inflateInternal(from, 2131492990, viewGroup, false, null);
