@@ -17,8 +17,8 @@ import app.model.ActionItem;
 
 /**
  * Not an AppLovin class: the "keepTvDevice" item of the TV tab's device popup (kind 1, the only
- * one created). It closes the popup and opens the rename dialog for the saved TV; its OK view
- * saves the new name (FeedbackSubmitListener), its cancel view closes the dialog.
+ * one created). It closes the popup and opens the rename dialog for the saved TV, whose save view
+ * stores the new name (FeedbackSubmitListener).
  */
 public final class R0_2 implements View.OnClickListener {
     public final TvDevicesFragment fragment;
@@ -41,7 +41,6 @@ public final class R0_2 implements View.OnClickListener {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(binding.getRoot());
         binding.subtitleText.setOnClickListener(new FeedbackSubmitListener(binding, this.item, dialog, this.fragment));
-        binding.titleText.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
     }
 }
