@@ -17,10 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 
-import app.connection.AppSocketListener;
-import app.connection.RemoteConfig;
+import socket.AppSocketListener;
+import app.remote.RemoteConfig;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalretec.control.remote.tv.universal.cast.model.App;
@@ -53,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Remote screen with a two-page pager. Each button is mapped to a key code that is passed to
  * RemoteKeySender. Four of the buttons are limited by a press counter kept in shared preferences,
  * and the TV's installed app list is collected into apps. Of the AppSocketListener callbacks, only
- * onAppListReceived does any work.
+ * onTextMessage does any work.
  */
 public final class RemoteControlFragment2 extends Fragment implements View.OnClickListener, AppSocketListener {
     // Free presses of the limited keys; 0 sends the user to the purchase screen instead
@@ -65,7 +64,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     public FragmentActivity attachedContext;
     public final ActivityResultLauncher wifiLauncher;
     /**
-     * Holds App entries copied from the TV's reply in onAppListReceived. It starts empty and is
+     * Holds App entries copied from the TV's reply in onTextMessage. It starts empty and is
      * filled only while memory allows.
      */
     public final ArrayList apps = new ArrayList();
@@ -82,7 +81,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     /**
-     * Keeps the context that onAppListReceived needs to check available memory. It is cleared
+     * Keeps the context that onTextMessage needs to check available memory. It is cleared
      * again in onDetach.
      */
     @Override
@@ -99,7 +98,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int sdkInt = MainScreenBinding.R;
+        int sdkInt = MainScreenBinding.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         // The inflation has no parent and does not attach, so the returned root is not yet in any
         // container.
@@ -118,7 +117,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     /**
-     * Dropping the context here makes onAppListReceived treat memory as 0 and skip the copy for
+     * Dropping the context here makes onTextMessage treat memory as 0 and skip the copy for
      * any reply that comes in later.
      */
     @Override
@@ -138,11 +137,11 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         RemoteConfig connection = com.bumptech.glide.c_2.a_4;
         boolean connected = false;
         if (connection != null) {
-            connected = connection.hasCapability(3);
+            connected = connection.hasState(3);
         }
 
         if (connected) {
-            // Ask the TV for its installed apps; the answer arrives in onAppListReceived
+            // Ask the TV for its installed apps; the answer arrives in onTextMessage
             RemoteConfig socket = com.bumptech.glide.c_2.a_4;
             if (socket != null) {
                 socket.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
@@ -152,7 +151,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
             RemoteConfig current = com.bumptech.glide.c_2.a_4;
             Intrinsics.checkNotNull(current);
             // The listener is added every time this method runs with a connection.
-            // onAppListReceived may then run more than once for the same fragment.
+            // onTextMessage may then run more than once for the same fragment.
             current.addListener(this);
         }
     }
@@ -165,7 +164,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        MutableLiveData stateLock = AdsHelper.adStateLock;
         // Logs the "tab_remote" event each time the view is set up.
         AdsHelper.logEvent(this.requireContext(), "tab_remote");
         MainScreenBinding currentBinding = this.binding;
@@ -321,8 +319,8 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                         throw null;
                                                                                                     } else {
                                                                                                         Boolean swipeEnabled = Boolean.TRUE;
-                                                                                                        // Leaves swiping between the two pages switched on.
-                                                                                                        currentBinding.viewPager.swipeable = swipeEnabled;
+                                                                                                        // Switches swiping between the two pages off, so a swipe on the touchpad page stays there.
+                                                                                                        currentBinding.viewPager.touchLocked = swipeEnabled;
                                                                                                         Context context = this.requireContext();
                                                                                                         // This replaces the static limit every time the view
                                                                                                         // is set up, so the initial value of 1 only applies
@@ -620,35 +618,35 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     /**
-     * This callback and the other empty ones below ignore their events. Only onAppListReceived
+     * This callback and the other empty ones below ignore their events. Only onTextMessage
      * acts on a message.
      */
     @Override
-    public final void onRemoteReady() {
+    public final void onConnectionOpened() {
     }
 
     @Override
-    public final void onRemoteError() {
+    public final void onError() {
     }
 
     @Override
-    public final void onRemoteConnected() {
+    public final void onHandleCallbackError() {
     }
 
     @Override
-    public final void onRemoteDisconnected() {
+    public final void onConnectionClosed() {
     }
 
     @Override
-    public final void onPairingStarted() {
+    public final void onTextMessageError() {
     }
 
     @Override
-    public final void onPairingFinished() {
+    public final void onUnexpectedError() {
     }
 
     @Override
-    public final void onKeyAccepted() {
+    public final void onMessageError() {
     }
 
     /**
@@ -660,7 +658,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         RemoteConfig connection = com.bumptech.glide.c_2.a_4;
         boolean condition = false;
         if (connection != null) {
-            condition = connection.hasCapability(3);
+            condition = connection.hasState(3);
         }
 
         Intent intent;
@@ -676,7 +674,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
 
         } else {
             MainScreenBinding currentBinding = this.binding;
-            MutableLiveData stateLock;
             String eventName;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -688,7 +685,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                 String keyCode;
                 // iconGreen sends KEY_POWER with no press limit.
                 if (condition) {
-                    stateLock = AdsHelper.adStateLock;
                     RemoteControlFragment2 fragment = this;
                     eventName = "remote_POWER";
                     keyCode = "KEY_POWER";
@@ -734,7 +730,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                 // the key is sent whatever the count, but the counter still goes
                                 // up.
                                 if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
-                                    stateLock = AdsHelper.adStateLock;
                                     RemoteControlFragment2 fragment = this;
                                     eventName = "remote_HOME";
                                     keyCode = "KEY_SOURCE";
@@ -766,7 +761,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                         // Same inclusive check as for iconNavDown: the count
                                         // already includes this press.
                                         if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
-                                            stateLock = AdsHelper.adStateLock;
                                             RemoteControlFragment2 fragment = this;
                                             eventName = "remote_BACK";
                                             keyCode = "KEY_RETURN";
@@ -784,7 +778,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                         // iconNavUp sends KEY_EXIT with no limit.
                                         condition = Intrinsics.areEqual(v, currentBinding.iconNavUp);
                                         if (condition) {
-                                            stateLock = AdsHelper.adStateLock;
                                             RemoteControlFragment2 fragment = this;
                                             eventName = "remote_EXIT";
                                             keyCode = "KEY_EXIT";
@@ -811,7 +804,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                         // Same inclusive check as for the other limited
                                                         // keys, on the shared count.
                                                         if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
-                                                            stateLock = AdsHelper.adStateLock;
                                                             RemoteControlFragment2 fragment = this;
                                                             eventName = "remote_VOLUME_UP";
                                                             keyCode = "KEY_VOLUP";
@@ -841,7 +833,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                 SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                                                 // Same inclusive check on the shared count.
                                                                 if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
-                                                                    stateLock = AdsHelper.adStateLock;
                                                                     RemoteControlFragment2 fragment = this;
                                                                     eventName = "remote_VOLUME_DOWN";
                                                                     keyCode = "KEY_VOLDOWN";
@@ -859,7 +850,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                 // iconNavLeft sends KEY_MUTE with no limit.
                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconNavLeft);
                                                                 if (condition) {
-                                                                    stateLock = AdsHelper.adStateLock;
                                                                     RemoteControlFragment2 fragment = this;
                                                                     eventName = "remote_VOLUME_MUTE";
                                                                     keyCode = "KEY_MUTE";
@@ -874,7 +864,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                         // KEY_CHDOWN, neither limited.
                                                                         condition = Intrinsics.areEqual(v, currentBinding.rightPanel);
                                                                         if (condition) {
-                                                                            stateLock = AdsHelper.adStateLock;
                                                                             RemoteControlFragment2 fragment = this;
                                                                             eventName = "remote_CH_UP";
                                                                             keyCode = "KEY_CHUP";
@@ -887,7 +876,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                             } else {
                                                                                 condition = Intrinsics.areEqual(v, currentBinding.leftPanel);
                                                                                 if (condition) {
-                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                     RemoteControlFragment2 fragment = this;
                                                                                     eventName = "remote_CH_DOWN";
                                                                                     keyCode = "KEY_CHDOWN";
@@ -900,10 +888,9 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                     } else {
                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconYellow);
                                                                                         if (condition) {
-                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                             RemoteControlFragment2 fragment = this;
                                                                                             eventName = "remote_SLOW_FORWARD";
-                                                                                            keyCode = "remote_SLOW_FORWARD";
+                                                                                            keyCode = "KEY_REWIND";
                                                                                             RemoteKeySender.sendKey(fragment, eventName, keyCode);
                                                                                         } else {
                                                                                             currentBinding = this.binding;
@@ -915,7 +902,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                 // KEY_PAUSE and KEY_STOP in that order.
                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconRed);
                                                                                                 if (condition) {
-                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                     eventName = "remote_PLAY";
                                                                                                     keyCode = "KEY_PLAY";
@@ -928,7 +914,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                     } else {
                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconOk);
                                                                                                         if (condition) {
-                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                             eventName = "remote_PAUSE";
                                                                                                             keyCode = "KEY_PAUSE";
@@ -941,7 +926,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                             } else {
                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconBlue);
                                                                                                                 if (condition) {
-                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                     eventName = "remote_STOP";
                                                                                                                     keyCode = "KEY_STOP";
@@ -959,7 +943,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                         // KEY_9 to sendKey, in that order.
                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconInfo);
                                                                                                                         if (condition) {
-                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                             eventName = "remote_KEYBOARD_0";
                                                                                                                             keyCode = "KEY_0";
@@ -972,7 +955,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                             } else {
                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconPower);
                                                                                                                                 if (condition) {
-                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                     eventName = "remote_KEYBOARD_1";
                                                                                                                                     keyCode = "KEY_1";
@@ -985,7 +967,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                     } else {
                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconGuide);
                                                                                                                                         if (condition) {
-                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                             eventName = "remote_KEYBOARD_2";
                                                                                                                                             keyCode = "KEY_2";
@@ -998,7 +979,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                             } else {
                                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconSettings);
                                                                                                                                                 if (condition) {
-                                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                                     eventName = "remote_KEYBOARD_3";
                                                                                                                                                     keyCode = "KEY_3";
@@ -1011,7 +991,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                     } else {
                                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconMenu);
                                                                                                                                                         if (condition) {
-                                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                                             eventName = "remote_KEYBOARD_4";
                                                                                                                                                             keyCode = "KEY_4";
@@ -1024,7 +1003,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                             } else {
                                                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconSearch);
                                                                                                                                                                 if (condition) {
-                                                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                                                     eventName = "remote_KEYBOARD_5";
                                                                                                                                                                     keyCode = "KEY_5";
@@ -1037,7 +1015,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                     } else {
                                                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconInput);
                                                                                                                                                                         if (condition) {
-                                                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                                                             eventName = "remote_KEYBOARD_6";
                                                                                                                                                                             keyCode = "KEY_6";
@@ -1050,7 +1027,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                             } else {
                                                                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconMute);
                                                                                                                                                                                 if (condition) {
-                                                                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                                                                     eventName = "remote_KEYBOARD_7";
                                                                                                                                                                                     keyCode = "KEY_7";
@@ -1063,7 +1039,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                     } else {
                                                                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconHome);
                                                                                                                                                                                         if (condition) {
-                                                                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                                                                             eventName = "remote_KEYBOARD_8";
                                                                                                                                                                                             keyCode = "KEY_8";
@@ -1079,7 +1054,6 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                             // iconVolume falls through with nothing sent.
                                                                                                                                                                                             condition = Intrinsics.areEqual(v, currentBinding.iconVolume);
                                                                                                                                                                                             if (condition) {
-                                                                                                                                                                                                stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                                 RemoteControlFragment2 fragment = this;
                                                                                                                                                                                                 eventName = "remote_KEYBOARD_9";
                                                                                                                                                                                                 keyCode = "KEY_9";
@@ -1134,15 +1108,15 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     @Override
-    public final void onVolumeChanged() {
+    public final void onMessageDecompressionError() {
     }
 
     @Override
-    public final void onChannelChanged() {
+    public final void onFrameError() {
     }
 
     @Override
-    public final void onKeyRejected() {
+    public final void onSendError() {
     }
 
     /**
@@ -1151,7 +1125,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
      * threshold.
      */
     @Override
-    public final void onAppListReceived(String json) {
+    public final void onTextMessage(String json) {
         // The payload is parsed before the try block. A malformed payload, or a parse that yields
         // null and fails the not-null check on the next line, therefore throws out of this method
         // instead of reaching the catch at the bottom.
