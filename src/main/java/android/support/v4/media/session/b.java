@@ -1,0 +1,12 @@
+package android.support.v4.media.session;
+
+import java.util.Locale;
+
+// Time labels of the cast player.
+public final class b {
+    // Milliseconds as "mm:ss".
+    public static String j(int ms) {
+        int seconds = ms / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}

@@ -1,0 +1,226 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ads.AdHelper;
+import app.billing.BillingHelper;
+import app.tasks.ChannelHolder;
+import app.ui.CastCallbackHandler;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * The screens' ads and analytics. Every flow ends in its continue callback, whether the ad showed,
+ * failed to load or was skipped (no ads for a premium user or after ads were switched off).
+ */
+public final class AdsHelper {
+
+    // Clicks that start an ad flow are allowed; a flow clears it and the screen sets it back.
+    public static boolean adsEnabled = true;
+    public static boolean adsReady;
+    public static int adLoadCount;
+    public static int adRetryCount;
+    public static int adShowCount;
+
+    public static String bannerAdUnitId = "ca-app-pub-3940256099942544/6300978111";
+    public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
+    public static String nativeAdUnitId = "ca-app-pub-3940256099942544/2247696110";
+    // The collapsible position asked for the search screen's banner.
+    public static String adsEnumCollapsible = "bottom";
+
+    public static final ChannelHolder appOpenHolderA = new ChannelHolder(interstitialAdUnitId);
+    public static final ChannelHolder appOpenHolderB = new ChannelHolder(interstitialAdUnitId);
+    public static final ChannelHolder appOpenHolderC = new ChannelHolder(interstitialAdUnitId);
+    public static final ChannelHolder interHolderSplash = new ChannelHolder(nativeAdUnitId);
+    public static final ChannelHolder interHolderLevel = new ChannelHolder(nativeAdUnitId);
+    public static final ChannelHolder nativeHolderHome = new ChannelHolder(nativeAdUnitId);
+    public static final ChannelHolder nativeHolderDetail = new ChannelHolder(nativeAdUnitId);
+    public static final ChannelHolder nativeHolderExit = new ChannelHolder(nativeAdUnitId);
+
+    private static AdView banner;
+
+    public static void logEvent(Context context, String event) {
+        FirebaseAnalytics.getInstance(context).logEvent(event, new Bundle());
+    }
+
+    // The free heap the app can still use, in bytes.
+    public static long getAvailableMemory(Context context) {
+        Runtime runtime = Runtime.getRuntime();
+        return runtime.maxMemory() - (runtime.totalMemory() - runtime.freeMemory());
+    }
+
+    private static boolean adsOff() {
+        return BillingHelper.connecting || !AdHelper.adsEnabled;
+    }
+
+    public static void loadInterstitialAd(Activity activity, ChannelHolder holder) {
+        if (adsOff() || holder.ad != null || holder.loading) {
+            return;
+        }
+        holder.loading = true;
+        InterstitialAd.load(activity, holder.adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                holder.ad = ad;
+                holder.loading = false;
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                holder.ad = null;
+                holder.loading = false;
+                Log.d("AdsHelper", "interstitial failed: " + error.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Shows the holder's preloaded interstitial and goes on when it closes. Without one, it goes
+     * on at once and preloads the next.
+     */
+    public static void loadInterstitialWithCallback(Activity activity, ChannelHolder holder, ContinueListener callback) {
+        if (adsOff() || !(holder.ad instanceof InterstitialAd)) {
+            callback.onContinue();
+            loadInterstitialAd(activity, holder);
+            return;
+        }
+        InterstitialAd ad = (InterstitialAd) holder.ad;
+        holder.ad = null;
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                callback.onContinue();
+                loadInterstitialAd(activity, holder);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                callback.onContinue();
+            }
+        });
+        ad.show(activity);
+    }
+
+    // The splash's app-open ad; the handler completes the splash once the ad is over or failed.
+    public static void loadAppOpenAd(Activity activity, ChannelHolder holder, CastCallbackHandler handler) {
+        if (adsOff()) {
+            handler.onComplete();
+            return;
+        }
+        AppOpenAd.load(activity, holder.adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void onAdLoaded(AppOpenAd ad) {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        handler.onComplete();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        handler.onComplete();
+                    }
+                });
+                ad.show(activity);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.d("AdsHelper", "app open failed: " + error.getMessage());
+                handler.onComplete();
+            }
+        });
+    }
+
+    public static void loadNativeAd(Activity activity, ChannelHolder holder) {
+        loadNative(activity, holder, null);
+    }
+
+    /**
+     * Loads a native ad into the holder. The container (if any) stays shown while the ad loads and
+     * is hidden when none comes.
+     */
+    public static void loadNative(Activity activity, ChannelHolder holder, FrameLayout container) {
+        if (adsOff()) {
+            hide(container, null);
+            return;
+        }
+        // A preload already running is not repeated, but a container gets its own load so that it
+        // is hidden on failure.
+        if (holder.ad != null || (holder.loading && container == null)) {
+            return;
+        }
+        holder.loading = true;
+        new AdLoader.Builder(activity, holder.adUnitId).forNativeAd(ad -> {
+            holder.ad = ad;
+            holder.loading = false;
+        }).withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                holder.ad = null;
+                holder.loading = false;
+                hide(container, null);
+            }
+        }).build().loadAd(new AdRequest.Builder().build());
+    }
+
+    public static void showNativeAdInto(Activity activity, FrameLayout container, ChannelHolder holder) {
+        if (holder.ad == null) {
+            loadNative(activity, holder, container);
+        }
+    }
+
+    public static void loadBannerAd(Activity activity, String collapsible, FrameLayout container, View divider) {
+        if (adsOff()) {
+            hide(container, divider);
+            return;
+        }
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(bannerAdUnitId);
+        adView.setAdSize(new AdSize(320, 50));
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.d("AdsHelper", "banner (" + collapsible + ") failed: " + error.getMessage());
+                container.removeView(adView);
+                hide(container, divider);
+            }
+        });
+        container.removeAllViews();
+        container.addView(adView);
+        banner = adView;
+        adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    // Drops the banner that the activity showed, so it does not outlive the activity.
+    public static void releaseAds(Activity activity) {
+        if (banner != null && banner.getContext() == activity) {
+            banner = null;
+        }
+    }
+
+    private static void hide(View container, View divider) {
+        if (container != null) {
+            container.setVisibility(View.GONE);
+        }
+        if (divider != null) {
+            divider.setVisibility(View.GONE);
+        }
+    }
+}

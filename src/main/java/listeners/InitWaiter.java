@@ -1,0 +1,11 @@
+package listeners;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+// The ads SDK's start needs no answer: nothing waits for it.
+public final class InitWaiter implements OnInitializationCompleteListener {
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
+    }
+}
