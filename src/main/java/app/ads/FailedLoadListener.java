@@ -5,13 +5,15 @@ import app.tasks.ChannelHolder;
 
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * The error handler is not kept. Unlike InterstitialLoadCallback, a failure always publishes null,
  * whether or not a request is pending.
  */
-public final class FailedLoadListener extends P2.c_2 {
+public final class FailedLoadListener extends AdListener {
     public final ChannelHolder holder;
 
     public FailedLoadListener(ChannelHolder holder, PlayerErrorHandler errorHandler) {
@@ -19,13 +21,13 @@ public final class FailedLoadListener extends P2.c_2 {
     }
 
     @Override
-    public final void b(P2.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String message = adError.b;
         Log.e("Admodfail", "onAdFailedToLoad" + message);
         Log.e("Admodfail", "errorCodeAds" + adError.d);
         this.holder.ad = null;
         this.holder.loading = false;
-        C_2 liveData = (C_2) this.holder.liveData;
+        MutableLiveData liveData = (MutableLiveData) this.holder.liveData;
         liveData.k(null);
         Log.e("AAAAAAAA", "onAdFail: " + message);
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import binding.ActivityRef
@@ -29,7 +29,7 @@ class NativeAdObserver(
     override fun onChanged(value: Any?) {
         val nativeAd = value as NativeAd?
 
-        val nativeLiveData = (nativeHolder.liveData as C_2)
+        val nativeLiveData = (nativeHolder.liveData as MutableLiveData)
         val adContainer = holder.container as FrameLayout
 
         if (nativeAd != null) {
@@ -47,7 +47,7 @@ class NativeAdObserver(
             ) as NativeAdView
             ViewUtils.bindNativeAd(nativeAd, adView, size)
             val layoutShimmer = AdHelper.shimmerLayout
-            layoutShimmer?.c()
+            layoutShimmer?.stopShimmer()
 
             // Earlier content is removed so only one ad view remains; if addView fails, the
             // container is still made visible.
@@ -61,7 +61,7 @@ class NativeAdObserver(
 
         } else {
             val layoutShimmer = AdHelper.shimmerLayout
-            layoutShimmer?.c()
+            layoutShimmer?.stopShimmer()
             adContainer.visibility = View.GONE
             Log.e("AAAAAAAAAAAAA", "NativeFailed: ".plus("None Show"))
             nativeLiveData.j(activity as LifecycleOwner)

@@ -6,8 +6,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.u_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ActionItem;
@@ -17,10 +19,10 @@ import app.binding.ImageTextBaseBinding;
 import app.clicks.ClickConsumer;
 import app.task.EventDispatcher;
 import app.handlers.MediaPickerItemCallback;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.AppRepository;
-import app.state.AppRateState;
-import app.views.ViewFinder;
+import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import com.zalretec.control.remote.tv.universal.cast.model.App;
 import com.zalretec.control.remote.tv.universal.cast.model.Icon;
@@ -44,7 +46,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      * App-icon mode: apps starts as an empty list of App, used only for labels. The context is
      * only null-checked.
      */
-    public AppListAdapter(u_2 u_2Var, AppRepository appRepository) {
+    public AppListAdapter(FragmentActivity u_2Var, AppRepository appRepository) {
         this.viewType = 0;
         Intrinsics.checkNotNullParameter(u_2Var, "context");
         this.items = new ArrayList();
@@ -79,16 +81,16 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
                 int i3 = ImageTextBaseBinding.DEFAULT_FLAGS;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) androidx.databinding.g.t(layoutInflaterFrom, 2131492983, viewGroup, false, null);
+                DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
+                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131492983, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBaseBinding, "inflate(...)");
                 return new AppViewHolder(imageTextBaseBinding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
                 int i4 = IconLabelBaseBinding.DEFAULT_FLAGS;
-                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
-                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) androidx.databinding.g.t(layoutInflaterFrom2, 2131492986, viewGroup, false, null);
+                DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
+                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, 2131492986, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
                 return new ActionViewHolder(iconLabelBaseBinding);
         }
@@ -105,7 +107,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivIcon");
                 // Icon clicks are throttled to one per 3000 ms, so repeated taps send at most one
                 // launch request in that window.
-                AppRateState appRateStateW = ViewFinder.clicks(appCompatImageView).throttle(3000L, TimeUnit.MILLISECONDS);
+                Observable appRateStateW = RxView.clicks(appCompatImageView).throttleFirst(3000L, TimeUnit.MILLISECONDS);
                 IconLaunchCallback iconLaunchCallback = new IconLaunchCallback(this, i2);
                 EventDispatcher eventDispatcher = new EventDispatcher(18, iconLaunchCallback);
                 appRateStateW.subscribe(new ClickConsumer(eventDispatcher));
@@ -141,7 +143,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 IconLabelBaseBinding iconLabelBaseBinding = actionViewHolder.binding;
                 // A tap on the row reports kind 0 (ActionHandler). A tap on the icon reports kind
                 // 1 (the media picker callback, which also receives the view).
-                iconLabelBaseBinding.d.setOnClickListener(new ItemClickListener(this, i2, 0));
+                iconLabelBaseBinding.mRoot.setOnClickListener(new ItemClickListener(this, i2, 0));
                 String strH = ((ActionItem) this.items.get(i2)).getTitle();
                 iconLabelBaseBinding.labelView.setText(strH);
                 AppCompatImageView appCompatImageView2 = iconLabelBaseBinding.iconView;

@@ -1,6 +1,5 @@
 package app.billing;
 
-import I3.V_2;
 import I3.p0_2;
 
 import android.app.Activity;
@@ -8,6 +7,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.d0_2;
@@ -15,7 +19,10 @@ import com.google.android.gms.internal.ads.d0_2;
 import g2.r_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -24,9 +31,9 @@ public abstract class BillingHelper {
     public static final com.facebook.appevents.m_2 logLock =
             new com.facebook.appevents.m_2(29);
 
-    public static o1.a_2 billingClient;
+    public static BillingClient billingClient;
 
-    public static o1.g productDetails;
+    public static ProductDetails productDetails;
 
     public static boolean connecting;
     public static boolean enabled = true;
@@ -36,10 +43,10 @@ public abstract class BillingHelper {
      * str throws StringIndexOutOfBoundsException.
      */
     public static String substringTrimmed(int start, int end, String str) {
-        u7.h_2.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String substring = str.substring(start, end);
-        u7.h_2.d(substring, "substring(...)");
-        return B7.m_2.C(substring).toString();
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        return StringsKt.trim(substring).toString();
     }
 
     /**
@@ -48,19 +55,19 @@ public abstract class BillingHelper {
      * throws again inside the catch block, so the exception leaves this method.
      */
     public static String normalizeToken(String p) {
-        u7.h_2.e(p, "p");
+        Intrinsics.checkNotNullParameter(p, "p");
         String substring;
         String substring2;
         try {
             Integer.parseInt(substringTrimmed(0, 1, p));
             String substringTrimmed = substringTrimmed(p.length() - 1, p.length(), p);
             substring2 = p.substring(0, p.length() - 1);
-            u7.h_2.d(substring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             return substringTrimmed + substring2;
         } catch (Exception unused) {
             substring = substringTrimmed(0, 1, p);
             substring2 = p.substring(1, p.length());
-            u7.h_2.d(substring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         }
         return r_2.f(substring, substring2);
     }
@@ -76,13 +83,13 @@ public abstract class BillingHelper {
         // optString returns an empty string, not null, when both keys are absent, so that case
         // reaches the isEmpty branch below.
         String token = jsonObject.optString("token", jsonObject.optString("purchaseToken"));
-        o1.a_2 client = billingClient;
+        BillingClient client = billingClient;
         // With no client the call returns silently.
         if (client != null) {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            R4.a_2 params = new R4.a_2();
+            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
             params.a = token;
             ComponentDispatcher listener = new ComponentDispatcher(0);
 
@@ -90,24 +97,24 @@ public abstract class BillingHelper {
             // passes its own first code (2, 26, 27, 25) with 3 to o1.o_2.a and sends the result to
             // client.j.
             if (!client.a()) {
-                O4.a_2 result = o1.q_2.j;
+                BillingResult result = o1.q_2.j;
                 client.j(o1.o_2.a(2, 3, result));
                 ComponentDispatcher.ensureValid(result);
             } else if (TextUtils.isEmpty(params.a)) {
                 com.google.android.gms.internal.play_billing.p_2.e("BillingClient",
                         "Please provide a valid purchase token.");
-                O4.a_2 result = o1.q_2.g;
+                BillingResult result = o1.q_2.g;
                 client.j(o1.o_2.a(26, 3, result));
                 ComponentDispatcher.ensureValid(result);
             } else if (!client.l) {
-                O4.a_2 result = o1.q_2.b;
+                BillingResult result = o1.q_2.b;
                 client.j(o1.o_2.a(27, 3, result));
                 ComponentDispatcher.ensureValid(result);
             } else if (client.i(new p0_2(client, params, listener), 30000L,
                     new X6.d_2(client, listener), client.f()) == null) {
                 // A null from client.i, which was given a 30000 ms timeout, counts as failure and
                 // is reported with the status from client.h.
-                O4.a_2 result = client.h();
+                BillingResult result = client.h();
                 client.j(o1.o_2.a(25, 3, result));
                 ComponentDispatcher.ensureValid(result);
             }
@@ -118,8 +125,8 @@ public abstract class BillingHelper {
      * Uses the offer token of the first entry in product.h. An empty list, an empty token, or a
      * context that is not an Activity throws inside the try and ends in the Error toast.
      */
-    public static void updatePurchase(Context context, o1.g product) {
-        u7.h_2.e(context, "context");
+    public static void updatePurchase(Context context, ProductDetails product) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.d("TAG312323232323", "updatePurchase: 1.11111111111111");
         try {
             List list = product.h;
@@ -127,11 +134,11 @@ public abstract class BillingHelper {
             if (list != null) {
                 Object first = list.get(0);
                 if (first != null) {
-                    token = ((o1.f_2) first).a;
+                    token = ((ProductDetails.SubscriptionOfferDetails) first).a;
                 }
             }
 
-            o1.c_2 productParams = null;
+            BillingFlowParams.ProductDetailsParams productParams = null;
             if (token != null) {
                 com.google.android.gms.common.api.internal.j builder = new com.google.android.gms.common.api.internal.j(22, false);
                 builder.b = product;
@@ -147,28 +154,28 @@ public abstract class BillingHelper {
                 }
                 // The token replaces any value taken from product.a().b above.
                 builder.c = token;
-                if ((o1.g) builder.b == null) {
+                if ((ProductDetails) builder.b == null) {
                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                 }
-                productParams = new o1.c_2(builder);
+                productParams = new BillingFlowParams.ProductDetailsParams(builder);
             }
 
-            List items = x3.e_2.q(productParams);
+            List items = Collections.singletonList(productParams);
             com.google.android.gms.common.api.internal.j flowBuilder = new com.google.android.gms.common.api.internal.j(21, false);
             d0_2 d0_22 = new d0_2(5);
             d0_22.b = true;
             flowBuilder.c = d0_22;
             flowBuilder.b = new ArrayList(items);
 
-            V_2 params = flowBuilder.c();
-            o1.a_2 billingClient = BillingHelper.billingClient;
+            BillingFlowParams params = flowBuilder.c();
+            BillingClient billingClient = BillingHelper.billingClient;
 
             // The log line reads "lnMonthly: <token>|<status>", with "null" as the status when no
             // client exists.
             StringBuilder append = new StringBuilder().append("lnMonthly: ").append(token).append('|');
             String resultStr;
             if (billingClient != null) {
-                O4.a_2 errorStatus = billingClient.b((Activity) context, params);
+                BillingResult errorStatus = billingClient.launchBillingFlow((Activity) context, params);
                 resultStr = String.valueOf(errorStatus);
             } else {
                 resultStr = null;
@@ -184,9 +191,9 @@ public abstract class BillingHelper {
      * Unlike updatePurchase, this method takes the offer token only from product.a().b, never from
      * product.h.
      */
-    public static void launchPurchaseFlow(Context context, o1.g product) {
-        u7.h_2.e(context, "context");
-        u7.h_2.e(product, "productDetails");
+    public static void launchPurchaseFlow(Context context, ProductDetails product) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(product, "productDetails");
         try {
             List list = product.h;
             if (list != null) {
@@ -203,7 +210,7 @@ public abstract class BillingHelper {
                 }
             }
 
-            o1.g details = (o1.g) builder.b;
+            ProductDetails details = (ProductDetails) builder.b;
             if (details == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
@@ -212,18 +219,18 @@ public abstract class BillingHelper {
             if (details.h != null && (String) builder.c == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
-            List items = x3.e_2.q(new o1.c_2(builder));
+            List items = Collections.singletonList(new BillingFlowParams.ProductDetailsParams(builder));
             com.google.android.gms.common.api.internal.j flowBuilder = new com.google.android.gms.common.api.internal.j(21, false);
             d0_2 d0_22 = new d0_2(5);
             d0_22.b = true;
             flowBuilder.c = d0_22;
             flowBuilder.b = new ArrayList(items);
 
-            V_2 params = flowBuilder.c();
-            o1.a_2 billingClient = BillingHelper.billingClient;
+            BillingFlowParams params = flowBuilder.c();
+            BillingClient billingClient = BillingHelper.billingClient;
             // With no client, no flow is launched and nothing is shown.
             if (billingClient != null) {
-                billingClient.b((Activity) context, params);
+                billingClient.launchBillingFlow((Activity) context, params);
             }
         } catch (Exception ex) {
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();

@@ -5,10 +5,11 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.binding.EditFieldBinding;
 import app.model.ActionItem;
+import kotlin.text.StringsKt;
 
 /**
  * Submits feedback only when the trimmed text is non-empty; whitespace-only input leaves the
@@ -32,7 +33,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
       AppCompatEditText editText = this.binding.editText;
       Editable text = editText.getText();
       if (text != null) {
-         CharSequence trimmed = B7.m_2.C(text);
+         CharSequence trimmed = StringsKt.trim(text);
          if (trimmed != null) {
             if (trimmed.length() > 0) {
                ActionItem feedback = this.feedback;
@@ -41,7 +42,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                B7.f_2.i(new ActionItem(feedback.getTitle(), 8, feedback.getSubject(), String.valueOf(editText.getText())));
                this.dialog.dismiss();
             } else {
-               u_2 activity = this.fragment.activity;
+               FragmentActivity activity = this.fragment.activity;
             }
          }
       }

@@ -1,33 +1,39 @@
 package app.devices;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdsHelper;
 import app.binding.ConstraintContainerBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media tab. Each tile opens MediaPickerActivity with its own type (200, 201, 202) once read
  * access for that media is granted. Denial leads to a dialog pointing at the app's settings page.
  */
-public final class MediaFragment extends q_2 {
+public final class MediaFragment extends Fragment {
     public ConstraintContainerBinding binding;
-    public u_2 activity;
-    public final n_2 pickerLauncher;
+    public FragmentActivity activity;
+    public final ActivityResultLauncher pickerLauncher;
     /**
      * Holds the type of the last tile tapped and is read by openMediaPicker. It is 200 until a
      * tile changes it.
@@ -38,47 +44,47 @@ public final class MediaFragment extends q_2 {
         // Results of everything started through pickerLauncher go to ResultCallback action 0. That
         // includes the picker, the online image screen, the progress screen, the guide and the
         // settings page.
-        n_2 pickerLauncher = (n_2) c0(new ResultCallback(this, 0), new C_2(3));
+        ActivityResultLauncher pickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
         this.pickerLauncher = pickerLauncher;
-        c0(new ResultCallback(this, 1), new C_2(2));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 1));
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void J(u_2 context) {
-        u7.h_2.e(context, "context");
-        super.J(context);
-        this.activity = context;
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.activity = (FragmentActivity) context;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        u7.h_2.e(inflater, "inflater");
-        LayoutInflater layoutInflater = C();
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater layoutInflater = getLayoutInflater();
         int flags = ConstraintContainerBinding.FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) androidx.databinding.g.t(layoutInflater, 2131492968, null, false, null);
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
+        ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492968, null, false, null);
         this.binding = constraintContainerBinding;
         // If inflation left no binding, this throws before any view is returned.
         if (constraintContainerBinding == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = constraintContainerBinding.d;
-        u7.h_2.d(root, "getRoot(...)");
+        View root = constraintContainerBinding.mRoot;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void O() {
-        this.E = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDetach() {
+        super.onDetach();
         // Cleared on detach, so code that reads `activity` must handle null, as W does before
         // logging.
         this.activity = null;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void R(int requestCode, String[] permissions, int[] grantResults) {
-        u7.h_2.e(permissions, "permissions");
+    @Override // androidx.fragment.app.Fragment
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // One block per tile, accepting both the pre-33 code (10x) and the API 33 code (100x). An
         // empty grantResults array counts as denied, and only the first entry is checked. For the
         // image plus video request, that is the image result.
@@ -105,46 +111,46 @@ public final class MediaFragment extends q_2 {
         }
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void W(View view) {
-        u7.h_2.e(view, "view");
-        u_2 context = this.activity;
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentActivity context = this.activity;
         if (context != null) {
             AdsHelper.logEvent(context, "tab_cast");
         }
         ConstraintContainerBinding constraintContainerBinding = this.binding;
         if (constraintContainerBinding == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding.containerMiddle.setOnClickListener(new ClickRouter(this, 0));
         ConstraintContainerBinding constraintContainerBinding2 = this.binding;
         if (constraintContainerBinding2 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding2.containerExtra.setOnClickListener(new ClickRouter(this, 1));
         ConstraintContainerBinding constraintContainerBinding3 = this.binding;
         if (constraintContainerBinding3 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding3.containerTop.setOnClickListener(new ClickRouter(this, 2));
         ConstraintContainerBinding constraintContainerBinding4 = this.binding;
         if (constraintContainerBinding4 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding4.containerBottom.setOnClickListener(new ClickRouter(this, 3));
         ConstraintContainerBinding constraintContainerBinding5 = this.binding;
         if (constraintContainerBinding5 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding5.rootLayout.setOnClickListener(new ClickRouter(this, 4));
         ConstraintContainerBinding constraintContainerBinding6 = this.binding;
         if (constraintContainerBinding6 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         constraintContainerBinding6.icon.setOnClickListener(new ClickRouter(this, 5));
@@ -157,11 +163,11 @@ public final class MediaFragment extends q_2 {
     public final boolean hasMediaPermission() {
         boolean z = true;
         if (Build.VERSION.SDK_INT >= 33) {
-            if (G.f_2.a(e0().getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") + G.f_2.a(e0().getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
+            if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") + ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
                 z = false;
             }
         } else {
-            if (G.f_2.a(e0().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 z = false;
             }
         }
@@ -169,33 +175,25 @@ public final class MediaFragment extends q_2 {
     }
 
     public final void openMediaPicker() {
-        Intent intent = new Intent(e0(), (Class<?>) MediaPickerActivity.class);
+        Intent intent = new Intent(requireActivity(), (Class<?>) MediaPickerActivity.class);
         Bundle bundle = new Bundle();
         // The picker receives the media type under the key "type", so the key must match what
         // MediaPickerActivity reads.
         bundle.putInt("type", this.mediaType);
         intent.putExtras(bundle);
-        this.pickerLauncher.a(intent);
+        this.pickerLauncher.launch(intent);
     }
 
     public final void showPermissionDialog() {
-        i.e_2 dialog = new H1.a_2(e0()).a();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity()).create();
         dialog.setTitle("Grant Permission");
         // Cancelable is set to true again before show, so the dialog that appears can be
         // dismissed.
         dialog.setCancelable(false);
-        i.d_2 alert = dialog.f;
-        alert.e = "Please grant all permissions to access additional functionality.";
-        TextView textView = alert.r;
-        if (textView != null) {
-            textView.setText("Please grant all permissions to access additional functionality.");
-        }
+        dialog.setMessage("Please grant all permissions to access additional functionality.");
         SettingsDialogListener settingsDialogListener = new SettingsDialogListener(dialog, this);
-        // The message "what" value -1 is DialogInterface.BUTTON_POSITIVE. It carries
-        // SettingsDialogListener, which runs when "Go to setting" is tapped.
-        Message message = alert.A.obtainMessage(-1, settingsDialogListener);
-        alert.j = "Go to setting";
-        alert.k = message;
+        // SettingsDialogListener runs when "Go to setting" is tapped.
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Go to setting", settingsDialogListener);
         dialog.setCancelable(true);
         dialog.show();
     }

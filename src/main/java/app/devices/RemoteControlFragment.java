@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.billing.ComponentDispatcher;
@@ -18,6 +20,7 @@ import app.remote.RemoteConfig;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * D-pad page plus four colour keys. Every button shares this fragment as its listener, and onClick
@@ -27,26 +30,26 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
    public DpadIncludeBinding binding;
 
    @Override
-   public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      u7.h_2.e(inflater, "inflater");
-      LayoutInflater layoutInflater = this.C();
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      LayoutInflater layoutInflater = this.getLayoutInflater();
       int classInit = DpadIncludeBinding.t;
-      DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-      DpadIncludeBinding inflated = (DpadIncludeBinding)androidx.databinding.g.t(layoutInflater, 2131492971, null, false, null);
+      DataBinderMapper mapper = DataBindingUtil.sMapper;
+      DpadIncludeBinding inflated = (DpadIncludeBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131492971, null, false, null);
       this.binding = inflated;
       if (inflated != null) {
-         View root = inflated.d;
-         u7.h_2.d(root, "getRoot(...)");
+         View root = inflated.mRoot;
+         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          return root;
       } else {
-         u7.h_2.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
 
    @Override
-   public final void W(View view) {
-      u7.h_2.e(view, "view");
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       DpadIncludeBinding views = this.binding;
       if (views != null) {
          views.imageView.setImageResource(2131165499);
@@ -78,43 +81,43 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
                                  if (views != null) {
                                     views.iconFour.setOnClickListener(this);
                                  } else {
-                                    u7.h_2.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               } else {
-                                 u7.h_2.k("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
                            } else {
-                              u7.h_2.k("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
                         } else {
-                           u7.h_2.k("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
                      } else {
-                        u7.h_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                   } else {
-                     u7.h_2.k("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                } else {
-                  u7.h_2.k("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             } else {
-               u7.h_2.k("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         u7.h_2.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -131,14 +134,14 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
          // The flag is set before the dialog is built, so no later press or page shows it a second
          // time.
          AdsHelper.adsReady = true;
-         AppOpenManager.f().c(MainActivity.class);
-         W1.i_2 builder = new W1.i_2(this.e0());
+         AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
+         W1.i_2 builder = new W1.i_2(this.requireActivity());
          builder.q = 0;
-         builder.e = this.G(2131820579);
+         builder.e = this.getString(2131820579);
          builder.d = 2131165701;
          builder.f = "support@mail.example";
-         this.e0().getColor(2131034989);
-         builder.n = this.e0().getColor(2131034989);
+         this.requireActivity().getColor(2131034989);
+         builder.n = this.requireActivity().getColor(2131034989);
          builder.b = true;
          builder.r = false;
          builder.h = new ComponentDispatcher(10);
@@ -151,7 +154,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
       // Callers reach this only after the connection reported d(3) true, so the connection is
       // expected to be set here.
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
-      u7.h_2.b(connection);
+      Intrinsics.checkNotNull(connection);
       // The key is spliced into the JSON text as-is, so it must contain no quote or backslash.
       // Callers pass only fixed KEY_ names.
       connection.f("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");
@@ -161,44 +164,44 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
    public final void onClick(View v) {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       if (connection != null ? !connection.d(3) : true) {
-         Intent intent = new Intent(this.f0(), WifiActivity.class);
-         this.e0().startActivity(intent);
+         Intent intent = new Intent(this.requireContext(), WifiActivity.class);
+         this.requireActivity().startActivity(intent);
       } else {
          DpadIncludeBinding views = this.binding;
          if (views != null) {
             // Views are matched by identity in a fixed order. A view matching none of the nine
             // falls through and does nothing.
-            if (u7.h_2.a(v, views.includedLayout.upButton)) {
-               C_2 adState = AdsHelper.adStateLock;
-               AdsHelper.logEvent(this.f0(), "remote_CONTROL_UP");
+            if (Intrinsics.areEqual(v, views.includedLayout.upButton)) {
+               MutableLiveData adState = AdsHelper.adStateLock;
+               AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_UP");
                this.sendRemoteKey("KEY_UP");
             } else {
                views = this.binding;
                if (views != null) {
-                  if (u7.h_2.a(v, views.includedLayout.rightButton)) {
-                     C_2 adState = AdsHelper.adStateLock;
-                     AdsHelper.logEvent(this.f0(), "remote_CONTROL_RIGHT");
+                  if (Intrinsics.areEqual(v, views.includedLayout.rightButton)) {
+                     MutableLiveData adState = AdsHelper.adStateLock;
+                     AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_RIGHT");
                      this.sendRemoteKey("KEY_RIGHT");
                   } else {
                      views = this.binding;
                      if (views != null) {
-                        if (u7.h_2.a(v, views.includedLayout.downButton)) {
-                           C_2 adState = AdsHelper.adStateLock;
-                           AdsHelper.logEvent(this.f0(), "remote_CONTROL_DOWN");
+                        if (Intrinsics.areEqual(v, views.includedLayout.downButton)) {
+                           MutableLiveData adState = AdsHelper.adStateLock;
+                           AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_DOWN");
                            this.sendRemoteKey("KEY_DOWN");
                         } else {
                            views = this.binding;
                            if (views != null) {
-                              if (u7.h_2.a(v, views.includedLayout.leftButton)) {
-                                 C_2 adState = AdsHelper.adStateLock;
-                                 AdsHelper.logEvent(this.f0(), "remote_CONTROL_LEFT");
+                              if (Intrinsics.areEqual(v, views.includedLayout.leftButton)) {
+                                 MutableLiveData adState = AdsHelper.adStateLock;
+                                 AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_LEFT");
                                  this.sendRemoteKey("KEY_LEFT");
                               } else {
                                  views = this.binding;
                                  if (views != null) {
-                                    if (u7.h_2.a(v, views.includedLayout.okButton)) {
-                                       C_2 adState = AdsHelper.adStateLock;
-                                       AdsHelper.logEvent(this.f0(), "remote_CONTROL_OK");
+                                    if (Intrinsics.areEqual(v, views.includedLayout.okButton)) {
+                                       MutableLiveData adState = AdsHelper.adStateLock;
+                                       AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_OK");
                                        // The OK button sends KEY_ENTER rather than a key named
                                        // after OK.
                                        this.sendRemoteKey("KEY_ENTER");
@@ -208,74 +211,74 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
                                           // iconOne to iconFour map in order to the red, green,
                                           // yellow and blue keys. Their logged events are named A
                                           // to D.
-                                          if (u7.h_2.a(v, views.iconOne)) {
-                                             C_2 adState = AdsHelper.adStateLock;
-                                             AdsHelper.logEvent(this.f0(), "remote_A");
+                                          if (Intrinsics.areEqual(v, views.iconOne)) {
+                                             MutableLiveData adState = AdsHelper.adStateLock;
+                                             AdsHelper.logEvent(this.requireContext(), "remote_A");
                                              this.sendRemoteKey("KEY_RED");
                                           } else {
                                              views = this.binding;
                                              if (views != null) {
-                                                if (u7.h_2.a(v, views.iconTwo)) {
-                                                   C_2 adState = AdsHelper.adStateLock;
-                                                   AdsHelper.logEvent(this.f0(), "remote_B");
+                                                if (Intrinsics.areEqual(v, views.iconTwo)) {
+                                                   MutableLiveData adState = AdsHelper.adStateLock;
+                                                   AdsHelper.logEvent(this.requireContext(), "remote_B");
                                                    this.sendRemoteKey("KEY_GREEN");
                                                 } else {
                                                    views = this.binding;
                                                    if (views != null) {
-                                                      if (u7.h_2.a(v, views.iconThree)) {
-                                                         C_2 adState = AdsHelper.adStateLock;
-                                                         AdsHelper.logEvent(this.f0(), "remote_C");
+                                                      if (Intrinsics.areEqual(v, views.iconThree)) {
+                                                         MutableLiveData adState = AdsHelper.adStateLock;
+                                                         AdsHelper.logEvent(this.requireContext(), "remote_C");
                                                          this.sendRemoteKey("KEY_YELLOW");
                                                       } else {
                                                          views = this.binding;
                                                          if (views != null) {
-                                                            if (u7.h_2.a(v, views.iconFour)) {
-                                                               C_2 adState = AdsHelper.adStateLock;
-                                                               AdsHelper.logEvent(this.f0(), "remote_D");
+                                                            if (Intrinsics.areEqual(v, views.iconFour)) {
+                                                               MutableLiveData adState = AdsHelper.adStateLock;
+                                                               AdsHelper.logEvent(this.requireContext(), "remote_D");
                                                                this.sendRemoteKey("KEY_BLUE");
                                                             }
                                                          } else {
-                                                            u7.h_2.k("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                          }
                                                       }
                                                    } else {
-                                                      u7.h_2.k("binding");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
                                                 }
                                              } else {
-                                                u7.h_2.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
                                           }
                                        } else {
-                                          u7.h_2.k("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
                                     }
                                  } else {
-                                    u7.h_2.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               }
                            } else {
-                              u7.h_2.k("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
                         }
                      } else {
-                        u7.h_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                   }
                } else {
-                  u7.h_2.k("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             }
          } else {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       }

@@ -8,12 +8,14 @@ import callbacks.RequestBuilder;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.C_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.google.android.gms.internal.ads.Rc;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons of ImmersiveDialog. Action 0 opens the purchase screen; any other action tries a
@@ -39,11 +41,11 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 immersiveDialog.dismiss();
                 return;
             default:
-                C_2 lock = AdsHelper.adStateLock;
-                u_2 activity = immersiveDialog.activity;
+                MutableLiveData lock = AdsHelper.adStateLock;
+                FragmentActivity activity = immersiveDialog.activity;
                 String id = AdsHelper.nativeAdUnitId;
-                u7.h_2.e(activity, "context");
-                u7.h_2.e(id, "idReward");
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(id, "idReward");
                 // The ad is attempted only with network access and when KEY_BOUGHT is not set in
                 // the preferences named after the package. Otherwise nothing loads, but the dialog
                 // still closes.
@@ -59,12 +61,12 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         }
                         AdHelper.prepare(activity);
                         AdHelper.isShowing = false;
-                        if (AppOpenManager.f().g) {
-                            AppOpenManager.f().h = false;
+                        if (AppOpenManager.getInstance().isInitialized()) {
+                            AppOpenManager.getInstance().isAppResumeEnabled = false;
                         }
-                        P2.f_2 adRequest = AdHelper.adRequest;
-                        u7.h_2.b(adRequest);
-                        Rc.a(activity, id, adRequest, new RewardedLoadCallback(onSystemFailed, activity));
+                        AdRequest adRequest = AdHelper.adRequest;
+                        Intrinsics.checkNotNull(adRequest);
+                        RewardedAd.load(activity, id, adRequest, new RewardedLoadCallback(onSystemFailed, activity));
                     } else {
                         onSystemFailed.run();
                     }

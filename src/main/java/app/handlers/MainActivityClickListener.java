@@ -10,8 +10,10 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.C_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.adapter.ItemClickListener;
@@ -19,20 +21,18 @@ import app.billing.BillingHelper;
 import app.binding.ConnectDialogBinding;
 import app.dialog.DialogCancelListener;
 import app.items.ActionItem;
-import app.media.TypedHolder;
 import app.network.RemoteConfig;
 import app.player.TvDevice;
 import app.rate.AppRateState;
 import app.state.AppState;
-import app.ui.DialogFragmentBase;
-import app.ui.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
-import app.lanvoro.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several MainActivity views. The action code fixed at construction
@@ -54,22 +54,22 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = MainActivity.DEFAULT_VALUE;
-                C_2 adStateLock = AdsHelper.adStateLock;
+                MutableLiveData adStateLock = AdsHelper.adStateLock;
                 AdsHelper.logEvent(mainActivity, "icon_connect_tv_click");
                 RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
                 // A missing RemoteConfig counts the same as one without state 3, so the Wi-Fi
                 // screen opens instead of the connect dialog.
                 if (remoteConfig != null ? !remoteConfig.hasState(3) : true) {
-                    mainActivity.permissionLauncher.a(new Intent(mainActivity, WifiActivity.class));
+                    mainActivity.permissionLauncher.launch(new Intent(mainActivity, WifiActivity.class));
                 } else {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
                     int flag = ConnectDialogBinding.DEFAULT_FLAG;
-                    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-                    ConnectDialogBinding connectDialogBindingT = (ConnectDialogBinding) androidx.databinding.g.t(layoutInflater, 2131492954, null, false, null);
-                    h_2.d(connectDialogBindingT, "inflate(...)");
-                    TypedHolder dialogBuilder = new TypedHolder(mainActivity);
-                    ((DialogParams) dialogBuilder.params).view = connectDialogBindingT.d;
-                    DialogFragmentBase dialogFragmentBaseCreateDialog = dialogBuilder.createDialog();
+                    DataBinderMapper mapper = DataBindingUtil.sMapper;
+                    ConnectDialogBinding connectDialogBindingT = (ConnectDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492954, null, false, null);
+                    Intrinsics.checkNotNullExpressionValue(connectDialogBindingT, "inflate(...)");
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
+                    dialogBuilder.setView(connectDialogBindingT.mRoot);
+                    AlertDialog dialogFragmentBaseCreateDialog = dialogBuilder.create();
                     Window window = dialogFragmentBaseCreateDialog.getWindow();
                     if (window != null) {
                         // Color 0 is fully transparent, so only the inflated layout's own
@@ -87,7 +87,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                             if (item != null && tvDevice.id != null) {
                                 String itemId = item.getId();
                                 TvDevice currentDevice = AppState.device;
-                                if (h_2.a(itemId, currentDevice != null ? currentDevice.id : null)) {
+                                if (Intrinsics.areEqual(itemId, currentDevice != null ? currentDevice.id : null)) {
                                     TextView deviceName = connectDialogBindingT.deviceName;
                                     ActionItem currentItem = AppState.item;
                                     deviceName.setText(currentItem != null ? currentItem.getName() : null);
@@ -109,16 +109,16 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // passes 6000; exactly 1000 ms later is still ignored.
                 if (System.currentTimeMillis() - AppRateState.lastTime > 1000) {
                     AppRateState.lastTime = System.currentTimeMillis();
-                    mainActivity.permissionLauncher.a(new Intent(mainActivity, (Class<?>) IAPActivityIn.class));
+                    mainActivity.permissionLauncher.launch(new Intent(mainActivity, (Class<?>) IAPActivityIn.class));
                 }
                 break;
             case 2:
                 int i3 = MainActivity.DEFAULT_VALUE;
-                h_2.e(mainActivity, "context");
+                Intrinsics.checkNotNullParameter(mainActivity, "context");
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?&package=com.zalretec.control.remote.tv.universal")));
                     // This runs only when startActivity did not throw.
-                    AppOpenManager.f().c(BillingHelper.class);
+                    AppOpenManager.getInstance().disableAppResumeWithActivity(BillingHelper.class);
                     break;
                 } catch (ActivityNotFoundException e) {
                     // Duration 1 is Toast.LENGTH_LONG.
@@ -130,7 +130,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 int i4 = MainActivity.DEFAULT_VALUE;
                 mainActivity.getClass();
                 // This runs before either store launch, so it happens even if both launches fail.
-                AppOpenManager.f().c(MainActivity.class);
+                AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
                 String packageName = mainActivity.getPackageName();
                 try {
                     // The market scheme is tried first. If no app handles it, the web store page

@@ -22,33 +22,33 @@ import com.zalretec.control.remote.tv.universal.R;
 
 import requests.QueryRequest;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
 
 import listeners.ProductCallback;
 
-import purchase.CommandDispatcher;
-import purchase.ProductDetails;
-import purchase.ProductOffer;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 
 /**
  * Purchase screen that queries the lifetime and reorder products and shows the lifetime price in
  * the subtitle when details are already cached.
  */
-public final class IAPActivityIn extends BaseActivity {
+public final class IAPActivityIn extends AppCompatActivity {
     /**
      * The binding is inflated on the first getBinding call, which is the setContentView call in
      * onCreate.
      */
-    public final LazyBinding viewBindingLazy = new LazyBinding(new d_2(this, 1));
+    public final Lazy viewBindingLazy = LazyKt.lazy(new d_2(this, 1));
     public final ArrayList items = new ArrayList();
     public boolean firstLaunch = true;
 
     public final ConstraintFormBinding getBinding() {
-        return (ConstraintFormBinding) this.viewBindingLazy.get();
+        return (ConstraintFormBinding) this.viewBindingLazy.getValue();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class IAPActivityIn extends BaseActivity {
         ProductCallback listener = new ProductCallback(this);
         // This replaces the shared static client every time the screen is created. It must be
         // assigned before the execute call on the next line.
-        BillingHelper.billingClient = new CommandDispatcher(new ConfigFactory(22), this, new ResultCallback(this, 16, listener));
+        BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
         BillingHelper.billingClient.execute(new QueryRequest(listener, false, arrayList));
         // The index picks which action IapInClickListener runs for each view, from 0 to 6.
         getBinding().imageView.setOnClickListener(new IapInClickListener(this, 0));
@@ -88,8 +88,8 @@ public final class IAPActivityIn extends BaseActivity {
         if (BillingHelper.productDetails != null) {
             TextView textView = getBinding().genreView;
             ProductDetails details = BillingHelper.productDetails;
-            ProductOffer offer = details != null ? details.getOffer() : null;
-            String price = offer != null ? offer.price : null;
+            ProductDetails.OneTimePurchaseOfferDetails offer = details != null ? details.getOneTimePurchaseOfferDetails() : null;
+            String price = offer != null ? offer.getFormattedPrice() : null;
             // If the offer or price is missing, the text becomes empty.
             textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
             // This reads the price back from genreView, so it must follow the line above. An empty
