@@ -1,23 +1,20 @@
 package app.ads;
 
 import android.app.Dialog;
-import android.os.Handler;
 import android.util.Log;
 
 import app.rewarded.RequestBuilder;
 import app.splash.ActivityRef;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.ads.cr;
 import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type whose behaviour is chosen by type: 0 drives a SplashAdHolder, 1 the rewarded
- * flow through AdHelper statics, 2 an AppOpenManager, and any other value forwards to an a3.q_2.
+ * flow through AdHelper statics.
  * The target must be of the matching class, or the cast in each method throws ClassCastException.
  */
 public final class AdEventCallback extends FullScreenContentCallback {
@@ -29,15 +26,6 @@ public final class AdEventCallback extends FullScreenContentCallback {
     public AdEventCallback(int type, Object target) {
         this.type = type;
         this.target = target;
-    }
-
-    /**
-     * The adapter is not kept. This constructor always gives type 3, so every method takes its
-     * default branch.
-     */
-    public AdEventCallback(AbstractAdViewAdapter adapter, a3.q_2 listener) {
-        this.type = 3;
-        this.target = listener;
     }
 
     @Override
@@ -58,13 +46,13 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 holder.ad = null;
                 holder.timedOut = true;
                 Log.d("====Timeout", "Dismiss... ");
-                // The flag is cleared before navigating, so openNextScreen runs at most once
+                // The flag is cleared before navigating, so openLanguageScreen runs at most once
                 // across onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent().
                 if (holder.navigatePending) {
                     holder.navigatePending = false;
                     ActivityRef callback = holder.callback;
                     int state = SplashActivity.INITIAL_STATE;
-                    ((SplashActivity) callback.activity).openNextScreen();
+                    ((SplashActivity) callback.activity).openLanguageScreen();
                 }
                 // App resume is turned back on only when the manager reports it is initialized.
                 // Both paths return, so nothing follows.
@@ -74,40 +62,18 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 }
                 return;
             case 1:
-                // The statics are cleared before build() runs, so anything reached from build()
+                // The statics are cleared before run() runs, so anything reached from run()
                 // sees no ad in progress.
                 AdHelper.nativeAd = null;
                 AdHelper.adShowing = false;
                 RequestBuilder holder2 = (RequestBuilder) obj;
-                holder2.build();
+                holder2.run();
                 if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                     return;
                 }
                 return;
-            case 2:
-                // new Handler() binds to the calling thread's Looper, so this branch must run on a
-                // thread that has one. The task runs 200 ms later.
-                new Handler().postDelayed(new F.a_2(2, this), 200L);
-                System.currentTimeMillis();
-                AppOpenManager holder3 = (AppOpenManager) obj;
-                holder3.getClass();
-                holder3.isLoading = false;
-                Log.d("AppOpenManager", "onAdShowedFullScreenContent: Dismiss");
-                try {
-                    // If dialog is null, the exception is swallowed here, and appOpenAd and
-                    // isShowingAd below are still reset.
-                    holder3.dialog.dismiss();
-                    holder3.dialog = null;
-                } catch (Exception ignored2) {
-                }
-                holder3.appOpenAd = null;
-                AppOpenManager.isShowingAd = false;
-                // The new fetch starts only after isLoading is false and no ad is held.
-                holder3.fetchAd();
-                return;
             default:
-                ((cr) ((a3.q_2) obj)).k();
                 return;
         }
     }
@@ -154,19 +120,6 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 Log.e("Admodfail", "onAdFailedToLoad" + adError.getMessage());
                 Log.e("Admodfail", "errorCodeAds" + adError.getCause());
                 return;
-            case 2:
-                AppOpenManager holder3 = (AppOpenManager) this.target;
-                holder3.getClass();
-                holder3.isLoading = false;
-                Log.d("AppOpenManager", "onAdShowedFullScreenContent: Show false");
-                try {
-                    holder3.dialog.dismiss();
-                    holder3.dialog = null;
-                } catch (Exception ignored2) {
-                }
-                // A failed attempt triggers a new fetch with isLoading already false.
-                holder3.fetchAd();
-                return;
             default:
                 return;
         }
@@ -187,15 +140,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                     return;
                 }
                 return;
-            case 2:
-                Log.d("AppOpenManager", "onAdShowedFullScreenContent: Show");
-                // The manager drops its reference once the ad is shown. The dismissed callback then
-                // fetches a replacement.
-                AppOpenManager.isShowingAd = true;
-                ((AppOpenManager) this.target).appOpenAd = null;
-                return;
             default:
-                ((cr) ((a3.q_2) this.target)).u();
                 return;
         }
     }

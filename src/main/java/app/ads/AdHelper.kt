@@ -6,35 +6,19 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
-import android.os.Handler
-import android.os.Looper
-import android.os.RemoteException
 import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.Window
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import callbacks.AdListener
-import app.tasks.ChannelHolder
 import androidx.appcompat.app.AppCompatActivity
 import listeners.InitWaiter
 import com.google.android.gms.ads.AdRequest
-import U2.D0_2
-import U2.E0_2
-import U2.F0_2
 import com.airbnb.lottie.LottieAnimationView
-import com.dktlib.ironsourcelib.AppOpenManager
+import com.zalretec.control.remote.tv.universal.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.ads.F7_2
-import com.google.android.gms.internal.ads.Fa
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.internal.ads.g8
-import photo.AdTimeoutRunnable
-import delayed.DelayedShowTask
 import java.util.ArrayList
 import kotlin.math.max
 import kotlin.math.min
@@ -45,15 +29,19 @@ object AdHelper {
     var loadingDialog: Dialog? = null
 
     var initTimeoutMs: Int = 0
+    @JvmField
     var adShowing: Boolean = false
     var adRequested: Boolean = false
+    @JvmField
     var adsEnabled: Boolean = true
 
+    @JvmField
     var nativeAd: RewardedAd? = null
     var shimmerLayout: ShimmerFrameLayout? = null
 
     val testDeviceIds = ArrayList<String>()
 
+    @JvmStatic
     fun showLoadingDialog(context: Activity) {
         // Each call replaces the stored dialog, so dismissLoadingDialog only reaches the newest
         // one.
@@ -83,6 +71,7 @@ object AdHelper {
 
     }
 
+    @JvmStatic
     fun dismissLoadingDialog() {
         try {
             if (loadingDialog != null && loadingDialog!!.isShowing) loadingDialog!!.dismiss()
@@ -90,6 +79,7 @@ object AdHelper {
         }
     }
 
+    @JvmStatic
     fun getAdSize(activity: AppCompatActivity): AdSize {
         // The screen width in dp is used as the ad width.
         val display = activity.windowManager.defaultDisplay
@@ -102,9 +92,6 @@ object AdHelper {
 
         // Pixels divided by density give dp, e.g. 1080 / 3.0 = 360.
         val adWidth = (widthPixels / density).toInt()
-
-        val defaultSize = AdSize.BANNER
-        val clientHelper = Y2.e_2.b
 
         var adSize: AdSize
 
@@ -140,125 +127,41 @@ object AdHelper {
             adSize = AdSize(adWidth, max(h, 50))
         }
 
-        adSize.d = true
         return adSize
 
     }
 
+    @JvmField
     var requestConfig: AdRequest? = null
+    @JvmStatic
     fun configureTimeout(timeout: Int) {
         val builder = AdRequest.Builder()
         builder.setHttpTimeoutMillis(timeout)
         requestConfig = builder.build()
     }
 
+    @JvmStatic
     fun initializeAds(context: Context, isNetworkAvailable: Boolean) {
 
-        // adsEnabled keeps the network state from this call; showInterstitial checks both it and
-        // the current network.
+        // adsEnabled keeps the network state from this call; the ad flows (AdsHelper) skip their
+        // ads while it is false.
         initTimeoutMs = 10000
         adsEnabled = isNetworkAvailable
-        var initListener = InitWaiter()
-        val mobileAds = F0_2.d()
-        var startInitialization = false
-        // The decision is made under lock a, but the startup work below runs outside it, under
-        // lock e.
-        synchronized(mobileAds.a) {
-            // While initialization is running, the listener is only queued.
-            if (mobileAds.c) {
-                mobileAds.b_3.add(initListener)
-            } else if (mobileAds.d) {
-                // Already initialized: only the initialization status is read.
-                synchronized(mobileAds.e) {
-                    p3.y_2.k(
-                        "MobileAds.initialize() must be called prior to getting initialization status.",
-                        mobileAds.f != null
-                    )
-                    try {
-                        F0_2.a(mobileAds.f.y1())
-                    } catch (e: RemoteException) {
-                        Y2.j.f("Unable to get Initialization status.")
-                    }
-                }
-            } else {
-                mobileAds.c = true
-                mobileAds.b_3.add(initListener)
-                startInitialization = true
-            }
-        }
-        // Only the call that set c and queued its listener starts the work; later calls only queue
-        // or read status.
-        if (startInitialization) {
-            synchronized(mobileAds.e) {
-                try {
-                    mobileAds.c(context)
-                    mobileAds.f.L2(
-                        E0_2(
-                            0,
-                            mobileAds
-                        )
-                    )
-                    mobileAds.f.R(Fa())
-                    mobileAds.g.javaClass
-                    mobileAds.g.javaClass
-                } catch (e: RemoteException) {
-
-                    Y2.j.j("MobileAdsSettingManager initialization failed", e)
-                }
-                F7_2.a(context)
-                when {
-                    (g8.a.p() as Boolean) && (U2.r_2.d.c.a(F7_2.Ma) as Boolean) -> {
-                        Y2.j.d("Initializing on bg thread")
-                        Y2.b.a.execute(
-                            D0_2(
-                                mobileAds,
-                                context,
-                                0
-                            )
-                        )
-                    }
-                    (g8.b.p() as Boolean) && (U2.r_2.d.c.a(F7_2.Ma) as Boolean) -> {
-                        Y2.b.b.execute(
-                            D0_2(
-                                mobileAds,
-                                context,
-                                1
-                            )
-                        )
-                    }
-                    else -> {
-                        Y2.j.d("Initializing on calling thread")
-                        mobileAds.b(context)
-                    }
-                }
-            }
-
-        }
+        MobileAds.initialize(context, InitWaiter())
 
         testDeviceIds.add("YOUR_TEST_DEVICE_ID")
 
-        val requestConfiguration = P2.o_2(
+        MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(
             ArrayList<String>().apply {
                 this.clear()
                 testDeviceIds?.let { addAll(it) }
             }
-        )
-
-        val mobileAds2 = F0_2.d()
-        val newTestDeviceConfig = requestConfiguration
-        // The swap happens under lock e, the same lock held during startup, so it never
-        // interleaves with it.
-        synchronized(mobileAds2.e) {
-            val oldTestDeviceConfig = mobileAds2.g
-            mobileAds2.g = newTestDeviceConfig
-            if (mobileAds2.f != null) {
-                oldTestDeviceConfig.javaClass
-            }
-        }
+        ).build())
 
         configureTimeout(10000)
 
     }
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
 
         val connectivityManager =
@@ -266,78 +169,6 @@ object AdHelper {
         val activeNetwork = connectivityManager.activeNetworkInfo
         // No active network counts as offline.
         return activeNetwork != null && activeNetwork.isConnected
-    }
-
-    fun showInterstitial(
-        activity: Activity,
-        interHolder: ChannelHolder,
-        adListener: AdListener
-    ) {
-        // Set before any check, so it is true even when the request fails at once.
-        adRequested = true
-        if (!adsEnabled || !isNetworkAvailable(activity)){
-            adShowing = false
-            // On every failure path h is set when g is true, before onAdFailed is called.
-            if (AppOpenManager.getInstance().isInitialized()) AppOpenManager.getInstance().isAppResumeEnabled = true
-            adListener.onAdFailed("No internet")
-            return
-        }
-        // The 8 s timeout is posted before branching, so it is pending in every path below.
-        val timeoutHandler = Handler(Looper.getMainLooper())
-        timeoutHandler.postDelayed(AdTimeoutRunnable(interHolder, activity, adListener, 3),8000L)
-
-        // The LiveData is observed with the activity as lifecycle owner; the cast throws
-        // ClassCastException unless the activity is a LifecycleOwner.
-        if (interHolder.isLoading) {
-
-            showLoadingDialog(activity)
-            (interHolder.adLiveData as MutableLiveData<Any?>).observe(
-                (activity as LifecycleOwner),
-                InterstitialObserver(interHolder, activity, adListener, timeoutHandler)
-            )
-
-        } else if (interHolder.interstitialAd == null) {
-            adShowing = false
-            if (AppOpenManager.getInstance().isInitialized()){
-                AppOpenManager.getInstance().isAppResumeEnabled = true
-            }
-            adListener.onAdFailed("inter null")
-            // Failure is already reported here, so the pending timeout is dropped.
-            timeoutHandler.removeCallbacksAndMessages(null)
-
-        } else{
-
-            showLoadingDialog(activity)
-            val handler = Handler(Looper.getMainLooper())
-            // The loading dialog is shown first and the ad follows 400 ms later.
-            handler.postDelayed(DelayedShowTask(interHolder,activity,adListener,timeoutHandler,1),400L)
-
-        }
-
-    }
-
-    fun showResumeAd(
-        activity: Activity,
-        adInstance: InterstitialAd?,
-        listener: AdListener
-    ) {
-        val currentState = ProcessLifecycleOwner.get().lifecycle.currentState
-        // States are ordered, so >= RESUMED accepts only the resumed state.
-        if (currentState.compareTo(Lifecycle.State.RESUMED)>=0 && adInstance!=null){
-
-            adShowing = true
-            val adtimeout_handler = Handler(Looper.getMainLooper())
-            val adtimeout_runnable = AdTimeoutRunnable(listener, adInstance, activity, 2)
-            adtimeout_handler.postDelayed(adtimeout_runnable,400)
-        }else{
-            adShowing = false
-            if (AppOpenManager.getInstance().isInitialized()) AppOpenManager.getInstance().isAppResumeEnabled = true
-            // The loading dialog is closed before the failure callback so it is not left on
-            // screen.
-            dismissLoadingDialog()
-            listener.onAdFailed("onResume")
-
-        }
     }
 
 }

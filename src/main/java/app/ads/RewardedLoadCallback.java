@@ -47,7 +47,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         rewardedAd.setOnPaidEventListener(paidListener);
         RewardedAd loadedAd = AdHelper.nativeAd;
         if (loadedAd != null) {
-            // Type 1 callbacks clear these statics and call build() when the ad closes.
+            // Type 1 callbacks clear these statics and call run() when the ad closes.
             AdEventCallback callback = new AdEventCallback(1, requestBuilder);
             loadedAd.setFullScreenContentCallback(callback);
         }

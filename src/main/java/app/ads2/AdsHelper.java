@@ -7,16 +7,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdHelper;
 import app.billing.BillingHelper;
 import app.tasks.ChannelHolder;
-import app.ui.CastCallbackHandler;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -24,6 +24,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import events.CompletionListener;
 
 /**
  * The screens' ads and analytics. Every flow ends in its continue callback, whether the ad showed,
@@ -117,8 +119,8 @@ public final class AdsHelper {
         ad.show(activity);
     }
 
-    // The splash's app-open ad; the handler completes the splash once the ad is over or failed.
-    public static void loadAppOpenAd(Activity activity, ChannelHolder holder, CastCallbackHandler handler) {
+    // The splash's app-open ad; the listener completes the splash once the ad is over or failed.
+    public static void loadAppOpenAd(Activity activity, ChannelHolder holder, CompletionListener handler) {
         if (adsOff()) {
             handler.onComplete();
             return;
@@ -186,14 +188,14 @@ public final class AdsHelper {
         }
     }
 
-    public static void loadBannerAd(Activity activity, String collapsible, FrameLayout container, View divider) {
+    public static void loadBannerAd(AppCompatActivity activity, String collapsible, FrameLayout container, View divider) {
         if (adsOff()) {
             hide(container, divider);
             return;
         }
         AdView adView = new AdView(activity);
         adView.setAdUnitId(bannerAdUnitId);
-        adView.setAdSize(new AdSize(320, 50));
+        adView.setAdSize(AdHelper.getAdSize(activity));
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {

@@ -3,6 +3,7 @@ package app.billing;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.zalretec.control.remote.tv.universal.view.activities.AfterMainActivity;
@@ -19,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * transaction, and 10 to 12 select b.
  */
 public final class ComponentDispatcher implements
+        AcknowledgePurchaseResponseListener,
         ActivityResultCallback,
         Realm.Transaction,
         W1.f_2,
@@ -34,10 +36,15 @@ public final class ComponentDispatcher implements
     }
 
     /**
-     * Each failing branch of BillingHelper.acknowledgePurchase passes its status here.
+     * The answer to BillingHelper.acknowledgePurchase (type 0) is only checked for null.
      */
     public static void ensureValid(BillingResult receiver) {
         Intrinsics.checkNotNullParameter(receiver, "it");
+    }
+
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        ensureValid(billingResult);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class IapInClickListener implements View.OnClickListener {
                 }
                 ProductDetails productDetails2 = BillingHelper.productDetails;
                 if (productDetails2 != null) {
-                    Intrinsics.checkNotNullParameter(productDetails2.c, "<set-?>");
+                    Intrinsics.checkNotNullParameter(productDetails2.getProductId(), "<set-?>");
                 }
                 ProductDetails productDetails3 = BillingHelper.productDetails;
                 if (productDetails3 != null) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Copies the queried plans into the activity's list. When any plans arrived, it launches
  * IapInPlanTextUpdater.
  */
-public final class IapInLoadPlans extends SuspendLambda implements Function2 {
+public final class IapInLoadPlans extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingResult model;
     public final IAPActivityIn activity;
     public final ArrayList plans;
@@ -46,7 +46,7 @@ public final class IapInLoadPlans extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int i = this.model.b;
+        int i = this.model.getResponseCode();
         IAPActivityIn iAPActivity = this.activity;
         // 0 means the product query succeeded
         if (i == 0) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Fills the monthly and yearly price labels and the plan summary. The first plan is read as
  * monthly and the second as yearly.
  */
-public final class IapInPlanTextUpdater extends SuspendLambda implements Function2 {
+public final class IapInPlanTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList plans;
     public final IAPActivityIn activity;
 
@@ -49,29 +49,29 @@ public final class IapInPlanTextUpdater extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         List list = this.plans;
-        List list2 = ((ProductDetails) list.get(0)).h;
+        List list2 = ((ProductDetails) list.get(0)).getSubscriptionOfferDetails();
         // A null anywhere along the offer to phase chain gives a null price rather than a crash.
         ProductDetails.SubscriptionOfferDetails productOfferDetails = list2 != null ? (ProductDetails.SubscriptionOfferDetails) list2.get(0) : null;
-        ProductDetails.PricingPhases productPricingPhase = productOfferDetails != null ? productOfferDetails.b : null;
-        ArrayList arrayList = productPricingPhase != null ? productPricingPhase.a : null;
+        ProductDetails.PricingPhases productPricingPhase = productOfferDetails != null ? productOfferDetails.getPricingPhases() : null;
+        List arrayList = productPricingPhase != null ? productPricingPhase.getPricingPhaseList() : null;
         ProductDetails.PricingPhase pricingPhases = arrayList != null ? (ProductDetails.PricingPhase) arrayList.get(0) : null;
-        String formatedPrice = pricingPhases != null ? pricingPhases.a : null;
+        String formatedPrice = pricingPhases != null ? pricingPhases.getFormattedPrice() : null;
         int i = IAPActivityIn.defaultValue;
         IAPActivityIn iAPActivity = this.activity;
         // A null monthly price leaves this label empty.
         iAPActivity.getBinding().tvPriceMonthly.setText(formatedPrice);
-        List list3 = ((ProductDetails) list.get(1)).h;
+        List list3 = ((ProductDetails) list.get(1)).getSubscriptionOfferDetails();
         ProductDetails.SubscriptionOfferDetails productOfferDetails2 = list3 != null ? (ProductDetails.SubscriptionOfferDetails) list3.get(0) : null;
-        ProductDetails.PricingPhases productPricingPhase2 = productOfferDetails2 != null ? productOfferDetails2.b : null;
-        ArrayList arrayList2 = productPricingPhase2 != null ? productPricingPhase2.a : null;
+        ProductDetails.PricingPhases productPricingPhase2 = productOfferDetails2 != null ? productOfferDetails2.getPricingPhases() : null;
+        List arrayList2 = productPricingPhase2 != null ? productPricingPhase2.getPricingPhaseList() : null;
         // With two pricing phases the second one holds the yearly price
         if ((arrayList2 != null ? arrayList2.size() : 0) == 2) {
-            List list4 = ((ProductDetails) list.get(1)).h;
+            List list4 = ((ProductDetails) list.get(1)).getSubscriptionOfferDetails();
             ProductDetails.SubscriptionOfferDetails productOfferDetails3 = list4 != null ? (ProductDetails.SubscriptionOfferDetails) list4.get(0) : null;
-            ProductDetails.PricingPhases productPricingPhase3 = productOfferDetails3 != null ? productOfferDetails3.b : null;
-            ArrayList arrayList3 = productPricingPhase3 != null ? productPricingPhase3.a : null;
+            ProductDetails.PricingPhases productPricingPhase3 = productOfferDetails3 != null ? productOfferDetails3.getPricingPhases() : null;
+            List arrayList3 = productPricingPhase3 != null ? productPricingPhase3.getPricingPhaseList() : null;
             ProductDetails.PricingPhase pricingPhases2 = arrayList3 != null ? (ProductDetails.PricingPhase) arrayList3.get(1) : null;
-            String formatedPriceYear = pricingPhases2 != null ? pricingPhases2.a : null;
+            String formatedPriceYear = pricingPhases2 != null ? pricingPhases2.getFormattedPrice() : null;
             // String.valueOf shows a missing yearly price as the text "null", unlike the monthly
             // label.
             iAPActivity.getBinding().tvPriceYearly.setText(String.valueOf(formatedPriceYear));
@@ -80,12 +80,12 @@ public final class IapInPlanTextUpdater extends SuspendLambda implements Functio
             textView.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", formatedPriceYear, " or monthly ", formatedPrice, " auto-renewing subscriptions."));
         } else {
             // With one phase, or three or more, phase 0 is taken as the yearly price.
-            List list5 = ((ProductDetails) list.get(1)).h;
+            List list5 = ((ProductDetails) list.get(1)).getSubscriptionOfferDetails();
             ProductDetails.SubscriptionOfferDetails productOfferDetails4 = list5 != null ? (ProductDetails.SubscriptionOfferDetails) list5.get(0) : null;
-            ProductDetails.PricingPhases productPricingPhase4 = productOfferDetails4 != null ? productOfferDetails4.b : null;
-            ArrayList arrayList4 = productPricingPhase4 != null ? productPricingPhase4.a : null;
+            ProductDetails.PricingPhases productPricingPhase4 = productOfferDetails4 != null ? productOfferDetails4.getPricingPhases() : null;
+            List arrayList4 = productPricingPhase4 != null ? productPricingPhase4.getPricingPhaseList() : null;
             ProductDetails.PricingPhase pricingPhases3 = arrayList4 != null ? (ProductDetails.PricingPhase) arrayList4.get(0) : null;
-            String formatedPriceYear2 = pricingPhases3 != null ? pricingPhases3.a : null;
+            String formatedPriceYear2 = pricingPhases3 != null ? pricingPhases3.getFormattedPrice() : null;
             iAPActivity.getBinding().tvPriceYearly.setText(String.valueOf(formatedPriceYear2));
             TextView textView2 = iAPActivity.getBinding().tvPlanInfo;
             textView2.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", formatedPriceYear2, " or monthly ", formatedPrice, " auto-renewing subscriptions."));

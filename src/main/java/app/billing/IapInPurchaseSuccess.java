@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Marks the purchase as made and restarts the task on the main screen, opened on tab index 1.
  */
-public final class IapInPurchaseSuccess extends SuspendLambda implements Function2 {
+public final class IapInPurchaseSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IAPActivityIn activity;
 
     public IapInPurchaseSuccess(IAPActivityIn iAPActivity, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends a user who has already bought on to the main screen. The decision rests only on the stored
  * KEY_BOUGHT flag.
  */
-public final class IapInRestoreCheck extends SuspendLambda implements Function2 {
+public final class IapInRestoreCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IAPActivityIn activity;
 
     public IapInRestoreCheck(IAPActivityIn iAPActivity, Continuation continuation) {

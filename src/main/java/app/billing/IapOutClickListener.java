@@ -59,7 +59,7 @@ public final class IapOutClickListener implements View.OnClickListener {
                 }
                 ProductDetails productDetails2 = BillingHelper.productDetails;
                 if (productDetails2 != null) {
-                    Intrinsics.checkNotNullParameter(productDetails2.c, "<set-?>");
+                    Intrinsics.checkNotNullParameter(productDetails2.getProductId(), "<set-?>");
                 }
                 ProductDetails productDetails3 = BillingHelper.productDetails;
                 if (productDetails3 != null) {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Marks the purchase as made and restarts the task on AfterMainActivity, with no tab extra.
  */
-public final class IapOutPurchaseSuccess extends SuspendLambda implements Function2 {
+public final class IapOutPurchaseSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IAPActivityOut activity;
 
     public IapOutPurchaseSuccess(IAPActivityOut iAPActivity, Continuation continuation) {

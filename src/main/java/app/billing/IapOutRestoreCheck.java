@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends a user who has already bought on to AfterMainActivity. The decision rests only on the
  * stored KEY_BOUGHT flag.
  */
-public final class IapOutRestoreCheck extends SuspendLambda implements Function2 {
+public final class IapOutRestoreCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IAPActivityOut activity;
 
     public IapOutRestoreCheck(IAPActivityOut iAPActivity, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A coroutine body that only checks the incoming result and completes with the unit value.
  */
-public final class NoopSuspendLambda extends SuspendLambda implements Function2 {
+public final class NoopSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NoopSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);

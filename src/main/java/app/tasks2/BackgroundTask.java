@@ -1,7 +1,5 @@
 package app.tasks2;
 
-import android.os.SystemClock;
-
 import com.zalretec.control.remote.tv.universal.utils.RepeatingImageButton;
 
 /**
@@ -23,12 +21,13 @@ public final class BackgroundTask implements Runnable {
          default:
             int defaultFlag = RepeatingImageButton.DEFAULT_FLAG;
             RepeatingImageButton repeatingImageButton = (RepeatingImageButton) this.target;
-            SystemClock.elapsedRealtime();
-            // Keeps repeating while the button stays pressed
+            // Each tick repeats the held key's click; it keeps repeating while the button stays
+            // pressed.
+            if (repeatingImageButton.clickListener != null) repeatingImageButton.clickListener.onClick(repeatingImageButton);
             if (repeatingImageButton.isPressed()) {
-               // Reposts itself every repeatInterval while the button is pressed. The first run
+               // Reposts itself every repeatDelay while the button is pressed. The first run
                // after release stops the repetition.
-               repeatingImageButton.postDelayed(this, repeatingImageButton.repeatInterval);
+               repeatingImageButton.postDelayed(this, repeatingImageButton.repeatDelay);
             }
             break;
       }

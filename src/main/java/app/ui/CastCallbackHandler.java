@@ -17,7 +17,7 @@ import app.player.MediaPlayer;
 import app.player.RepeatMode;
 import events.CompletionListener;
 import app.media2.MediaLauncher;
-import media.MediaListener;
+import session.ConnectStateObserver;
 import app.media2.ProgressRunnable;
 import app.media2.SessionManager;
 import app.media2.PlaybackManager;
@@ -117,7 +117,7 @@ public final class CastCallbackHandler implements CompletionListener {
     private void onDisconnected() {
     }
 
-    public void onRepeat(final RepeatMode repeat) {
+    public void onRepeatMode(final RepeatMode repeat) {
         // Kind 2 ignores repeat changes. Other kinds need a non-null repeat for the log line.
         switch (this.kind) {
             case 2:
@@ -139,7 +139,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 activity.binding.totalTimeText.setText("--:--");
                 activity.binding.currentTimeText.setText("--:--");
                 activity.isPlaying = false;
-                activity.binding.progressBar.setProgress(0);
+                activity.binding.progressSeekBar.setProgress(0);
                 break;
             }
             default: {
@@ -188,8 +188,8 @@ public final class CastCallbackHandler implements CompletionListener {
                 activity.isPlaying = true;
                 // The bar's max is the stream duration, so later play-time values must use the
                 // same unit.
-                activity.binding.progressBar.setMax(duration);
-                activity.binding.progressBar.setProgress(0);
+                activity.binding.progressSeekBar.setMax(duration);
+                activity.binding.progressSeekBar.setProgress(0);
                 break;
             }
             default: {
@@ -242,7 +242,7 @@ public final class CastCallbackHandler implements CompletionListener {
         Log.d("ConnectStateM.Singleton", "Connection status changed to: " + string);
 
         // Requires target to be the listener list created by getInstance.
-        for (MediaListener media : (ArrayList<MediaListener>) this.target) {
+        for (ConnectStateObserver media : (ArrayList<ConnectStateObserver>) this.target) {
         }
     }
 
@@ -258,7 +258,7 @@ public final class CastCallbackHandler implements CompletionListener {
     public void onBufferingComplete() {
         switch (this.kind) {
             case 2: {
-                ProgressBar progressBar = ((CastControlsMediaActivity) this.target).binding.progressBar;
+                ProgressBar progressBar = ((CastControlsMediaActivity) this.target).binding.progressSeekBar;
                 // When buffering completes, the secondary bar is filled to its max.
                 progressBar.setSecondaryProgress(progressBar.getMax());
                 break;
@@ -284,7 +284,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
                 // Integer division runs first. With max 1000 and n 37 this gives 10 * 37 = 370.
                 // Any max under 100 gives 0 for every n.
-                int secondary = activity.binding.progressBar.getMax() / 100 * n;
+                int secondary = activity.binding.progressSeekBar.getMax() / 100 * n;
                 ViewDataBinding viewBinding = activity.binding;
                 viewBinding.mRoot.post(new SecondaryProgressRunnable(activity, secondary, 1));
                 break;
@@ -310,7 +310,7 @@ public final class CastCallbackHandler implements CompletionListener {
     public void onBufferingStart() {
         switch (this.kind) {
             case 2: {
-                ((CastControlsMediaActivity) this.target).binding.progressBar.setSecondaryProgress(0);
+                ((CastControlsMediaActivity) this.target).binding.progressSeekBar.setSecondaryProgress(0);
                 break;
             }
             default: {
@@ -350,7 +350,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 activity.binding.currentTimeText.setText(android.support.v4.media.session.b.j(n));
                 // Progress is set straight to n, which only lines up if n uses the same unit as
                 // the duration given to setMax.
-                activity.binding.progressBar.setProgress(n);
+                activity.binding.progressSeekBar.setProgress(n);
                 activity.currentPosition = n;
                 break;
             }
@@ -459,13 +459,13 @@ public final class CastCallbackHandler implements CompletionListener {
                 	// nothing is sent.
                 	String watermarkUri = media.resolver.resolve(media.getContext().getResources().getString(2131820954));
                 	if(!media.watermarkSet && watermarkUri != null && !watermarkUri.isEmpty()){
-                		MediaPlayer player = MediaLauncher.mediaPlayer;
+                		MediaPlayer player = MediaLauncher.audioPlayer;
                 		Uri uri = Uri.parse(watermarkUri);
                 		if (player.debug) {
                 			Log.d("Player", "setPlayerWatermark");
                 		}
                 		if (player.isConnected()) {
-                			MediaPlayer.controller.sendCommand("setWatermark:" + uri, "playerControl");
+                			MediaPlayer.current.send("setWatermark:" + uri, "playerControl");
                 		}
                 		media.watermarkSet = Boolean.TRUE;
                 	}
@@ -473,7 +473,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 catch (Exception e){
                 	// Failures while resolving or sending are logged and swallowed, so
                 	// initialization carries on.
-                	ErrorLogger.logError(e, new StringBuilder("onPlayerInitialized() : Exception : "), "MediaLauncherSingleton");
+                	ErrorLogger.log(e, new StringBuilder("onPlayerInitialized() : Exception : "), "MediaLauncherSingleton");
                 }
                 break;
             }

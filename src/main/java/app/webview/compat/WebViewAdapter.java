@@ -32,7 +32,7 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onMetadata(JSONObject data) {
+    public void onEnqueue(JSONObject data) {
     }
 
     /**
@@ -40,14 +40,14 @@ public final class WebViewAdapter implements
      * stay in step.
      */
     @Override
-    public void onBufferingProgress(int position) {
+    public void onCurrentPlayTime(int position) {
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.remainingView.setText(android.support.v4.media.session.b.j(position));
+        binding.currentTimeText.setText(android.support.v4.media.session.b.j(position));
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -58,15 +58,15 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onSeekPosition(int position) {
+    public void onVolumeChange(int position) {
     }
 
     @Override
-    public void onStart() {
+    public void onNext() {
     }
 
     @Override
-    public void onCustomEvent(String event, JSONObject data) {
+    public void onCurrentPlaying(String event, JSONObject data) {
     }
 
     /**
@@ -74,7 +74,7 @@ public final class WebViewAdapter implements
      * max, and rewinds progress to 0.
      */
     @Override
-    public void onVolumeChange(int position) {
+    public void onTotalDuration(int position) {
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         activity.duration = position;
         PlayerControlsBinding binding = activity.binding;
@@ -82,7 +82,7 @@ public final class WebViewAdapter implements
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.elapsedView.setText(android.support.v4.media.session.b.j(position));
+        binding.totalTimeText.setText(android.support.v4.media.session.b.j(position));
         activity.autoAdvance = true;
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {
@@ -99,23 +99,23 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onPlaylist(JSONArray playlist) {
+    public void onQueueFetch(JSONArray playlist) {
     }
 
     @Override
-    public void onStateChange(int state, Boolean seek, RepeatMode error) {
+    public void onControlStatus(int state, Boolean seek, RepeatMode error) {
     }
 
     @Override
-    public void onReady() {
+    public void onPrevious() {
     }
 
     @Override
-    public void onComplete() {
+    public void onFastForward() {
     }
 
     @Override
-    public void onProgress(int position) {
+    public void onBufferingProgress(int position) {
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
@@ -137,23 +137,23 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onRelease() {
+    public void onRewind() {
     }
 
     @Override
-    public void onPlayerError(ErrorResult error) {
+    public void onError(ErrorResult error) {
     }
 
     /**
-     * Arms autoAdvance so the next onBuffer moves to the next item.
+     * Arms autoAdvance so the next onStreamCompleted moves to the next item.
      */
     @Override
-    public void onPrepare() {
+    public void onPlay() {
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         activity.autoAdvance = true;
         PlayerControlsBinding binding = activity.binding;
         if (binding != null) {
-            binding.repeatButton.setImageResource(2131165599);
+            binding.playPauseButton.setImageResource(2131165599);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -161,31 +161,31 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onResume() {
+    public void onQueueClear() {
     }
 
     @Override
-    public void onRetry() {
+    public void onPlayerInitialized() {
     }
 
     /**
      * autoAdvance is cleared before playNext, so each arming advances at most once.
      */
     @Override
-    public void onBuffer() {
+    public void onStreamCompleted() {
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.elapsedView.setText("--:--");
+        binding.totalTimeText.setText("--:--");
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.remainingView.setText("--:--");
+        binding2.currentTimeText.setText("--:--");
         if (activity.autoAdvance) {
             activity.autoAdvance = false;
             activity.playNext();
@@ -193,7 +193,7 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onFinish() {
+    public void onBufferingComplete() {
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
@@ -205,7 +205,7 @@ public final class WebViewAdapter implements
     }
 
     /**
-     * Disarms autoAdvance so a following onBuffer does not skip ahead.
+     * Disarms autoAdvance so a following onStreamCompleted does not skip ahead.
      */
     @Override
     public void onPause() {
@@ -213,7 +213,7 @@ public final class WebViewAdapter implements
         activity.autoAdvance = false;
         PlayerControlsBinding binding = activity.binding;
         if (binding != null) {
-            binding.repeatButton.setImageResource(2131165603);
+            binding.playPauseButton.setImageResource(2131165603);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -228,14 +228,14 @@ public final class WebViewAdapter implements
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.elapsedView.setText("--:--");
+        binding.totalTimeText.setText("--:--");
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.remainingView.setText("--:--");
-        // Stop clears labels, progress and autoAdvance, so a later onBuffer does not advance.
+        binding2.currentTimeText.setText("--:--");
+        // Stop clears labels, progress and autoAdvance, so a later onStreamCompleted does not advance.
         activity.autoAdvance = false;
         PlayerControlsBinding binding3 = activity.binding;
         if (binding3 != null) {
@@ -247,7 +247,7 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onPlay() {
+    public void onBufferingStart() {
         PlayerControlsBinding binding = ((CastControlsMediaActivity) this.delegate).binding;
         if (binding != null) {
             binding.progressSeekBar.setSecondaryProgress(0);
@@ -258,32 +258,32 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onQuit() {
+    public void onPlayerChange() {
     }
 
     @Override
-    public void onRepeat() {
+    public void onApplicationSuspend() {
     }
 
     @Override
-    public void onStatus(JSONObject data) {
+    public void onDequeue(JSONObject data) {
     }
 
     @Override
-    public void onTimeout() {
+    public void onApplicationResume() {
     }
 
     @Override
-    public void onVerify() {
+    public void onUnMute() {
         ((CastControlsMediaActivity) this.delegate).isSeeking = false;
     }
 
     @Override
-    public void onSwitch(RepeatMode repeatMode) {
+    public void onRepeatMode(RepeatMode repeatMode) {
     }
 
     @Override
-    public void onSkip() {
+    public void onMute() {
         ((CastControlsMediaActivity) this.delegate).isSeeking = true;
     }
 }
