@@ -1,11 +1,11 @@
 package app.lanvoro;
 
-import app.kotlincore.FunctionMarker;
+import kotlin.Function;
 
 /**
  * A function object that reports its parameter count. checkFunctionArity reads this count before
  * falling back to the interface type.
  */
-public interface FunctionWithArity extends FunctionMarker {
+public interface FunctionWithArity extends Function {
     int getArity();
 }

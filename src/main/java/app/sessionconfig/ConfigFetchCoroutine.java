@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine that only logs a failed remote config fetch for the bound key.
  */
-public final class ConfigFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ConfigFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object fetchKey;
 
     public ConfigFetchCoroutine(int arity, Continuation continuation) {
