@@ -1,11 +1,15 @@
 package app.ads
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
+// The splash launches it as its coroutine block.
 class TimeoutCoroutine(
     private val holder: SplashAdHolder
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         delay(20000L)
