@@ -1,0 +1,53 @@
+package app.player;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import app.devices.SubscriptionReleaser;
+import requests.RequestBuilder;
+import util.MessageSender;
+
+/**
+ * Discovery of the TVs on the network, through mDNS (_samsungmsf._tcp) and the UDP discovery.
+ * listener hears each TV found; audioManager hears each TV lost.
+ */
+public final class PlaybackSession {
+    public static PlaybackSession instance;
+
+    public final RequestBuilder builder;
+    public final ArrayList<Container> providers = new ArrayList<>();
+    /** Providers whose start has not finished yet. */
+    public volatile int pendingCount;
+    public ItemListener listener;
+    public SubscriptionReleaser audioManager;
+
+    public PlaybackSession(Context context) {
+        this.builder = new RequestBuilder(this);
+        this.providers.add(new MdnsSearchProvider(this.builder, context.getApplicationContext()));
+        this.providers.add(new DiscoveryProvider(this.builder));
+    }
+
+    public void start() {
+        this.builder.found.clear();
+        for (Container provider : this.providers) {
+            this.pendingCount++;
+            MessageSender.post(new StateTask(this, provider, 0));
+        }
+    }
+
+    public void stop() {
+        for (Container provider : this.providers) {
+            MessageSender.post(new StateTask(this, provider, 1));
+        }
+    }
+
+    public boolean isSearching() {
+        for (Container provider : this.providers) {
+            if (provider.ready) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

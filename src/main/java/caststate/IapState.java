@@ -1,0 +1,27 @@
+package caststate;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+/**
+ * The cast state (1 not connected, 3 connected to the TV's media player) and its observers.
+ */
+public final class IapState {
+    private static IapState instance;
+
+    public final ArrayList observers = new ArrayList();
+    public int state;
+
+    public static IapState getInstance() {
+        if (instance == null) {
+            instance = new IapState();
+        }
+        return instance;
+    }
+
+    public void setState(int state) {
+        Log.v("CastStateM.Singleton", "State: " + state + ", observers: " + this.observers.size());
+        this.state = state;
+    }
+}

@@ -1,0 +1,96 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.zalretec.control.remote.tv.universal.R;
+import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import app.binding.DialogDisconnectBinding;
+import app.remote.RemoteConfig;
+import app.ui.CastCallbackHandler;
+import socket.AppSocketListener;
+import state.AppState;
+
+/**
+ * Holds the app's one remote-control connection to a TV (not a Glide class). a_4 is null while no
+ * connection was made. port is the TV's remote-control port; a test may point it elsewhere.
+ */
+public final class c_2 {
+    public static RemoteConfig a_4;
+    public static int port = 8001;
+
+    /**
+     * Opens ws://ip:port/api/v2/channels/samsung.remote.control with the app's name (Base64) and
+     * makes it the current connection; an earlier one is closed first.
+     */
+    public static void d(Context context, String ip, AppSocketListener listener) {
+        c();
+        String name = Base64.encodeToString(context.getString(R.string.app_name).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        try {
+            WebSocket socket = new WebSocketFactory().setConnectionTimeout(5000)
+                    .createSocket("ws://" + ip + ":" + port + "/api/v2/channels/samsung.remote.control?name=" + name);
+            a_4 = new RemoteConfig(socket, listener);
+            socket.connectAsynchronously();
+        } catch (IOException e) {
+            listener.onError();
+        }
+    }
+
+    /**
+     * Closes the current connection, if any, and forgets it.
+     */
+    public static void c() {
+        RemoteConfig remoteConfig = a_4;
+        a_4 = null;
+        if (remoteConfig != null) {
+            remoteConfig.addListener(null);
+            remoteConfig.socket.disconnect();
+        }
+    }
+
+    /**
+     * The "connected TV" dialog: cancel closes it, the other button disconnects from the TV and
+     * goes back to the main screen.
+     */
+    public static void j(final Activity activity) {
+        final DialogDisconnectBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_disconnect, null, false);
+        final AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).create();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.show();
+        if (AppState.device != null) {
+            binding.deviceName.setText(AppState.device.name);
+        }
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        binding.connectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                c();
+                CastCallbackHandler.getInstance().onConnectionChanged(1);
+                Intent intent = new Intent(activity, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(intent);
+            }
+        });
+    }
+}
