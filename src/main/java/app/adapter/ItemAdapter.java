@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.recyclerview.widget.I_2;
-import androidx.recyclerview.widget.m0_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImagePairBindingBase;
 import app.binding.ImageTextBindingBase;
@@ -19,11 +21,12 @@ import app.cast.controls.CastMediaControlHandler;
 import app.consumer.ClickConsumer;
 import app.model.CategoryItem;
 import app.ui2.UiActionHandler;
-import app.viewclicks.ViewFinder;
+import com.jakewharton.rxbinding4.view.RxView;
 import app.viewutils.ViewUtils;
+import com.bumptech.glide.Glide;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
-import t7.l_2;
-import app.lanvoro.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,9 +37,9 @@ import java.util.concurrent.TimeUnit;
  * CastMediaControlHandler; 3 is a Hit image card with UiActionHandler. Click handlers cast the
  * listener by kind, so a mismatch fails at the first click.
  */
-public final class ItemAdapter extends I_2 {
+public final class ItemAdapter extends ListAdapter {
     public final int kind;
-    public final l_2 listener;
+    public final Function1 listener;
     /**
      * The adapter position of the row that shows the check icon. It is only compared during
      * binding, so a change appears once the affected rows are bound again.
@@ -61,117 +64,117 @@ public final class ItemAdapter extends I_2 {
     }
 
     @Override
-    public final void onBindViewHolder(m0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
                 ItemCheckHolder itemCheckHolder = (ItemCheckHolder) holder;
-                h_2.e(itemCheckHolder, "holder");
+                Intrinsics.checkNotNullParameter(itemCheckHolder, "holder");
                 Object labelItem = b(position);
-                h_2.d(labelItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(labelItem, "getItem(...)");
                 CategoryItem categoryItem = (CategoryItem) labelItem;
                 LabelBaseBinding labelBaseBinding = itemCheckHolder.binding;
                 AppCompatImageView appCompatImageView = labelBaseBinding.iconView;
-                h_2.d(appCompatImageView, "ivCheck");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCheck");
                 // The check icon shows only on the row whose adapter position equals
                 // selectedPosition. A value of -1, or one past the end, leaves every row
                 // unchecked.
                 ViewUtils.setVisible(appCompatImageView, itemCheckHolder.getAdapterPosition() == itemCheckHolder.adapter.selectedPosition);
                 // The holder is passed instead of the position, so the position is read at click
                 // time.
-                View view = labelBaseBinding.d;
-                h_2.d(view, "getRoot(...)");
+                View view = labelBaseBinding.mRoot;
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 // Clicks are throttled to one per second.
-                ViewFinder.clicks(view).throttle(1000, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new FunctionBridge(8, new ActionHandler(itemCheckHolder.adapter, 0, itemCheckHolder))));
+                RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new FunctionBridge(8, new ActionHandler(itemCheckHolder.adapter, 0, itemCheckHolder))));
                 labelBaseBinding.labelView.setText(categoryItem.title);
                 return;
             case 1:
                 ImageCheckHolder imageCheckHolder = (ImageCheckHolder) holder;
-                h_2.e(imageCheckHolder, "holder");
+                Intrinsics.checkNotNullParameter(imageCheckHolder, "holder");
                 Object imageItem = b(position);
-                h_2.d(imageItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(imageItem, "getItem(...)");
                 CategoryItem categoryItem2 = (CategoryItem) imageItem;
                 ImagePairBindingBase imagePairBindingBase = imageCheckHolder.binding;
                 AppCompatImageView appCompatImageView2 = imagePairBindingBase.firstImage;
-                h_2.d(appCompatImageView2, "ivCheck");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView2, imageCheckHolder.getAdapterPosition() == imageCheckHolder.adapter.selectedPosition);
-                View view2 = imagePairBindingBase.d;
+                View view2 = imagePairBindingBase.mRoot;
                 // The item's imageUrl goes to secondImage; firstImage is the check mark toggled
                 // above.
-                com.bumptech.glide.b.c(view2.getContext()).i(Drawable.class).w(categoryItem2.imageUrl).u(imagePairBindingBase.secondImage);
+                Glide.with(view2.getContext()).as(Drawable.class).load(categoryItem2.imageUrl).into(imagePairBindingBase.secondImage);
                 // Unlike kind 0, taps here are not throttled. Each bind replaces the view's
                 // previous listener.
-                imagePairBindingBase.d.setOnClickListener(new ItemClickListener(imageCheckHolder.adapter, 0, imageCheckHolder));
+                imagePairBindingBase.mRoot.setOnClickListener(new ItemClickListener(imageCheckHolder.adapter, 0, imageCheckHolder));
                 return;
             case 2:
                 DetailHolder detailHolder = (DetailHolder) holder;
-                h_2.e(detailHolder, "holder");
+                Intrinsics.checkNotNullParameter(detailHolder, "holder");
                 Object detailItem = b(position);
-                h_2.d(detailItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(detailItem, "getItem(...)");
                 CategoryItem categoryItem3 = (CategoryItem) detailItem;
                 ImageTextBindingBase imageTextBindingBase = detailHolder.binding;
                 AppCompatImageView appCompatImageView3 = imageTextBindingBase.primaryImage;
-                h_2.d(appCompatImageView3, "ivCheck");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView3, detailHolder.getAdapterPosition() == detailHolder.adapter.selectedPosition);
-                View view3 = imageTextBindingBase.d;
-                com.bumptech.glide.b.c(view3.getContext()).i(Drawable.class).w(categoryItem3.imageUrl).u(imageTextBindingBase.secondaryImage);
-                imageTextBindingBase.d.setOnClickListener(new ItemClickListener(detailHolder.adapter, 1, detailHolder));
+                View view3 = imageTextBindingBase.mRoot;
+                Glide.with(view3.getContext()).as(Drawable.class).load(categoryItem3.imageUrl).into(imageTextBindingBase.secondaryImage);
+                imageTextBindingBase.mRoot.setOnClickListener(new ItemClickListener(detailHolder.adapter, 1, detailHolder));
                 imageTextBindingBase.captionText.setText(categoryItem3.description);
                 return;
             default:
                 HitHolder hitHolder = (HitHolder) holder;
-                h_2.e(hitHolder, "holder");
+                Intrinsics.checkNotNullParameter(hitHolder, "holder");
                 Object hitItem = b(position);
-                h_2.d(hitItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(hitItem, "getItem(...)");
                 Hit hit = (Hit) hitItem;
                 ImagePairBindingBase imagePairBindingBase2 = hitHolder.binding;
                 AppCompatImageView appCompatImageView4 = imagePairBindingBase2.firstImage;
-                h_2.d(appCompatImageView4, "ivCheck");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView4, hitHolder.getAdapterPosition() == hitHolder.adapter.selectedPosition);
-                View view4 = imagePairBindingBase2.d;
+                View view4 = imagePairBindingBase2.mRoot;
                 // Hit rows show the large image URL, not a preview size.
-                com.bumptech.glide.b.c(view4.getContext()).i(Drawable.class).w(hit.getLargeImageURL()).u(imagePairBindingBase2.secondImage);
-                imagePairBindingBase2.d.setOnClickListener(new ItemClickListener(hitHolder.adapter, 2, hitHolder));
+                Glide.with(view4.getContext()).as(Drawable.class).load(hit.getLargeImageURL()).into(imagePairBindingBase2.secondImage);
+                imagePairBindingBase2.mRoot.setOnClickListener(new ItemClickListener(hitHolder.adapter, 2, hitHolder));
                 return;
         }
     }
 
     @Override
-    public final m0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // viewType is ignored, because each adapter has a single row style chosen by kind. Kinds 1
         // and 3 inflate the same layout but wrap it in different holders, and the holder type
         // decides the click branch.
         switch (this.kind) {
             case 0:
-                h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int labelFlags = LabelBaseBinding.DEFAULT_FLAGS;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) androidx.databinding.g.t(from, 2131492985, viewGroup, false, (Object) null);
-                h_2.d(labelBaseBinding, "inflate(...)");
+                DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
+                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) ViewDataBinding.inflateInternal(from, 2131492985, viewGroup, false, (Object) null);
+                Intrinsics.checkNotNullExpressionValue(labelBaseBinding, "inflate(...)");
                 return new ItemCheckHolder(this, labelBaseBinding);
             case 1:
-                h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int cardIndex = ImagePairBindingBase.noIncludeIndex;
-                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.c_2.a;
-                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) androidx.databinding.g.t(from2, 2131492987, viewGroup, false, (Object) null);
-                h_2.d(imagePairBindingBase, "inflate(...)");
+                DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
+                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from2, 2131492987, viewGroup, false, (Object) null);
+                Intrinsics.checkNotNullExpressionValue(imagePairBindingBase, "inflate(...)");
                 return new ImageCheckHolder(this, imagePairBindingBase);
             case 2:
-                h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
                 int detailIndex = ImageTextBindingBase.noIncludeIndex;
-                DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.c_2.a;
-                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) androidx.databinding.g.t(from3, 2131492988, viewGroup, false, (Object) null);
-                h_2.d(imageTextBindingBase, "inflate(...)");
+                DataBinderMapper dataBinderMapperImpl3 = DataBindingUtil.sMapper;
+                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) ViewDataBinding.inflateInternal(from3, 2131492988, viewGroup, false, (Object) null);
+                Intrinsics.checkNotNullExpressionValue(imageTextBindingBase, "inflate(...)");
                 return new DetailHolder(this, imageTextBindingBase);
             default:
-                h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
                 int hitCardIndex = ImagePairBindingBase.noIncludeIndex;
-                DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.c_2.a;
-                ImagePairBindingBase imagePairBindingBase2 = (ImagePairBindingBase) androidx.databinding.g.t(from4, 2131492987, viewGroup, false, (Object) null);
-                h_2.d(imagePairBindingBase2, "inflate(...)");
+                DataBinderMapper dataBinderMapperImpl4 = DataBindingUtil.sMapper;
+                ImagePairBindingBase imagePairBindingBase2 = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from4, 2131492987, viewGroup, false, (Object) null);
+                Intrinsics.checkNotNullExpressionValue(imagePairBindingBase2, "inflate(...)");
                 return new HitHolder(this, imagePairBindingBase2);
         }
     }

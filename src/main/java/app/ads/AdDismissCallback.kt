@@ -3,10 +3,12 @@ package app.ads
 import android.app.Activity
 import android.os.Handler
 import android.util.Log
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import com.dktlib.ironsourcelib.AppOpenManager
 import app.tasks.ChannelHolder
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import listener.AdListener
 
 /**
@@ -17,17 +19,17 @@ class AdDismissCallback(
     val activity: Activity,
     val listener: AdListener,
     val handler: Handler,
-) : P2.u_2() {
+) : FullScreenContentCallback() {
     /**
      * Dismissal leaves handler callbacks queued, unlike failure and show.
      */
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         AdHelper.adShowing = false
-        if (AppOpenManager.getInstance().isAdActive) {
-            AppOpenManager.getInstance().isAdClosed = true
+        if (AppOpenManager.getInstance().isInitialized()) {
+            AppOpenManager.getInstance().isAppResumeEnabled = true
         }
         AdHelper.adRequested = false
-        val data = holder.liveData as C_2
+        val data = holder.liveData as MutableLiveData
         data.j(activity as LifecycleOwner)
         holder.ad = null
 
@@ -39,31 +41,31 @@ class AdDismissCallback(
     /**
      * Failure clears queued handler work before resetting state and reporting the message.
      */
-    override fun c(adError: P2.a_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AdHelper.adShowing = false
-        if (AppOpenManager.getInstance().isAdActive) {
-            AppOpenManager.getInstance().isAdClosed = true
+        if (AppOpenManager.getInstance().isInitialized()) {
+            AppOpenManager.getInstance().isAppResumeEnabled = true
         }
         handler.removeCallbacksAndMessages(null)
 
         AdHelper.adRequested = false
         holder.ad = null
 
-        val data = holder.liveData as C_2
+        val data = holder.liveData as MutableLiveData
         data.j(activity as LifecycleOwner)
 
         AdHelper.adShowing = false
         AdHelper.dismissLoadingDialog()
-        val msg = adError.b
+        val msg = adError.message
         listener.onAdFailed(msg)
         Log.e("Admodfail", "onAdFailedToLoad$msg")
-        Log.e("Admodfail", "errorCodeAds" + adError.d)
+        Log.e("Admodfail", "errorCodeAds" + adError.cause)
     }
 
     /**
      * Queued handler work is cancelled before adShowing is set.
      */
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         handler.removeCallbacksAndMessages(null)
         AdHelper.adShowing = true
 

@@ -9,15 +9,18 @@ import app.splash.ActivityRef;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.cr;
 import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type whose behaviour is chosen by type: 0 drives a SplashAdHolder, 1 the rewarded
  * flow through AdHelper statics, 2 an AppOpenManager, and any other value forwards to an a3.q_2.
  * The target must be of the matching class, or the cast in each method throws ClassCastException.
  */
-public final class AdEventCallback extends P2.u_2 {
+public final class AdEventCallback extends FullScreenContentCallback {
 
     // Selects which of the callback behaviours below this instance runs.
     public final int type;
@@ -38,7 +41,7 @@ public final class AdEventCallback extends P2.u_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Object obj = this.target;
         switch (type) {
             case 0:
@@ -56,7 +59,7 @@ public final class AdEventCallback extends P2.u_2 {
                 holder.timedOut = true;
                 Log.d("====Timeout", "Dismiss... ");
                 // The flag is cleared before navigating, so openNextScreen runs at most once
-                // across a() and c().
+                // across onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent().
                 if (holder.navigatePending) {
                     holder.navigatePending = false;
                     ActivityRef callback = holder.callback;
@@ -65,7 +68,7 @@ public final class AdEventCallback extends P2.u_2 {
                 }
                 // App resume is turned back on only when the manager reports it is initialized.
                 // Both paths return, so nothing follows.
-                if (AppOpenManager.getInstance().isInitialized) {
+                if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                     return;
                 }
@@ -77,7 +80,7 @@ public final class AdEventCallback extends P2.u_2 {
                 AdHelper.adShowing = false;
                 RequestBuilder holder2 = (RequestBuilder) obj;
                 holder2.build();
-                if (AppOpenManager.getInstance().isInitialized) {
+                if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                     return;
                 }
@@ -110,7 +113,7 @@ public final class AdEventCallback extends P2.u_2 {
     }
 
     @Override
-    public void c(P2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (type) {
             case 0:
                 SplashAdHolder holder = (SplashAdHolder) this.target;
@@ -123,16 +126,16 @@ public final class AdEventCallback extends P2.u_2 {
                 }
                 holder.timedOut = true;
                 // On failure the pending navigation is replaced by showing the error text. Unlike
-                // a(), holder.ad is left as it is.
+                // onAdDismissedFullScreenContent(), holder.ad is left as it is.
                 if (holder.navigatePending) {
                     holder.navigatePending = false;
                     ActivityRef activityRef = holder.callback;
-                    String message = adError.b;
-                    u7.h_2.d(message, "p0.message");
+                    String message = adError.getMessage();
+                    Intrinsics.checkNotNullExpressionValue(message, "p0.message");
                     activityRef.showMessage(message);
                     Log.d("====Timeout", "Failed... " + adError);
                 }
-                if (AppOpenManager.getInstance().isInitialized) {
+                if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                     return;
                 }
@@ -140,16 +143,16 @@ public final class AdEventCallback extends P2.u_2 {
             case 1:
                 // Error code 1 keeps the ad state and the loading dialog. Every other code clears
                 // them.
-                if (adError.a != 1) {
+                if (adError.getCode() != 1) {
                     AdHelper.adShowing = false;
                     AdHelper.nativeAd = null;
                     AdHelper.dismissLoadingDialog();
                 }
-                if (AppOpenManager.getInstance().isInitialized) {
+                if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                 }
-                Log.e("Admodfail", "onAdFailedToLoad" + adError.b);
-                Log.e("Admodfail", "errorCodeAds" + adError.d);
+                Log.e("Admodfail", "onAdFailedToLoad" + adError.getMessage());
+                Log.e("Admodfail", "errorCodeAds" + adError.getCause());
                 return;
             case 2:
                 AppOpenManager holder3 = (AppOpenManager) this.target;
@@ -170,24 +173,24 @@ public final class AdEventCallback extends P2.u_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         switch (type) {
             case 0:
                 ((SplashAdHolder) this.target).timedOut = true;
                 return;
             case 1:
-                // App resume stays off while the ad is up. It is turned back on by a() or c() of
-                // this type.
+                // App resume stays off while the ad is up. It is turned back on by the dismissed or failed-to-show
+                // callback of this type.
                 AdHelper.adShowing = true;
-                if (AppOpenManager.getInstance().isInitialized) {
+                if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = false;
                     return;
                 }
                 return;
             case 2:
                 Log.d("AppOpenManager", "onAdShowedFullScreenContent: Show");
-                // The manager drops its reference once the ad is shown. a() then fetches a
-                // replacement.
+                // The manager drops its reference once the ad is shown. The dismissed callback then
+                // fetches a replacement.
                 AppOpenManager.isShowingAd = true;
                 ((AppOpenManager) this.target).appOpenAd = null;
                 return;

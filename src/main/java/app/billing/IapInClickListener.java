@@ -6,8 +6,11 @@ import android.widget.Toast;
 
 import app.ads.AdHelper;
 import callback.ActivityRef;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.iap.PolicyActivity;
+import kotlin.jvm.internal.Intrinsics;
 import repository.AppRepository;
 
 /**
@@ -38,8 +41,8 @@ public final class IapInClickListener implements View.OnClickListener {
                 // button always buys the first loaded plan.
                 if (iAPActivity.items.size() >= 1) {
                     Object obj = iAPActivity.items.get(0);
-                    u7.h_2.d(obj, "get(...)");
-                    o1.g productDetails = (o1.g) obj;
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                    ProductDetails productDetails = (ProductDetails) obj;
                     BillingHelper.purchasePlan(iAPActivity, productDetails);
                 }
                 return;
@@ -50,11 +53,11 @@ public final class IapInClickListener implements View.OnClickListener {
                     Toast.makeText(iAPActivity, "Error", 0).show();
                     return;
                 }
-                o1.g productDetails2 = BillingHelper.productDetails;
+                ProductDetails productDetails2 = BillingHelper.productDetails;
                 if (productDetails2 != null) {
-                    u7.h_2.e(productDetails2.c, "<set-?>");
+                    Intrinsics.checkNotNullParameter(productDetails2.c, "<set-?>");
                 }
-                o1.g productDetails3 = BillingHelper.productDetails;
+                ProductDetails productDetails3 = BillingHelper.productDetails;
                 if (productDetails3 != null) {
                     BillingHelper.launchPurchaseFlow(iAPActivity, productDetails3);
                     return;
@@ -64,8 +67,8 @@ public final class IapInClickListener implements View.OnClickListener {
                 // The second loaded plan is bought here, so at least two must be present.
                 if (iAPActivity.items.size() >= 2) {
                     Object obj2 = iAPActivity.items.get(1);
-                    u7.h_2.d(obj2, "get(...)");
-                    o1.g productDetails4 = (o1.g) obj2;
+                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                    ProductDetails productDetails4 = (ProductDetails) obj2;
                     BillingHelper.purchasePlan(iAPActivity, productDetails4);
                 }
                 return;
@@ -80,11 +83,11 @@ public final class IapInClickListener implements View.OnClickListener {
             case 5:
                 int i4 = IAPActivityIn.defaultValue;
                 ActivityRef ref = new ActivityRef((Object) iAPActivity);
-                u7.h_2.e(iAPActivity, "context");
-                o1.a_2 commandDispatcher3 = BillingHelper.billingClient;
+                Intrinsics.checkNotNullParameter(iAPActivity, "context");
+                BillingClient commandDispatcher3 = BillingHelper.billingClient;
                 // While the billing client is unset, this click does nothing.
                 if (commandDispatcher3 != null) {
-                    commandDispatcher3.e(new AppRepository(iAPActivity, 2, ref));
+                    commandDispatcher3.startConnection(new AppRepository(iAPActivity, 2, ref));
                     return;
                 }
                 return;

@@ -1,12 +1,15 @@
 package app.devices;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for MediaFragment. Action 0 receives activity results; any other action receives
  * a Boolean permission outcome.
  */
-public final class ResultCallback implements androidx.activity.result.b {
+public final class ResultCallback implements ActivityResultCallback {
     public final int action;
     public final MediaFragment fragment;
 
@@ -15,12 +18,12 @@ public final class ResultCallback implements androidx.activity.result.b {
         this.fragment = mediaFragment;
     }
 
-    @Override // androidx.activity.result.b
-    public final void l(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 0:
-                u7.h_2.e((androidx.activity.result.a_2) obj, "<unused var>");
-                ((MainActivity) this.fragment.e0()).loadBannerAd();
+                Intrinsics.checkNotNullParameter((ActivityResult) obj, "<unused var>");
+                ((MainActivity) this.fragment.requireActivity()).loadBannerAd();
                 return;
             default:
                 // Any action other than 0 requires obj to be a Boolean, or the cast throws.

@@ -3,6 +3,7 @@ package app.devices;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -12,25 +13,25 @@ import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
  * for this app, where access can be granted by hand.
  */
 public final class SettingsDialogListener implements DialogInterface.OnClickListener {
-    public final i.e_2 dialog;
+    public final AlertDialog dialog;
     public final MediaFragment fragment;
 
-    public SettingsDialogListener(i.e_2 dialog, MediaFragment fragment) {
+    public SettingsDialogListener(AlertDialog dialog, MediaFragment fragment) {
         this.dialog = dialog;
         this.fragment = fragment;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        AppOpenManager.f().c(MainActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
         this.dialog.dismiss();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         MediaFragment mediaFragment = this.fragment;
         // A "package" URI carrying this app's package name makes the settings screen open this
         // app's own page.
-        intent.setData(Uri.fromParts("package", mediaFragment.e0().getPackageName(), null));
+        intent.setData(Uri.fromParts("package", mediaFragment.requireActivity().getPackageName(), null));
         // Launched through pickerLauncher, so coming back from settings runs ResultCallback action
         // 0. The permission is not re-checked at that point.
-        mediaFragment.pickerLauncher.a(intent);
+        mediaFragment.pickerLauncher.launch(intent);
     }
 }

@@ -8,8 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads2.AdsHelper
 import app.adapter.ActionHandler
@@ -39,7 +41,7 @@ class TvDevicesFragment : Fragment() {
     private lateinit var binding: RelativeListBaseBinding
     private val connectLauncher = registerForActivityResult(
         ComponentDispatcher(14),
-        androidx.fragment.app.C_2(3)
+        ActivityResultContracts.StartActivityForResult()
     )
     private var adapter: AppListAdapter? = null
     private var discovery: PlaybackSession? = null
@@ -110,7 +112,7 @@ class TvDevicesFragment : Fragment() {
             AdsHelper.loadBannerTag(it, "tab_TV")
         }
 
-        viewModel = androidx.databinding.f_2(this).p(DevicesViewModel::class.java) as DevicesViewModel
+        viewModel = ViewModelProvider(this).get(DevicesViewModel::class.java) as DevicesViewModel
         // Preferences file named after the package. "1" is used when the key is absent.
         val prefs = requireContext().getSharedPreferences(requireContext().packageName, Context.MODE_PRIVATE)
 

@@ -9,7 +9,7 @@ import app.ads2.AdsHelper;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
@@ -34,11 +34,11 @@ import state.AppState;
 
 import app.task.EventDispatcher;
 
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import viewevents.ViewFinder;
+import com.jakewharton.rxbinding4.view.RxView;
 
-public final class CastControlsImageActivity extends BaseActivity {
+public final class CastControlsImageActivity extends AppCompatActivity {
     public ArrayList items;
     public ItemAdapter adapter;
     public MainContentBinding binding;
@@ -54,9 +54,9 @@ public final class CastControlsImageActivity extends BaseActivity {
         // Flags 6 combine SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) and SYSTEM_UI_FLAG_FULLSCREEN (4),
         // which hides the navigation and status bars.
         getWindow().getDecorView().setSystemUiVisibility(6);
-        MainContentBinding mainContentBinding = (MainContentBinding) g.t(getLayoutInflater(), R.layout.app_rate_map, null, false, null);
+        MainContentBinding mainContentBinding = (MainContentBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.app_rate_map, null, false, null);
         this.binding = mainContentBinding;
-        setContentView(this.getBinding().d);
+        setContentView(this.getBinding().mRoot);
         Intent intent = this.getIntent();
         // A missing intent or extra leaves position at -1, which skips the setCurrentItem call
         // below and keeps the pager on its first page.
@@ -64,13 +64,13 @@ public final class CastControlsImageActivity extends BaseActivity {
         this.getBinding().toolbar.setNavigationOnClickListener(new CastImageNavClickListener(this, 0));
         this.getBinding().actionButton.setOnClickListener(new CastImageNavClickListener(this, 1));
         // Next/previous taps are throttled to one per 400 ms
-        ViewFinder.clicks(this.getBinding().ivNext).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(1, new CastImageNavHandler(this, 0))));
-        ViewFinder.clicks(this.getBinding().ivPrev).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(2, new CastImageNavHandler(this, 1))));
+        RxView.clicks(this.getBinding().ivNext).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(1, new CastImageNavHandler(this, 0))));
+        RxView.clicks(this.getBinding().ivPrev).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(2, new CastImageNavHandler(this, 1))));
         // The thumbnail strip and the pager receive the same AppState list object, so index N
         // means the same item in both.
         this.items = AppState.mediaList;
         this.adapter = new ItemAdapter(this.position, new CastImageNavHandler(this, 2));
-        this.getBinding().rvItems.setLayoutManager(new LinearLayoutManager(0));
+        this.getBinding().rvItems.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.getBinding().rvItems.setAdapter(this.adapter);
         this.adapter.submitList(this.items);
         PreviewAdapter previewAdapter = new PreviewAdapter(new ItemDiffCallback(4), 0);
@@ -78,7 +78,7 @@ public final class CastControlsImageActivity extends BaseActivity {
         previewAdapter.submitList(this.items);
         // Swiping is disabled, so pages change only through setCurrentItem calls.
         this.getBinding().viewPager.setUserInputEnabled(false);
-        ((ArrayList) this.getBinding().viewPager.c.b).add(new PageChangeCallback(2, this));
+        this.getBinding().viewPager.registerOnPageChangeCallback(new PageChangeCallback(2, this));
         if (this.position >= 0) {
             this.getBinding().viewPager.setCurrentItem(this.position);
         }
@@ -88,7 +88,7 @@ public final class CastControlsImageActivity extends BaseActivity {
             AdsHelper.adsReady = true;
             // App-open ads are paused for this class while the dialog is shown, and onResume
             // resumes them for the same class.
-            AppOpenManager.getInstance().pauseFor(CastControlsImageActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(CastControlsImageActivity.class);
             DialogBuilder builder = new DialogBuilder(this);
             builder.threshold = 0;
             builder.title = this.getString(R.string.app_name);
@@ -110,7 +110,7 @@ public final class CastControlsImageActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppOpenManager.getInstance().resumeFor(CastControlsImageActivity.class);
+        AppOpenManager.getInstance().enableAppResumeWithActivity(CastControlsImageActivity.class);
     }
 
     @Override

@@ -20,9 +20,9 @@ import socket.RemoteConfig;
 import com.bumptech.glide.c_2;
 import com.zalretec.control.remote.tv.universal.api.Api;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -44,23 +44,24 @@ import app.ui2.UiActionHandler;
 
 import viewutils.ViewUtils;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.LazyKt;
 
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Searches Pixabay and shows the hits in a grid. It registers as a socket listener to react to
  * connection open and close.
  */
-public final class ImageOnlineActivity extends BaseActivity implements AppSocketListener {
+public final class ImageOnlineActivity extends AppCompatActivity implements AppSocketListener {
     public static final int DEFAULT_FLAG = 0;
     public HitAdapter adapter;
     public SearchBaseBinding binding;
-    public final LazyBinding imagesLazy;
+    public final Lazy imagesLazy;
     public ImageOnlineActivity() {
         // The image list is created lazily by ImageListFactory
         ImageListFactory listFactory = new ImageListFactory();
-        this.imagesLazy = new LazyBinding(listFactory);
+        this.imagesLazy = LazyKt.lazy(listFactory);
     }
     /**
      * Shows the loading frame, clears the list, then enqueues an asynchronous search with the
@@ -82,7 +83,7 @@ public final class ImageOnlineActivity extends BaseActivity implements AppSocket
             this.getImageList().clear();
             (new Retrofit.Builder())
                     .baseUrl("https://pixabay.com")
-                    .addConverterFactory(ConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(Api.class)
                     .searchPixabay("YOUR_PIXABAY_API_KEY", keyword, 35).enqueue(new PurchaseCallback(4, this));
@@ -112,7 +113,7 @@ public final class ImageOnlineActivity extends BaseActivity implements AppSocket
      * The same list is cleared by each search. ImageListFactory creates it on first use.
      */
     public final List getImageList() {
-        return (List)this.imagesLazy.get();
+        return (List)this.imagesLazy.getValue();
     }
 
     /**
@@ -232,7 +233,7 @@ public final class ImageOnlineActivity extends BaseActivity implements AppSocket
             throw null;
         }
 
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         currentBinding.resultList.setLayoutManager(layoutManager);
         currentBinding = this.binding;
         if (currentBinding == null) {

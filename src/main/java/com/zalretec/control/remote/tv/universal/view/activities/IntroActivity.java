@@ -7,7 +7,7 @@ import results.ResultCallback;
 
 import query.QueryRequest;
 
-import commands.CommandDispatcher;
+import com.android.billingclient.api.BillingClient;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,9 +21,9 @@ import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
 import app.binding.PagerBaseBinding;
 import handlers.IntroPagerAdapter;
-import app.lanvoro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Intro pager. When no product details are cached, it starts a product query. It may also preload
  * an interstitial ad.
  */
-public final class IntroActivity extends BaseActivity {
+public final class IntroActivity extends AppCompatActivity {
     public PagerBaseBinding binding;
     /**
      * True from class load and set to true again on every stop. This class never sets it to false.
@@ -70,7 +70,7 @@ public final class IntroActivity extends BaseActivity {
                 PhotoPlayerListener playerListener = new PhotoPlayerListener();
                 ConfigFactory configFactory = new ConfigFactory(22);
                 ResultCallback resultCallback = new ResultCallback(this, 16, playerListener);
-                (BillingHelper.dispatcher = new CommandDispatcher(configFactory, this, resultCallback)).dispatch(new QueryRequest(playerListener, true, list));
+                (BillingHelper.dispatcher = BillingClient.newBuilder(this).setListener(resultCallback).enablePendingPurchases().build()).dispatch(new QueryRequest(playerListener, true, list));
             }
 
             IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(this);
