@@ -12,7 +12,7 @@ class ImageFetchJob(val holder: TypedHolder, val activity: Activity, val url: St
     suspend fun load() {
         // The copy runs on the IO dispatcher, and holder.value is set only after it returns, so a
         // copy that throws leaves the holder unchanged.
-        val path = withContext(Dispatchers.IO, UriToFileCopier(Uri.parse(url), activity))
+        val path = withContext(Dispatchers.IO) { UriToFileCopier(Uri.parse(url), activity).copy() }
         val releaser = PlayerReleaser(holder.count)
         releaser.path = path
         releaser.label = label
@@ -24,7 +24,7 @@ class ImageFetchJob(val holder: TypedHolder, val activity: Activity, val url: St
             try {
                 // Failures while showing the toast are swallowed so that a connect error never
                 // escapes load().
-                withContext(Dispatchers.Main, SocketBusyToast(activity))
+                withContext(Dispatchers.Main) { SocketBusyToast(activity, null).invoke(this, null) }
             } catch (ignored: Exception) {
             }
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that tells the user the socket is taken by another app.
  */
-public final class SocketBusyToast extends SuspendLambda implements Function2 {
+public final class SocketBusyToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public SocketBusyToast(Activity activity, Continuation continuation) {

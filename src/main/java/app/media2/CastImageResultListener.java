@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsImageActivity;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsWebImageActivity;
 
-import shared.AppState;
+import state.AppState;
 import app.player.ErrorResult;
-import player.ResultCallback;
+import app.player.ResultCallback2;
 import app.ui.CastCallbackHandler;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Result callback for an image. Both modes move the launcher to state 3. They differ only in the
  * screen opened and the AppState list that receives the items.
  */
-public final class CastImageResultListener implements ResultCallback {
+public final class CastImageResultListener implements ResultCallback2 {
     public final int mode;
 
     public final MediaLauncher launcher;

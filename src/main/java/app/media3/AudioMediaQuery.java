@@ -17,14 +17,14 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.misc.AppRateState;
-import app.models.CategoryItem;
+import kotlin.io.CloseableKt;
+import app.model.CategoryItem;
 
 /**
  * Suspend block that appends audio files matching $selection to $list, most recently modified
  * first. Returns Unit, or null when the resolver gives no cursor.
  */
-public final class AudioMediaQuery extends SuspendLambda implements Function2 {
+public final class AudioMediaQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
     public final String $selection;
     public final ArrayList<CategoryItem> $list;
@@ -85,10 +85,10 @@ public final class AudioMediaQuery extends SuspendLambda implements Function2 {
             } catch (Throwable th) {
                 // On any failure, the cursor goes to closeFinally together with the error before
                 // the error propagates.
-                AppRateState.closeFinally(cursorQuery, th);
+                CloseableKt.closeFinally(cursorQuery, th);
                 throw th;
             }
-            AppRateState.closeFinally(cursorQuery, null);
+            CloseableKt.closeFinally(cursorQuery, null);
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -17,15 +17,15 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.misc.AppRateState;
-import app.models.CategoryItem;
+import kotlin.io.CloseableKt;
+import app.model.CategoryItem;
 import app.utils.ViewUtils;
 
 /**
  * Suspend block that appends images matching $selection to $list, newest date_added first. Returns
  * Unit, or null when the resolver gives no cursor.
  */
-public final class ImageMediaQuery extends SuspendLambda implements Function2 {
+public final class ImageMediaQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
     public final String $selection;
     public final ArrayList<CategoryItem> $list;
@@ -98,10 +98,10 @@ public final class ImageMediaQuery extends SuspendLambda implements Function2 {
                 }
                 cursorQuery.close();
             } catch (Throwable th) {
-                AppRateState.closeFinally(cursorQuery, th);
+                CloseableKt.closeFinally(cursorQuery, th);
                 throw th;
             }
-            AppRateState.closeFinally(cursorQuery, null);
+            CloseableKt.closeFinally(cursorQuery, null);
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -1,10 +1,10 @@
 package app.media3
 
 import android.app.Application
+import app.model.CategoryItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-@Suppress("UNCHECKED_CAST")
 object ItemCollector {
 
     /**
@@ -14,28 +14,28 @@ object ItemCollector {
     suspend fun collectList(
         application: Application,
         added_date: String,
-    ): ArrayList<MediaPicItem> {
-        val mediaPicList: ArrayList<MediaPicItem> = ArrayList()
+    ): ArrayList<CategoryItem> {
+        val mediaPicList: ArrayList<CategoryItem> = ArrayList()
         // The query adds into mediaPicList itself; nothing is returned from the block.
         withContext(Dispatchers.IO) {
-            AudioMediaQuery(application, added_date, mediaPicList).query()
+            AudioMediaQuery(application, added_date, mediaPicList, null).invoke(this, null)
         }
         return mediaPicList
     }
 
-    suspend fun collectFilteredList(application: Application, string: String): ArrayList<Any?> {
-        val list: ArrayList<Any?> = ArrayList()
+    suspend fun collectFilteredList(application: Application, string: String): ArrayList<CategoryItem> {
+        val list: ArrayList<CategoryItem> = ArrayList()
         // The string argument is passed through to the query unchanged.
         withContext(Dispatchers.IO) {
-            ImageMediaQuery(application, string, list).query()
+            ImageMediaQuery(application, string, list, null).invoke(this, null)
         }
         return list
     }
 
-    suspend fun collectOtherList(application: Application, list_type: String?): ArrayList<Any?> {
-        val list: ArrayList<Any?> = ArrayList()
+    suspend fun collectOtherList(application: Application, list_type: String?): ArrayList<CategoryItem> {
+        val list: ArrayList<CategoryItem> = ArrayList()
         withContext(Dispatchers.IO) {
-            VideoMediaQuery(application, list_type, list).query()
+            VideoMediaQuery(application, list_type, list, null).invoke(this, null)
         }
         return list
     }

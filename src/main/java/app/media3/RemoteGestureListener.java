@@ -6,16 +6,14 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
-import app.config.RemoteConfig;
+import app.remote.RemoteConfig;
 import app.devices.ImmersiveDialog;
-import app.devices.RewardSettings;
+import app.devices.RemoteControlFragment2;
 import app.devices.TouchpadFragment;
 import app.devices.TouchpadListener;
 
@@ -38,15 +36,15 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
         // A missing RemoteConfig counts as disabled, which sends the tap to WifiActivity instead.
         if (remoteConfig != null) {
             touchpadListener.getClass();
-            enabled = remoteConfig.isEnabledFor(3);
+            enabled = remoteConfig.hasState(3);
         } else {
             enabled = false;
         }
         TouchpadFragment touchpadFragment = touchpadListener.fragment;
         if (enabled) {
-            // A rewardThreshold of zero skips counting and goes straight to the IAPActivityIn
+            // A rewardLimit of zero skips counting and goes straight to the IAPActivityIn
             // branch.
-            if (RewardSettings.rewardThreshold != 0) {
+            if (RemoteControlFragment2.rewardLimit != 0) {
                 Context context = touchpadFragment.requireContext();
                 Context readContext = touchpadFragment.requireContext();
                 // Each enabled double tap increments REWARD_REMOTE_0810 in the package-named
@@ -57,11 +55,10 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                 // Once the stored count exceeds the threshold and billing is not connecting, the
                 // dialog replaces the enter key. With a threshold of 5, taps 1 to 5 send KEY_ENTER
                 // and tap 6 shows the dialog.
-                if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardSettings.rewardThreshold
+                if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit
                         && !BillingHelper.connecting) {
                     ((ImmersiveDialog) touchpadFragment.lazyDialog.getValue()).show();
                 } else {
-                    MutableLiveData lock = AdsHelper.adStateLock;
                     AdsHelper.logEvent(touchpadFragment.requireContext(), "remote_TOUCHPAD_OK");
                     TouchpadFragment.sendRemoteKey(touchpadFragment, "KEY_ENTER");
                 }

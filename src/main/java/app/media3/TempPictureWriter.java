@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that copies $stream into tempPicture.jpg under the app's data directory. Returns
  * that File, or null when the stream is null.
  */
-public final class TempPictureWriter extends SuspendLambda implements Function2 {
+public final class TempPictureWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputStream $stream;
     public final Context $context;
 

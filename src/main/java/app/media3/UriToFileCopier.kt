@@ -18,7 +18,7 @@ class UriToFileCopier(private val uri: Uri, private val context: Context) {
                 inputStream = context.contentResolver.openInputStream(uri)
 
                 withContext(Dispatchers.IO) {
-                    TempPictureWriter(inputStream, context).write()
+                    TempPictureWriter(inputStream, context, null).invoke(this, null) as java.io.File?
                 }?.path
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -18,15 +18,15 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.misc.AppRateState;
-import app.models.CategoryItem;
+import kotlin.io.CloseableKt;
+import app.model.CategoryItem;
 import app.utils.ViewUtils;
 
 /**
  * Suspend block that appends videos matching $selection to $list, newest date_added first, each
  * with an mm:ss duration label. Returns Unit, or null when the resolver gives no cursor.
  */
-public final class VideoMediaQuery extends SuspendLambda implements Function2 {
+public final class VideoMediaQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
     public final String $selection;
     public final ArrayList<CategoryItem> $list;
@@ -108,10 +108,10 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2 {
                 }
                 cursorQuery.close();
             } catch (Throwable th) {
-                AppRateState.closeFinally(cursorQuery, th);
+                CloseableKt.closeFinally(cursorQuery, th);
                 throw th;
             }
-            AppRateState.closeFinally(cursorQuery, null);
+            CloseableKt.closeFinally(cursorQuery, null);
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import requests.RequestBuilder;
 
 /**
- * Keeps media items without duplicates; subclasses supply prepare and check.
+ * Keeps TVs without duplicates; subclasses supply prepare and check.
  */
 public abstract class Container {
 
@@ -20,7 +20,7 @@ public abstract class Container {
         this.listener = requestBuilder;
     }
 
-    public final void addItem(MediaItem mediaItem) {
+    public final void addItem(TvDevice mediaItem) {
         boolean added = false;
         if (mediaItem == null) {
             return;
@@ -42,10 +42,10 @@ public abstract class Container {
         }
     }
 
-    public final MediaItem findItem(String id) {
+    public final TvDevice findItem(String id) {
         // Iterates a snapshot, so concurrent adds do not disturb it; returns null when no id
         // matches.
-        for (MediaItem item : (CopyOnWriteArrayList<MediaItem>) listeners) {
+        for (TvDevice item : (CopyOnWriteArrayList<TvDevice>) listeners) {
             if (item.id.equals(id)) {
                 return item;
             }

@@ -12,13 +12,13 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.tasks2.BackgroundTask;
+import discovery.ServiceTracker;
 import requests.RequestBuilder;
 import util.MessageSender;
 
 /**
  * The UDP discovery: sends one "discover" datagram to address:port and, while running, takes the
- * TVs' "alive", "up" and "down" answers (BackgroundTask kind 17). expirations holds each TV's
+ * TVs. "alive", "up" and "down" answers (ServiceTracker). expirations holds each TV's
  * expiry time by its sid. address and port default to the discovery group; a test may point them
  * elsewhere.
  */
@@ -63,7 +63,7 @@ public final class DiscoveryProvider extends Container {
         }
         this.running = true;
         super.ready = true;
-        MessageSender.post(new BackgroundTask(17, this));
+        MessageSender.post(new ServiceTracker(this));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.player;
 
 /**
- * Receives one media item per call.
+ * Receives one TV per call.
  */
 public interface ItemListener {
 
-    void onItem(MediaItem mediaItem);
+    void onItem(TvDevice device);
 }

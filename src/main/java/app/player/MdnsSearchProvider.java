@@ -2,17 +2,16 @@ package app.player;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
-import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
 import java.net.InetAddress;
 
-import core.RequestBuilder;
+import requests.RequestBuilder;
 import javax.jmdns.JmDNS;
 import util.NetworkUtils;
 
 public final class MdnsSearchProvider extends Container {
-    public final FragmentActivity context;
+    public final Context context;
     public volatile JmDNS jmdns;
     public volatile WifiManager.MulticastLock multicastLock;
     public final MdnsServiceListener listener2;
@@ -98,7 +97,7 @@ public final class MdnsSearchProvider extends Container {
         }
     }
 
-    public MdnsSearchProvider(final RequestBuilder requestBuilder, final FragmentActivity context) {
+    public MdnsSearchProvider(final RequestBuilder requestBuilder, final Context context) {
         super(requestBuilder);
         this.listener2 = new MdnsServiceListener(this);
         this.context = context;

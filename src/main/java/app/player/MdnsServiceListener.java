@@ -1,6 +1,6 @@
 package app.player;
 
-import core.RequestBuilder;
+import requests.RequestBuilder;
 import javax.jmdns.ServiceEvent;
 import javax.jmdns.ServiceListener;
 import tasks.ResponseHolder;

@@ -387,7 +387,7 @@ public final class PlayerNoticeHandler {
                 if (player.mediaInfo != null) {
                     player.mediaInfo.put("playerType", "photo");
                     player.mediaInfo.put("subEvent", "ADDITIONALMEDIAINFO");
-                    MediaPlayer.notifier.send(player.mediaInfo, "playerContentChange");
+                    MediaPlayer.current.send(player.mediaInfo, "playerContentChange");
                 }
                 ((PhotoPlayerListener) player.listener).getClass();
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onPlayerInitialized P");
@@ -416,7 +416,7 @@ public final class PlayerNoticeHandler {
                     try {
                         int code = Integer.parseInt(error);
                         ErrorCode errorCode = new ErrorCode(code);
-                        ErrorResult result = ErrorResult.create(errorCode.code, errorCode.getDescription(), errorCode.getDescription());
+                        ErrorResult result = ErrorResult.create(errorCode.code, errorCode.getMessage(), errorCode.getMessage());
                         ((PhotoPlayerListener) player.listener).getClass();
                         Log.v("MediaLauncherSingleton", "PlayerNotice: onError P: " + result.message);
                     } catch (NumberFormatException e) {
@@ -600,7 +600,7 @@ public final class PlayerNoticeHandler {
                             if (player.mediaInfo != null) {
                                 player.mediaInfo.put("playerType", "audio");
                                 player.mediaInfo.put("subEvent", "ADDITIONALMEDIAINFO");
-                                MediaPlayer.notifier.send(player.mediaInfo, "playerContentChange");
+                                MediaPlayer.current.send(player.mediaInfo, "playerContentChange");
                             }
 
                             // onPlayerInitialized2 runs for every kind, after any media info has
@@ -654,7 +654,7 @@ public final class PlayerNoticeHandler {
                                     // numeric reaches onError as code -1 with the raw string.
                                     int code = Integer.parseInt(value);
                                     ErrorCode errorCode = new ErrorCode(code);
-                                    ErrorResult result = ErrorResult.create(errorCode.code, errorCode.getDescription(), errorCode.getDescription());
+                                    ErrorResult result = ErrorResult.create(errorCode.code, errorCode.getMessage(), errorCode.getMessage());
                                     ((CastCallbackHandler) player.listener).onError(result);
                                 } catch (NumberFormatException e) {
                                     ((CastCallbackHandler) player.listener).onError(ErrorResult.create(-1L, "error", value));
@@ -839,7 +839,7 @@ public final class PlayerNoticeHandler {
                             if (player.mediaInfo != null) {
                                 player.mediaInfo.put("playerType", "video");
                                 player.mediaInfo.put("subEvent", "ADDITIONALMEDIAINFO");
-                                MediaPlayer.notifier.send(player.mediaInfo, "playerContentChange");
+                                MediaPlayer.current.send(player.mediaInfo, "playerContentChange");
                             }
                             ((PlayerCallbacks) player.listener).onPlayerInitialized();
                         } else if (subEvent.equals("playerChange")) {
@@ -869,7 +869,7 @@ public final class PlayerNoticeHandler {
                                     // numeric is passed on as code -1 with the raw string.
                                     int code = Integer.parseInt(value);
                                     ErrorCode errorCode = new ErrorCode(code);
-                                    ErrorResult result = ErrorResult.create(errorCode.code, errorCode.getDescription(), errorCode.getDescription());
+                                    ErrorResult result = ErrorResult.create(errorCode.code, errorCode.getMessage(), errorCode.getMessage());
                                     ((PlayerCallbacks) player.listener).onError(result);
                                 } catch (NumberFormatException e) {
                                     ((PlayerCallbacks) player.listener).onError(ErrorResult.create(-1L, "error", value));

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.g2_2;
 
 import org.json.JSONObject;
 
-import logging.ErrorLogger;
+import util.ErrorLogger;
 
 public final class PlayerStatusCallback implements ResultCallback2 {
     public final ResultCallback2 callback;
@@ -56,16 +56,16 @@ public final class PlayerStatusCallback implements ResultCallback2 {
                     }
                     catch (Exception e) {
                         if (player.debug) {
-                            ErrorLogger.logError(e, new StringBuilder("Error while creating ChangePlayingContent Request : "), "Player");
+                            ErrorLogger.log(e, new StringBuilder("Error while creating ChangePlayingContent Request : "), "Player");
                         }
                         return;
                     }
-                    MediaPlayer.connection.send(request, "playerContentChange");
+                    MediaPlayer.current.send(request, "playerContentChange");
                     // Success is reported as true as soon as the request has been sent.
                     callback.onSuccess(true);
                 }
                 else {
-                    MediaPlayer.startApp(player, this.appId, new CallbackRelay(4, this));
+                    MediaPlayer.startApp(player, this.appId, new ResultCallback(4, this));
                 }
             }
             else {

@@ -1,39 +1,22 @@
 package app.player;
 
 /**
- * Kind 0 stops the dispatcher, then releases the player. Kind 1 invokes the release callback only
- * when one is set. The result argument is not kept.
+ * Tells the players' disconnect listener, when one is set, that the channel closed. The client
+ * argument is not kept.
  */
 public final class ReleaseTask implements Runnable {
 
-    public final int kind;
-    public final PlayerSession owner;
+    public final ChannelImpl owner;
 
-
-    public ReleaseTask(PlayerSession session) {
-        this.kind = 0;
-        this.owner = session;
-    }
-
-    public ReleaseTask(PlayerSession session, PlayerResult result) {
-        this.kind = 1;
+    public ReleaseTask(ChannelImpl session, Client result) {
         this.owner = session;
     }
 
     @Override
     public final void run() {
-        switch (this.kind) {
-            case 0:
-                PlayerReleaser playerReleaser = this.owner.releaser;
-                this.owner.dispatcher.stop();
-                playerReleaser.release();
-                return;
-            default:
-                if (this.owner.releaseCallback != null) {
-                    this.owner.releaseCallback.invoke();
-                    return;
-                }
-                return;
+        Listener listener = MediaPlayer.callbacks.disconnectListener;
+        if (listener != null) {
+            listener.cancel();
         }
     }
 }

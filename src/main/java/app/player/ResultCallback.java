@@ -6,19 +6,18 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.g2_2;
 
 import app.adapters.CloseAction;
-import network.Connection;
-import network.ResponseHolder;
+import tasks.ResponseHolder;
 import transport.Channel;
 import util.ErrorLogger;
 
 import org.json.JSONObject;
 
 /**
- * kind fixes the owner's type. 0 is PlayerSession. 1 is a ResultCallback whose owner is a
- * ResultHolder. 2 is ResultHolder. 3 is ResponseHolder on success. 4 is DmpLaunchRequest. Any
- * other kind is ResultHolder. A mismatched owner fails with ClassCastException.
+ * kind fixes the owner's type. 1 is a ResultCallback whose owner is a ResultHolder. 2 is
+ * ResultHolder. 3 is ResponseHolder on success. 4 is PlayerStatusCallback. Any other kind is
+ * ResultHolder. A mismatched owner fails with ClassCastException.
  */
-public final class ResultCallback implements AsyncCallback {
+public final class ResultCallback implements ResultCallback2 {
 
     public final int kind;
     public final Object owner;
@@ -28,49 +27,35 @@ public final class ResultCallback implements AsyncCallback {
         this.owner = obj;
     }
 
-    /**
-     * The result argument is not kept; this always builds kind 0.
-     */
-    public ResultCallback(PlayerSession session, PlayerResult result) {
-        this.kind = 0;
-        this.owner = session;
-    }
-
-    private final void handleFailure(PlayerError error) {
-    }
-
     @Override
-    public final void onError(PlayerError playerError) {
+    public final void onError(ErrorResult playerError) {
         switch (this.kind) {
-            case 0:
-                ((PlayerSession) this.owner).pending = false;
-                return;
             case 1: {
                 // The owner here is the kind-2 callback created in onSuccess, so connect failures
                 // reach that holder's callback as ERROR_CONNECT_FAILED with the original error
                 // text.
                 ErrorCode errorCode = new ErrorCode("ERROR_CONNECT_FAILED");
-                ((AsyncCallback) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onError(PlayerError.create(errorCode.code, errorCode.getDescription(), playerError.toString()));
+                ((ResultCallback2) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onError(ErrorResult.create(errorCode.code, errorCode.getMessage(), playerError.toString()));
                 return;
             }
             case 2: {
                 ErrorCode errorCode = new ErrorCode("ERROR_HOST_UNREACHABLE");
                 ResultHolder session = (ResultHolder) this.owner;
-                ((AsyncCallback) session.callback).onError(PlayerError.create(errorCode.code, errorCode.getDescription(), playerError.toString()));
+                ((ResultCallback2) session.callback).onError(ErrorResult.create(errorCode.code, errorCode.getMessage(), playerError.toString()));
                 return;
             }
             case 3:
                 break;
             case 4:
-                PlayerSession session2 = DmpPlayer.session;
+                ChannelImpl session2 = MediaPlayer.current;
                 Channel channel = session2.channel;
                 // Closes an open channel before the failure is reported. The handler is set before
                 // close() so closing goes through CloseAction.
-                if (channel != null && ((Connection) channel.connection).isOpen()) {
+                if (channel != null && channel.connection.isOpen()) {
                     channel.setHandler(new CloseAction(26, session2));
                     channel.close();
                 }
-                DmpLaunchRequest request = (DmpLaunchRequest) this.owner;
+                PlayerStatusCallback request = (PlayerStatusCallback) this.owner;
                 if (request.player.debug) {
                     Log.e("Player", "DMP Launch Failed with error message : " + playerError.toString());
                 }
@@ -85,45 +70,35 @@ public final class ResultCallback implements AsyncCallback {
     @Override
     public final void onSuccess(Object obj) {
         switch (this.kind) {
-            case 0:
-                Boolean result2 = (Boolean) obj;
-                ((PlayerSession) this.owner).pending = false;
-                // pending is cleared before any queued work is processed.
-                synchronized (((PlayerSession) this.owner).queued) {
-                    if (((PlayerSession) this.owner).queued) {
-                        ((PlayerSession) this.owner).processQueued();
-                    }
-                }
-                return;
             case 1:
-                PlayerResult result3 = (PlayerResult) obj;
-                ((AsyncCallback) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onSuccess(result3);
+                Client result3 = (Client) obj;
+                ((ResultCallback2) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onSuccess(result3);
                 return;
             case 2:
-                MediaItem item = (MediaItem) obj;
-                PlayerSession session = (PlayerSession) ((ResultHolder) this.owner).session;
-                session.currentItem = item;
+                TvDevice item = (TvDevice) obj;
+                ChannelImpl session = ((ResultHolder) this.owner).session;
+                session.device = item;
                 Uri uri = session.buildUri();
-                PlayerSession.checkUri(uri);
+                ChannelImpl.checkUri(uri);
                 // The connect result comes back through a kind-1 callback wrapping this one. Its
                 // errors are then reported as ERROR_CONNECT_FAILED rather than
                 // ERROR_HOST_UNREACHABLE.
                 session.connect(uri, new ResultCallback(1, this));
                 return;
             case 3:
-                ((IapState) ((ResponseHolder) this.owner).target).handler.handleItem((MediaItem) obj);
+                ((ResponseHolder) this.owner).target.owner.addItem((TvDevice) obj);
                 return;
             case 4:
                 Boolean result = (Boolean) obj;
-                DmpLaunchRequest request = (DmpLaunchRequest) this.owner;
-                DmpPlayer player = request.player;
-                JSONObject jSONObject = request.payload;
+                PlayerStatusCallback request = (PlayerStatusCallback) this.owner;
+                MediaPlayer player = request.player;
+                JSONObject jSONObject = request.request;
                 if (player.debug) {
                     Log.d("Player", "DMP Launched Successfully, Sending ChangePlayingContent Request..");
                 }
                 try {
                     jSONObject.put("subEvent", "CHANGEPLAYINGCONTENT");
-                    jSONObject.put("playerType", g2_2.r(player.playerKind));
+                    jSONObject.put("playerType", g2_2.r(player.playerType));
                 } catch (Exception e) {
                     if (player.debug) {
                         ErrorLogger.log(e, new StringBuilder("Error while creating ChangePlayingContent Request : "), "Player");
@@ -132,7 +107,7 @@ public final class ResultCallback implements AsyncCallback {
                     return;
                 }
                 // The content-change event is sent before the launch callback hears of success.
-                DmpPlayer.session.sendEvent(jSONObject, "playerContentChange");
+                MediaPlayer.current.send(jSONObject, "playerContentChange");
                 request.callback.onSuccess(Boolean.TRUE);
                 return;
             default:

@@ -9,7 +9,7 @@ public final class ServiceRemovalCallback implements ResultCallback2 {
 
     @Override
     public void onError(final ErrorResult error) {
-        ((DiscoveryProvider)this.owner.target).pending.remove(this.serviceName);
+        ((DiscoveryProvider)this.owner.target).expirations.remove(this.serviceName);
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class ServiceRemovalCallback implements ResultCallback2 {
         final long requestId = this.requestId;
         // The tracker records this request and name before the device is added to the target.
         this.owner.addEntry(requestId, serviceName);
-        ((DiscoveryProvider)this.owner.target).addDevice(device);
+        ((DiscoveryProvider)this.owner.target).addItem(device);
     }
 
     public ServiceRemovalCallback(final ServiceTracker owner, final String serviceName, final long requestId) {

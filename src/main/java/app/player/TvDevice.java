@@ -20,9 +20,6 @@ import util.MessageSender;
  * fetches arrive on the main thread.
  */
 public final class TvDevice {
-    /** Set while a wake-up waits for the TV to answer. */
-    public static boolean dmpSupported;
-
     public final String id;
     public final String name;
     public final String type;

@@ -17,7 +17,7 @@ public interface VideoPlayerListener {
 
     void onCustomEvent(String event, JSONObject data);
 
-    void onError(PlayerError error);
+    void onError(ErrorResult error);
 
     void onFinish();
 
@@ -49,13 +49,13 @@ public interface VideoPlayerListener {
 
     void onStart();
 
-    void onStateChange(int stateId, Boolean isPlaying, PlayerState state);
+    void onStateChange(int stateId, Boolean isPlaying, RepeatMode state);
 
     void onStatus(JSONObject status);
 
     void onStop();
 
-    void onSwitch(PlayerState state);
+    void onSwitch(RepeatMode state);
 
     void onTimeout();
 

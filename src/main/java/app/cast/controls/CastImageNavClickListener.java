@@ -21,13 +21,11 @@ public final class CastImageNavClickListener
     // value finishes the activity directly.
     switch (this.action) {
       case 0: {
-        int defaultPosition = CastControlsImageActivity.DEFAULT_POSITION;
         activity.onBackPressed();
         break;
       }
 
       default: {
-        int defaultPosition = CastControlsImageActivity.DEFAULT_POSITION;
         activity.finish();
       }
     }

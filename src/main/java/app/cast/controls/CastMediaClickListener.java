@@ -26,86 +26,81 @@ public final class CastMediaClickListener implements View.OnClickListener {
     CastControlsMediaActivity activity = this.activity;
     switch (this.action) {
       case 0: {
-        int defaultPosition = CastControlsMediaActivity.DEFAULT_POSITION;
         MediaLauncher launcher = MediaLauncher.get(activity);
         // isSeeking is read as the current mute state: true sends unMute, false sends mute.
         boolean muted = activity.isSeeking;
-        // Every branch sends through the same MediaPlayer.sender. Mode only decides which player's
+        // Every branch sends through the same MediaPlayer.current. State only decides which player's
         // debug flag gates the log line.
-        if (launcher.mode == 2) {
+        if (launcher.state == 2) {
           if (muted) {
-            if (MediaLauncher.dmpPlayer.debug) {
+            if (MediaLauncher.videoPlayer.debug) {
               Log.d("Player", "Send Un-Mute");
             }
 
-            MediaPlayer.sender.sendCommand("unMute", "playerControl");
+            MediaPlayer.current.send("unMute", "playerControl");
           } else {
-            if (MediaLauncher.dmpPlayer.debug) {
+            if (MediaLauncher.videoPlayer.debug) {
               Log.d("Player", "Send Mute");
             }
 
-            MediaPlayer.sender.sendCommand("mute", "playerControl");
+            MediaPlayer.current.send("mute", "playerControl");
           }
         } else if (muted) {
-          if (MediaLauncher.localPlayer.debug) {
+          if (MediaLauncher.audioPlayer.debug) {
             Log.d("Player", "Send Un-Mute");
           }
 
-          MediaPlayer.sender.sendCommand("unMute", "playerControl");
+          MediaPlayer.current.send("unMute", "playerControl");
         } else {
-          if (MediaLauncher.localPlayer.debug) {
+          if (MediaLauncher.audioPlayer.debug) {
             Log.d("Player", "Send Mute");
           }
 
-          MediaPlayer.sender.sendCommand("mute", "playerControl");
+          MediaPlayer.current.send("mute", "playerControl");
         }
         break;
       }
 
       case 1: {
-        int defaultPosition = CastControlsMediaActivity.DEFAULT_POSITION;
         // Unlike play/pause and stop, a mode other than 1, 2 or 3 does nothing here.
-        int mode = MediaLauncher.get(activity).mode;
+        int mode = MediaLauncher.get(activity).state;
         if (mode == 3) {
-          MediaLauncher.castPlayer.next();
+          MediaLauncher.photoPlayer.next();
         } else if (mode == 2) {
-          MediaLauncher.dmpPlayer.next();
+          MediaLauncher.videoPlayer.next();
         } else if (mode == 1) {
-          MediaLauncher.localPlayer.next();
+          MediaLauncher.audioPlayer.next();
         }
         break;
       }
 
       case 2: {
-        int defaultPosition = CastControlsMediaActivity.DEFAULT_POSITION;
-        int mode = MediaLauncher.get(activity).mode;
+        int mode = MediaLauncher.get(activity).state;
         if (mode == 3) {
-          MediaLauncher.castPlayer.previous();
+          MediaLauncher.photoPlayer.previous();
         } else if (mode == 2) {
-          MediaLauncher.dmpPlayer.previous();
+          MediaLauncher.videoPlayer.previous();
         } else if (mode == 1) {
-          MediaLauncher.localPlayer.previous();
+          MediaLauncher.audioPlayer.previous();
         }
         break;
       }
 
       case 3: {
-        int defaultPosition = CastControlsMediaActivity.DEFAULT_POSITION;
         activity.finish();
         break;
       }
 
       default: {
-        int defaultPosition = CastControlsMediaActivity.DEFAULT_POSITION;
-        int mode = MediaLauncher.get(activity).mode;
+        int mode = MediaLauncher.get(activity).state;
         if (mode == 3) {
           // The static player is stopped before finishing, because finish does not touch these
           // players.
-          MediaLauncher.castPlayer.stop();
+          MediaLauncher.photoPlayer.stop();
         } else if (mode == 2) {
-          MediaLauncher.dmpPlayer.stop();
+          MediaLauncher.videoPlayer.stop();
         } else {
-          MediaLauncher.localPlayer.stop();
+          MediaLauncher.audioPlayer.stop();
         }
 
         activity.finish();

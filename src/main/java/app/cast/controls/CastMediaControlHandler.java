@@ -73,7 +73,7 @@ public final class CastMediaControlHandler implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            binding.queueList.b0(position);
+            binding.queueList.scrollToPosition(position);
             // currentIndex must follow the selection, because action 5 steps back from it.
             activity.currentIndex = position;
 
@@ -86,7 +86,6 @@ public final class CastMediaControlHandler implements Function1 {
             titleBinding.toolbar.setTitle(title);
           }
         } else {
-          int defaultPosition = CastControlsMediaActivity.DEFAULT_POSITION;
           activity.startActivity(new Intent(activity, IAPActivityIn.class));
         }
         return unit;
@@ -94,24 +93,24 @@ public final class CastMediaControlHandler implements Function1 {
 
       case 1: {
         if (activity.autoAdvance) {
-          // Mode 3 uses castPlayer and mode 2 uses dmpPlayer. Any other value falls back to
-          // localPlayer.
-          int mode = MediaLauncher.get(activity).mode;
+          // State 3 uses photoPlayer and state 2 uses videoPlayer. Any other value falls back to
+          // audioPlayer.
+          int mode = MediaLauncher.get(activity).state;
           if (mode == 3) {
-            MediaLauncher.castPlayer.pause();
+            MediaLauncher.photoPlayer.pause();
           } else if (mode == 2) {
-            MediaLauncher.dmpPlayer.pause();
+            MediaLauncher.videoPlayer.pause();
           } else {
-            MediaLauncher.localPlayer.pause();
+            MediaLauncher.audioPlayer.pause();
           }
         } else {
-          int mode = MediaLauncher.get(activity).mode;
+          int mode = MediaLauncher.get(activity).state;
           if (mode == 3) {
-            MediaLauncher.castPlayer.play();
+            MediaLauncher.photoPlayer.play();
           } else if (mode == 2) {
-            MediaLauncher.dmpPlayer.play();
+            MediaLauncher.videoPlayer.play();
           } else {
-            MediaLauncher.localPlayer.play();
+            MediaLauncher.audioPlayer.play();
           }
         }
         return unit;
@@ -142,7 +141,6 @@ public final class CastMediaControlHandler implements Function1 {
       }
 
       case 4: {
-        int defaultPosition = CastControlsMediaActivity.DEFAULT_POSITION;
         if (BillingHelper.connecting) {
           // Only this action hands the whole step to the activity. Action 5 performs its steps
           // inline.
@@ -208,12 +206,11 @@ public final class CastMediaControlHandler implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            binding.queueList.b0(previous);
+            binding.queueList.scrollToPosition(previous);
             // This is set last, so the next step back starts from the item just played.
             activity.currentIndex = previous;
           }
         } else {
-          int defaultPosition = CastControlsMediaActivity.DEFAULT_POSITION;
           activity.startActivity(new Intent(activity, IAPActivityIn.class));
         }
         return unit;
@@ -249,7 +246,7 @@ public final class CastMediaControlHandler implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            binding.queueList.b0(position);
+            binding.queueList.scrollToPosition(position);
             activity.currentIndex = position;
 
             PlayerControlsBinding titleBinding = activity.binding;
@@ -261,7 +258,6 @@ public final class CastMediaControlHandler implements Function1 {
             titleBinding.toolbar.setTitle(title);
           }
         } else {
-          int defaultPosition = CastControlsMediaActivity.DEFAULT_POSITION;
           activity.startActivity(new Intent(activity, IAPActivityIn.class));
         }
         return unit;
