@@ -13,6 +13,7 @@ import caststate.IapState;
 import photo.PhotoPlayerListener;
 import transport.Channel;
 import app.ui.CastCallbackHandler;
+import com.zalretec.control.remote.tv.universal.R;
 import util.ErrorLogger;
 
 /**
@@ -79,7 +80,7 @@ public final class LaunchCallback implements ResultCallback2 {
                     return;
                 }
                 mediaLauncher.service = (TvDevice) this.target;
-                String string = mediaLauncher.getContext().getResources().getString(2131820579);
+                String string = mediaLauncher.getContext().getResources().getString(R.string.app_name);
                 TvDevice tvDevice3 = mediaLauncher.service;
                 // Three players share the device URL and resource string, differing only in the
                 // last argument: 2, 0, 1.
@@ -112,15 +113,15 @@ public final class LaunchCallback implements ResultCallback2 {
                     MediaPreferences mediaPreferences = new MediaPreferences(context);
                     mediaPreferences.prefs = null;
                     mediaPreferences.editor = null;
-                    mediaPreferences.prefs = context.getSharedPreferences(mediaPreferences.getContext().getString(2131820916), 0);
-                    String logoUri = mediaPreferences.get(mediaPreferences.getContext().getResources().getString(2131820954));
-                    String audioUri = mediaPreferences.get(mediaPreferences.getContext().getResources().getString(2131820594));
+                    mediaPreferences.prefs = context.getSharedPreferences(mediaPreferences.getContext().getString(R.string.media_prefs_name), 0);
+                    String logoUri = mediaPreferences.get(mediaPreferences.getContext().getResources().getString(R.string.key_default_logo));
+                    String audioUri = mediaPreferences.get(mediaPreferences.getContext().getResources().getString(R.string.key_default_audio));
                     if (logoUri == null) {
-                        mediaPreferences.put(mediaPreferences.getContext().getResources().getString(2131820954),
+                        mediaPreferences.put(mediaPreferences.getContext().getResources().getString(R.string.key_default_logo),
                                 "https://upload.wikimedia.org/wikipedia/commons/thumb/2/24/Samsung_Logo.svg/2000px-Samsung_Logo.svg.png");
                     }
                     if (audioUri == null) {
-                        mediaPreferences.put(mediaPreferences.getContext().getResources().getString(2131820594),
+                        mediaPreferences.put(mediaPreferences.getContext().getResources().getString(R.string.key_default_audio),
                                 "https://developer.samsung.com/onlinedocs/tv/SmartView/sample/audio/Ketsa_-_11_-_Retake.mp3");
                     }
                     MediaPreferences.instance = mediaPreferences;
@@ -129,10 +130,10 @@ public final class LaunchCallback implements ResultCallback2 {
                 boolean z = false;
                 // Saved sources apply only when this preference is set; empty or absent entries
                 // become null URIs.
-                if (mediaLauncher.preferences.prefs.getBoolean(mediaLauncher.getContext().getString(2131820918), false)) {
-                    String str = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(2131820595));
-                    String str2 = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(2131820596));
-                    String str3 = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(2131820597));
+                if (mediaLauncher.preferences.prefs.getBoolean(mediaLauncher.getContext().getString(R.string.key_standby_mode), false)) {
+                    String str = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(R.string.key_standby_url_1));
+                    String str2 = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(R.string.key_standby_url_2));
+                    String str3 = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(R.string.key_standby_url_3));
                     try {
                         Uri parse = str != null && str.length() > 0 ? Uri.parse(str) : null;
                         Uri parse2 = str2 != null && str2.length() > 0 ? Uri.parse(str2) : null;
