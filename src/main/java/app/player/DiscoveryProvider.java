@@ -19,12 +19,12 @@ import util.MessageSender;
 /**
  * The UDP discovery: sends one "discover" datagram to address:port and, while running, takes the
  * TVs. "alive", "up" and "down" answers (ServiceTracker). expirations holds each TV's
- * expiry time by its sid. address and port default to the discovery group; a test may point them
- * elsewhere.
+ * expiry time by its sid. address and port default to the discovery group; the system properties
+ * tv.discovery.address and tv.discovery.port, or a test, may point them elsewhere.
  */
 public final class DiscoveryProvider extends Container {
-    public static String address = "224.0.0.7";
-    public static int port = 8001;
+    public static String address = System.getProperty("tv.discovery.address", "224.0.0.7");
+    public static int port = Integer.getInteger("tv.discovery.port", 8001);
 
     public volatile boolean running;
     public volatile MulticastSocket socket;

@@ -26,11 +26,12 @@ import state.AppState;
 
 /**
  * Holds the app's one remote-control connection to a TV (not a Glide class). a_4 is null while no
- * connection was made. port is the TV's remote-control port; a test may point it elsewhere.
+ * connection was made. port is the TV's remote-control port (system property tv.remote.port, or a
+ * test, may change it).
  */
 public final class c_2 {
     public static RemoteConfig a_4;
-    public static int port = 8001;
+    public static int port = Integer.getInteger("tv.remote.port", 8001);
 
     /**
      * Opens ws://ip:port/api/v2/channels/samsung.remote.control with the app's name (Base64) and
