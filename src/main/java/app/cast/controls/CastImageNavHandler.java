@@ -37,14 +37,14 @@ public final class CastImageNavHandler implements Function1 {
         if (BillingHelper.connecting) {
           ArrayList items = activity.items;
           if (items != null) {
-            int next = activity.getBinding().pager.getCurrentItem() + 1;
+            int next = activity.getBinding().viewPager.getCurrentItem() + 1;
             // Wraps past the last item to 0: with 5 items, current 4 gives 0. An empty list also
             // gives 0, and items.get(0) then throws IndexOutOfBoundsException.
             if (next > items.size() - 1) {
               next = 0;
             }
 
-            activity.getBinding().pager.setCurrentItem(next);
+            activity.getBinding().viewPager.setCurrentItem(next);
             // The shared holder is created on first use and then reused by every path.
             if (TypedHolder.instance == null) {
               TypedHolder.instance = new TypedHolder(19, false, false);
@@ -69,13 +69,13 @@ public final class CastImageNavHandler implements Function1 {
         if (BillingHelper.connecting) {
           ArrayList items = activity.items;
           if (items != null) {
-            int previous = activity.getBinding().pager.getCurrentItem() - 1;
+            int previous = activity.getBinding().viewPager.getCurrentItem() - 1;
             // Wraps before the first item to the last: current 0 of 5 items gives 4.
             if (previous < 0) {
               previous = items.size() - 1;
             }
 
-            activity.getBinding().pager.setCurrentItem(previous);
+            activity.getBinding().viewPager.setCurrentItem(previous);
             if (TypedHolder.instance == null) {
               TypedHolder.instance = new TypedHolder(19, false, false);
             }
@@ -98,7 +98,7 @@ public final class CastImageNavHandler implements Function1 {
         // arg must be a Number. The position is not range-checked before items.get.
         int position = ((Number) arg).intValue();
         if (BillingHelper.connecting) {
-          activity.getBinding().pager.setCurrentItem(position);
+          activity.getBinding().viewPager.setCurrentItem(position);
           ArrayList items = activity.items;
           if (items != null) {
             if (TypedHolder.instance == null) {

@@ -73,7 +73,7 @@ public final class CastMediaControlHandler implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            binding.queueList.scrollToPosition(position);
+            binding.rvQueue.scrollToPosition(position);
             // currentIndex must follow the selection, because action 5 steps back from it.
             activity.currentIndex = position;
 
@@ -206,7 +206,7 @@ public final class CastMediaControlHandler implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            binding.queueList.scrollToPosition(previous);
+            binding.rvQueue.scrollToPosition(previous);
             // This is set last, so the next step back starts from the item just played.
             activity.currentIndex = previous;
           }
@@ -246,7 +246,7 @@ public final class CastMediaControlHandler implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            binding.queueList.scrollToPosition(position);
+            binding.rvQueue.scrollToPosition(position);
             activity.currentIndex = position;
 
             PlayerControlsBinding titleBinding = activity.binding;
