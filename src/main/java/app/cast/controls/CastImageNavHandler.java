@@ -58,7 +58,6 @@ public final class CastImageNavHandler implements Function1 {
             }
           }
         } else {
-          int defaultPosition = CastControlsImageActivity.DEFAULT_POSITION;
           activity.getClass();
           // Request code 111 identifies this launch when the result comes back.
           activity.startActivityForResult(new Intent(activity, IAPActivityIn.class), 111);
@@ -89,7 +88,6 @@ public final class CastImageNavHandler implements Function1 {
             }
           }
         } else {
-          int defaultPosition = CastControlsImageActivity.DEFAULT_POSITION;
           activity.getClass();
           activity.startActivityForResult(new Intent(activity, IAPActivityIn.class), 111);
         }
@@ -99,7 +97,6 @@ public final class CastImageNavHandler implements Function1 {
       default: {
         // arg must be a Number. The position is not range-checked before items.get.
         int position = ((Number) arg).intValue();
-        int defaultPosition = CastControlsImageActivity.DEFAULT_POSITION;
         if (BillingHelper.connecting) {
           activity.getBinding().viewPager.setCurrentItem(position);
           ArrayList items = activity.items;
