@@ -1,0 +1,26 @@
+package app.media3;
+
+import java.util.ArrayList;
+
+import app.coroutines.ContinuationStep;
+
+public final class ImageLoadStateC extends ContinuationStep {
+    public ArrayList list;
+    public Object result;
+    public int label;
+    public final ItemCollector this$0;
+
+    public ImageLoadStateC(ItemCollector itemCollector, ContinuationStep continuation) {
+        super(continuation);
+        this.this$0 = itemCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label to flag re-entry, then resumes collectOtherList with this
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collectOtherList(null, null, this);
+    }
+}
