@@ -1,0 +1,47 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.AfterMainBinding;
+import app.binding.ConnectDeviceBinding;
+import app.binding.ConstraintFormBinding;
+import app.binding.ListItemBinding;
+import app.devices.ImmersiveDialog;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's lazy initializers (not part of androidx): a screen's view binding, or the upgrade
+ * dialog of a remote page. The kind picks which.
+ */
+public final class d_2 implements Function0<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public d_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 1:
+            case 2:
+                // IAPActivityIn, IAPActivityOut
+                return ConstraintFormBinding.inflate(((Activity) owner).getLayoutInflater());
+            case 3:
+                return AfterMainBinding.inflate(((Activity) owner).getLayoutInflater());
+            case 4:
+                return ConnectDeviceBinding.inflate(((Activity) owner).getLayoutInflater());
+            case 5:
+                return ListItemBinding.inflate(((Dialog) owner).getLayoutInflater());
+            default:
+                // RemoteControlFragment2, TouchpadFragment
+                return new ImmersiveDialog(((Fragment) owner).requireActivity());
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.zalretec.control.remote.tv.universal.view.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.ads2.AdsHelper;
+import app.billing.BillingHelper;
+import app.binding.MainDrawerBindingBase;
+import app.devices.AppListFragment;
+import app.devices.MediaFragment;
+import app.devices.RemoteControlFragment2;
+import app.devices.TvDevicesFragment;
+import app.handlers.MainActivityClickListener;
+import app.handlers.MainActivityRunnable;
+import app.remote.RemoteConfig;
+import app.utils.ViewUtils;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.zalretec.control.remote.tv.universal.R;
+
+/**
+ * Main screen: the bottom navigation picks one of four tabs (TV, Remote, Cast, Channel), which
+ * fills the content frame and names the toolbar.
+ */
+public final class MainActivity extends AppCompatActivity implements NavigationBarView.OnItemSelectedListener {
+    // Remnants of the shrinker, read into unused locals by the handlers.
+    public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_STATE = 0;
+    public static final int FLAGS = 0;
+    public static int tabState;
+
+    public MainDrawerBindingBase binding;
+    /**
+     * Whether the connect icon shows a connected TV; the layout starts with the plain icon.
+     */
+    public boolean connected;
+    /**
+     * Screens opened from here (Wi-Fi, purchase) may change what the banner should show, so it is
+     * loaded again when they return.
+     */
+    public final ActivityResultLauncher<Intent> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> loadBannerAd());
+
+    public final MainDrawerBindingBase getBinding() {
+        return this.binding;
+    }
+
+    /**
+     * A premium user gets no banner and no divider above it.
+     */
+    public final void loadBannerAd() {
+        if (BillingHelper.connecting) {
+            ViewUtils.hide(this.binding.flBanner);
+            ViewUtils.hide(this.binding.view);
+        } else {
+            AdsHelper.loadBannerAd(this, AdsHelper.adsEnumCollapsible, this.binding.flBanner, this.binding.view);
+        }
+    }
+
+    /**
+     * Puts the tab's fragment in the content frame; with no fragment (an unknown item) the item
+     * is not selected.
+     */
+    public final boolean showFragment(Fragment fragment, String title) {
+        if (fragment == null) {
+            return false;
+        }
+        this.binding.toolbar.setTitle(title);
+        getSupportFragmentManager().beginTransaction().replace(this.binding.container.getId(), fragment).commit();
+        return true;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        Fragment fragment;
+        String title;
+        // Items navTv, navRemote, navCast and navChannel; titles tab_tv, tab_remote, tab_cast and
+        // tab_channel.
+        if (itemId == 2131296890) {
+            fragment = new TvDevicesFragment();
+            title = getString(2131820945);
+        } else if (itemId == 2131296889) {
+            fragment = new RemoteControlFragment2();
+            title = getString(2131820944);
+        } else if (itemId == 2131296886) {
+            fragment = new MediaFragment();
+            title = getString(2131820942);
+        } else if (itemId == 2131296887) {
+            fragment = new AppListFragment();
+            title = getString(2131820943);
+        } else {
+            fragment = null;
+            title = "";
+        }
+        return showFragment(fragment, title);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        this.binding.connectIcon.setOnClickListener(new MainActivityClickListener(this, 0));
+        this.binding.leftIcon.setOnClickListener(new MainActivityClickListener(this, 1));
+        this.binding.bottomNavigation.setOnItemSelectedListener(this);
+        // KEY_CHECK_TAB is the index of the tab shown first; the TV tab when absent or unknown.
+        Menu menu = this.binding.bottomNavigation.getMenu();
+        int tab = getIntent().getIntExtra("KEY_CHECK_TAB", 0);
+        this.binding.bottomNavigation.setSelectedItemId(menu.getItem(tab >= 0 && tab < menu.size() ? tab : 0).getItemId());
+        loadBannerAd();
+    }
+
+    /**
+     * The connect icon follows the TV connection, and a new connection is logged once.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        boolean connectedNow = remoteConfig != null && remoteConfig.hasState(3);
+        if (connectedNow != this.connected) {
+            this.connected = connectedNow;
+            new MainActivityRunnable(this, connectedNow ? 1 : 2).run();
+        }
+    }
+}
