@@ -1,16 +1,16 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model.CategoryItem;
 import com.zalretec.control.remote.tv.universal.model.pixabay.Hit;
-import app.lanvoro.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares list entries. The kind picks the entry type: CategoryItem for 0–2, 4 and 7 and above,
  * Hit for 3, 5 and 6. An entry of any other type fails the cast.
  */
-public final class ItemDiffCallback extends d_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     /**
@@ -22,7 +22,7 @@ public final class ItemDiffCallback extends d_2 {
 
     // Whether both entries stand for the same item.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Identity is the id alone, except kind 6, which also needs equal page URLs. There, a Hit
         // whose page URL changes counts as a different item.
         switch (this.kind) {
@@ -41,7 +41,7 @@ public final class ItemDiffCallback extends d_2 {
             case 3:
                 Hit hit = (Hit) oldItem;
                 Hit hit2 = (Hit) newItem;
-                return h_2.a(hit.getId(), hit2.getId());
+                return Intrinsics.areEqual(hit.getId(), hit2.getId());
             case 4:
                 CategoryItem categoryItem7 = (CategoryItem) oldItem;
                 CategoryItem categoryItem8 = (CategoryItem) newItem;
@@ -49,11 +49,11 @@ public final class ItemDiffCallback extends d_2 {
             case 5:
                 Hit hit3 = (Hit) oldItem;
                 Hit hit4 = (Hit) newItem;
-                return h_2.a(hit3.getId(), hit4.getId());
+                return Intrinsics.areEqual(hit3.getId(), hit4.getId());
             case 6:
                 Hit hit5 = (Hit) oldItem;
                 Hit hit6 = (Hit) newItem;
-                return h_2.a(hit5.getId(), hit6.getId()) && h_2.a(hit5.getPageURL(), hit6.getPageURL());
+                return Intrinsics.areEqual(hit5.getId(), hit6.getId()) && Intrinsics.areEqual(hit5.getPageURL(), hit6.getPageURL());
             case 7:
                 CategoryItem categoryItem9 = (CategoryItem) oldItem;
                 CategoryItem categoryItem10 = (CategoryItem) newItem;
@@ -67,7 +67,7 @@ public final class ItemDiffCallback extends d_2 {
 
     // Whether both entries have the same contents.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Content equality is left to each model's equals method, with the same split of types as
         // the identity check.
         switch (this.kind) {

@@ -5,13 +5,17 @@ import app.tasks.ChannelHolder;
 
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The completion handler is not kept. The ad is stored whether or not a request is pending, but
  * LiveData observers are notified only while AdHelper.adRequested is true.
  */
-public final class InterstitialLoadCallback extends R2.a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final ChannelHolder holder;
 
     public InterstitialLoadCallback(ChannelHolder holder, PlayerCompletionHandler completionHandler) {
@@ -19,22 +23,22 @@ public final class InterstitialLoadCallback extends R2.a_2 {
     }
 
     @Override
-    public final void b(P2.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         AdHelper.adShowing = false;
         this.holder.loading = false;
         // Observers get null only if someone is waiting for the result.
         if (AdHelper.adRequested) {
-            ((C_2) this.holder.liveData).k(null);
+            ((MutableLiveData) this.holder.liveData).k(null);
         }
     }
 
     @Override
-    public final void d(Object data) {
-        Z2.a_2 interstitialAd = (Z2.a_2) data;
-        u7.h_2.e(interstitialAd, "interstitialAd");
+    public final void onAdLoaded(InterstitialAd data) {
+        InterstitialAd interstitialAd = (InterstitialAd) data;
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         boolean requested = AdHelper.adRequested;
         if (requested) {
-            ((C_2) this.holder.liveData).k(interstitialAd);
+            ((MutableLiveData) this.holder.liveData).k(interstitialAd);
         }
         this.holder.ad = interstitialAd;
         this.holder.loading = false;

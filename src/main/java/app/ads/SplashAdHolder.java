@@ -4,8 +4,9 @@ import android.app.Dialog;
 
 import app.splash.ActivityRef;
 
-import com.google.android.gms.internal.ads.a6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State shared with AdEventCallback type 0. All three flags start true, and navigatePending lets
@@ -16,14 +17,14 @@ public final class SplashAdHolder {
 
     public final SplashActivity activity;
     public final ActivityRef callback;
-    public a6_2 ad;
+    public AppOpenAd ad;
     public Dialog dialog;
     public boolean timedOut;
     public boolean ready;
     public boolean navigatePending;
 
     public SplashAdHolder(SplashActivity activity, String appOpen, ActivityRef callback) {
-        u7.h_2.e(appOpen, "appOpen");
+        Intrinsics.checkNotNullParameter(appOpen, "appOpen");
         this.activity = activity;
         this.callback = callback;
         this.timedOut = true;

@@ -10,6 +10,9 @@ import com.zalretec.control.remote.tv.universal.iap.PolicyActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.AfterMainActivity;
 import repository.AppRepository;
 import app.media2.ActionRouter;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves every button on this purchase screen. The action code fixed at construction
@@ -42,8 +45,8 @@ public final class IapOutClickListener implements View.OnClickListener {
                 // button always buys the first plan.
                 if (iAPActivity.items.size() >= 1) {
                     Object obj = iAPActivity.items.get(0);
-                    u7.h_2.d(obj, "get(...)");
-                    o1.g productDetails = (o1.g) obj;
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                    ProductDetails productDetails = (ProductDetails) obj;
                     BillingHelper.purchasePlan(iAPActivity, productDetails);
                 }
                 return;
@@ -54,11 +57,11 @@ public final class IapOutClickListener implements View.OnClickListener {
                     Toast.makeText(iAPActivity, "Error", 0).show();
                     return;
                 }
-                o1.g productDetails2 = BillingHelper.productDetails;
+                ProductDetails productDetails2 = BillingHelper.productDetails;
                 if (productDetails2 != null) {
-                    u7.h_2.e(productDetails2.c, "<set-?>");
+                    Intrinsics.checkNotNullParameter(productDetails2.c, "<set-?>");
                 }
-                o1.g productDetails3 = BillingHelper.productDetails;
+                ProductDetails productDetails3 = BillingHelper.productDetails;
                 if (productDetails3 != null) {
                     BillingHelper.launchPurchaseFlow(iAPActivity, productDetails3);
                     return;
@@ -68,8 +71,8 @@ public final class IapOutClickListener implements View.OnClickListener {
                 // The second loaded plan is bought here, so at least two must be present.
                 if (iAPActivity.items.size() >= 2) {
                     Object obj2 = iAPActivity.items.get(1);
-                    u7.h_2.d(obj2, "get(...)");
-                    o1.g productDetails4 = (o1.g) obj2;
+                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                    ProductDetails productDetails4 = (ProductDetails) obj2;
                     BillingHelper.purchasePlan(iAPActivity, productDetails4);
                 }
                 return;
@@ -84,11 +87,11 @@ public final class IapOutClickListener implements View.OnClickListener {
             case 5:
                 int i4 = IAPActivityOut.defaultValue;
                 ActionRouter router = new ActionRouter(2, iAPActivity);
-                u7.h_2.e(iAPActivity, "context");
-                o1.a_2 commandDispatcher3 = BillingHelper.billingClient;
+                Intrinsics.checkNotNullParameter(iAPActivity, "context");
+                BillingClient commandDispatcher3 = BillingHelper.billingClient;
                 // While the billing client is unset, this click does nothing.
                 if (commandDispatcher3 != null) {
-                    commandDispatcher3.e(new AppRepository(iAPActivity, 2, router));
+                    commandDispatcher3.startConnection(new AppRepository(iAPActivity, 2, router));
                     return;
                 }
                 return;

@@ -1,36 +1,42 @@
 package app.billing;
 
-import D7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.TextView;
+import com.android.billingclient.api.ProductDetails;
 
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityOut;
 import text.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fills the monthly and yearly price labels and the plan summary. The first plan is read as
  * monthly and the second as yearly.
  */
-public final class IapOutPlanTextUpdater extends n7.h_2 implements t7.p_2 {
+public final class IapOutPlanTextUpdater extends SuspendLambda implements Function2 {
     public final ArrayList plans;
     public final IAPActivityOut activity;
 
-    public IapOutPlanTextUpdater(ArrayList plans, IAPActivityOut activity, l7.f_2 continuation) {
+    public IapOutPlanTextUpdater(ArrayList plans, IAPActivityOut activity, Continuation continuation) {
         super(2, continuation);
         this.plans = plans;
         this.activity = activity;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((IapOutPlanTextUpdater) i((v_2) obj, (l7.f_2) obj2)).l(j7.j.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IapOutPlanTextUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final l7.f_2 i(Object obj, l7.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapOutPlanTextUpdater(this.plans, this.activity, continuation);
     }
 
@@ -39,31 +45,31 @@ public final class IapOutPlanTextUpdater extends n7.h_2 implements t7.p_2 {
      * list also throws instead of giving a null price.
      */
     @Override
-    public final Object l(Object obj) {
-        com.facebook.appevents.o_2.m(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         List list = this.plans;
-        List list2 = ((o1.g) list.get(0)).h;
+        List list2 = ((ProductDetails) list.get(0)).h;
         // A null anywhere along the offer to phase chain gives a null price rather than a crash.
-        o1.f_2 productOfferDetails = list2 != null ? (o1.f_2) list2.get(0) : null;
-        H1.e_2 productPricingPhase = productOfferDetails != null ? productOfferDetails.b : null;
+        ProductDetails.SubscriptionOfferDetails productOfferDetails = list2 != null ? (ProductDetails.SubscriptionOfferDetails) list2.get(0) : null;
+        ProductDetails.PricingPhases productPricingPhase = productOfferDetails != null ? productOfferDetails.b : null;
         ArrayList arrayList = productPricingPhase != null ? productPricingPhase.a : null;
-        o1.e_2 pricingPhases = arrayList != null ? (o1.e_2) arrayList.get(0) : null;
+        ProductDetails.PricingPhase pricingPhases = arrayList != null ? (ProductDetails.PricingPhase) arrayList.get(0) : null;
         String formatedPrice = pricingPhases != null ? pricingPhases.a : null;
         int i = IAPActivityOut.defaultValue;
         IAPActivityOut iAPActivity = this.activity;
         // A null monthly price leaves this label empty.
         iAPActivity.getBinding().tvPriceMonthly.setText(formatedPrice);
-        List list3 = ((o1.g) list.get(1)).h;
-        o1.f_2 productOfferDetails2 = list3 != null ? (o1.f_2) list3.get(0) : null;
-        H1.e_2 productPricingPhase2 = productOfferDetails2 != null ? productOfferDetails2.b : null;
+        List list3 = ((ProductDetails) list.get(1)).h;
+        ProductDetails.SubscriptionOfferDetails productOfferDetails2 = list3 != null ? (ProductDetails.SubscriptionOfferDetails) list3.get(0) : null;
+        ProductDetails.PricingPhases productPricingPhase2 = productOfferDetails2 != null ? productOfferDetails2.b : null;
         ArrayList arrayList2 = productPricingPhase2 != null ? productPricingPhase2.a : null;
         // With two pricing phases the second one holds the yearly price
         if ((arrayList2 != null ? arrayList2.size() : 0) == 2) {
-            List list4 = ((o1.g) list.get(1)).h;
-            o1.f_2 productOfferDetails3 = list4 != null ? (o1.f_2) list4.get(0) : null;
-            H1.e_2 productPricingPhase3 = productOfferDetails3 != null ? productOfferDetails3.b : null;
+            List list4 = ((ProductDetails) list.get(1)).h;
+            ProductDetails.SubscriptionOfferDetails productOfferDetails3 = list4 != null ? (ProductDetails.SubscriptionOfferDetails) list4.get(0) : null;
+            ProductDetails.PricingPhases productPricingPhase3 = productOfferDetails3 != null ? productOfferDetails3.b : null;
             ArrayList arrayList3 = productPricingPhase3 != null ? productPricingPhase3.a : null;
-            o1.e_2 pricingPhases2 = arrayList3 != null ? (o1.e_2) arrayList3.get(1) : null;
+            ProductDetails.PricingPhase pricingPhases2 = arrayList3 != null ? (ProductDetails.PricingPhase) arrayList3.get(1) : null;
             String formatedPriceYear = pricingPhases2 != null ? pricingPhases2.a : null;
             // String.valueOf shows a missing yearly price as the text "null", unlike the monthly
             // label.
@@ -73,16 +79,16 @@ public final class IapOutPlanTextUpdater extends n7.h_2 implements t7.p_2 {
             textView.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", formatedPriceYear, " or monthly ", formatedPrice, " auto-renewing subscriptions."));
         } else {
             // With one phase, or three or more, phase 0 is taken as the yearly price.
-            List list5 = ((o1.g) list.get(1)).h;
-            o1.f_2 productOfferDetails4 = list5 != null ? (o1.f_2) list5.get(0) : null;
-            H1.e_2 productPricingPhase4 = productOfferDetails4 != null ? productOfferDetails4.b : null;
+            List list5 = ((ProductDetails) list.get(1)).h;
+            ProductDetails.SubscriptionOfferDetails productOfferDetails4 = list5 != null ? (ProductDetails.SubscriptionOfferDetails) list5.get(0) : null;
+            ProductDetails.PricingPhases productPricingPhase4 = productOfferDetails4 != null ? productOfferDetails4.b : null;
             ArrayList arrayList4 = productPricingPhase4 != null ? productPricingPhase4.a : null;
-            o1.e_2 pricingPhases3 = arrayList4 != null ? (o1.e_2) arrayList4.get(0) : null;
+            ProductDetails.PricingPhase pricingPhases3 = arrayList4 != null ? (ProductDetails.PricingPhase) arrayList4.get(0) : null;
             String formatedPriceYear2 = pricingPhases3 != null ? pricingPhases3.a : null;
             iAPActivity.getBinding().tvPriceYearly.setText(String.valueOf(formatedPriceYear2));
             TextView textView2 = iAPActivity.getBinding().tvPlanInfo;
             textView2.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", formatedPriceYear2, " or monthly ", formatedPrice, " auto-renewing subscriptions."));
         }
-        return j7.j.a;
+        return Unit.INSTANCE;
     }
 }

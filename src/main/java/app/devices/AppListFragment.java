@@ -2,17 +2,20 @@ package app.devices;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,7 @@ import repository.AppRepository;
 import socket.AppSocketListener;
 import socket.RemoteConfig;
 import app.task.EventDispatcher;
+import com.google.gson.GsonBuilder;
 import views.ViewUtils;
 
 import com.zalretec.control.remote.tv.universal.cast.model.App;
@@ -35,15 +39,16 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Apps tab. When hasState(3) holds, it asks the TV for its installed apps and shows them in a
  * 3-column grid. It then fetches their icons one request at a time.
  */
-public final class AppListFragment extends q_2 implements AppSocketListener {
+public final class AppListFragment extends Fragment implements AppSocketListener {
     public ButtonListBinding binding;
-    public u_2 activity;
-    public final n_2 resultLauncher;
+    public FragmentActivity activity;
+    public final ActivityResultLauncher resultLauncher;
     public ProgressDialog loadingDialog;
     public LinkedList iconQueue;
     public HashMap iconCache;
@@ -52,20 +57,20 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
     public AppListAdapter adapter;
 
     public AppListFragment() {
-        n_2 launcher = (n_2) c0(new EventDispatcher(19, this), new C_2(3));
+        ActivityResultLauncher launcher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EventDispatcher(19, this));
         this.resultLauncher = launcher;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void J(u_2 context) {
-        u7.h_2.e(context, "context");
-        super.J(context);
-        this.activity = context;
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.activity = (FragmentActivity) context;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void K(Bundle bundle) {
-        super.K(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The collections are created here, before the view or any socket reply. onMessage and
         // AppIconListener throw if iconQueue or listIcon is still null.
         this.iconQueue = new LinkedList();
@@ -74,9 +79,9 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         this.appList = new ArrayList();
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
         // The loading dialog is shown only under the same hasState(3) check and cannot be
-        // cancelled by the user. It is closed in Q or when memory or the activity is missing.
+        // cancelled by the user. It is closed in onPause or when memory or the activity is missing.
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
-            this.loadingDialog = new ProgressDialog(B());
+            this.loadingDialog = new ProgressDialog(getContext());
             this.loadingDialog.setMessage("Loading...");
             Dialog dialog2 = this.loadingDialog;
             if (dialog2 != null) {
@@ -89,38 +94,38 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         }
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        u7.h_2.e(inflater, "inflater");
-        LayoutInflater layoutInflater = C();
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater layoutInflater = getLayoutInflater();
         int flags = ButtonListBinding.FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        ButtonListBinding buttonListBinding = (ButtonListBinding) androidx.databinding.g.t(layoutInflater, 2131492970, null, false, null);
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
+        ButtonListBinding buttonListBinding = (ButtonListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492970, null, false, null);
         this.binding = buttonListBinding;
         if (buttonListBinding == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         buttonListBinding.imageView.setImageResource(2131165679);
         ButtonListBinding buttonListBinding2 = this.binding;
         if (buttonListBinding2 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = buttonListBinding2.d;
-        u7.h_2.d(root, "getRoot(...)");
+        View root = buttonListBinding2.mRoot;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void O() {
-        this.E = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDetach() {
+        super.onDetach();
         this.activity = null;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void Q() {
-        this.E = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onPause() {
+        super.onPause();
         // Dismissed when the fragment's view lifecycle ends, so the dialog does not stay on screen
         // after leaving the tab.
         Dialog dialog = this.loadingDialog;
@@ -129,53 +134,53 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
         }
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void S() {
-        this.E = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
         // The state is re-checked on every S call. The app grid shows when hasState(3) holds;
         // otherwise the not-connected panel replaces it.
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
             ButtonListBinding buttonListBinding = this.binding;
             if (buttonListBinding == null) {
-                u7.h_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = buttonListBinding.rvApps;
-            u7.h_2.d(recyclerView, "rvApps");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvApps");
             ViewUtils.show(recyclerView);
             ButtonListBinding buttonListBinding2 = this.binding;
             if (buttonListBinding2 == null) {
-                u7.h_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout lnNotConnected = buttonListBinding2.lnNotConnected;
-            u7.h_2.d(lnNotConnected, "lnNotConnected");
+            Intrinsics.checkNotNullExpressionValue(lnNotConnected, "lnNotConnected");
             ViewUtils.hide(lnNotConnected);
             return;
         }
         ButtonListBinding buttonListBinding3 = this.binding;
         if (buttonListBinding3 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView2 = buttonListBinding3.rvApps;
-        u7.h_2.d(recyclerView2, "rvApps");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvApps");
         ViewUtils.hide(recyclerView2);
         ButtonListBinding buttonListBinding4 = this.binding;
         if (buttonListBinding4 == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout lnNotConnected2 = buttonListBinding4.lnNotConnected;
-        u7.h_2.d(lnNotConnected2, "lnNotConnected");
+        Intrinsics.checkNotNullExpressionValue(lnNotConnected2, "lnNotConnected");
         ViewUtils.show(lnNotConnected2);
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void W(View view) {
-        u7.h_2.e(view, "view");
-        u_2 context = this.activity;
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentActivity context = this.activity;
         if (context != null) {
             AdsHelper.logEvent(context, "tab_channel");
         }
@@ -190,29 +195,29 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
             RemoteConfig remoteConfig3 = com.bumptech.glide.c_2.a_4;
             // a_4 is read again here and asserted non-null. If it became null after the check
             // above, this throws.
-            u7.h_2.b(remoteConfig3);
+            Intrinsics.checkNotNull(remoteConfig3);
             remoteConfig3.addListener(this);
         }
         ButtonListBinding buttonListBinding = this.binding;
         if (buttonListBinding == null) {
-            u7.h_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         buttonListBinding.button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(12, this));
-        u_2 context2 = this.activity;
+        FragmentActivity context2 = this.activity;
         if (context2 != null) {
             this.adapter = new AppListAdapter(context2, new AppRepository(this, 12, context2));
             ButtonListBinding buttonListBinding2 = this.binding;
             if (buttonListBinding2 == null) {
-                u7.h_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Three app tiles per row.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context2, 3);
             buttonListBinding2.rvApps.setLayoutManager(gridLayoutManager);
             ButtonListBinding buttonListBinding3 = this.binding;
             if (buttonListBinding3 == null) {
-                u7.h_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             buttonListBinding3.rvApps.setAdapter(this.adapter);
@@ -245,7 +250,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
 
     public final void loadIcon(App app) {
         String icon = app.getIcon();
-        u7.h_2.d(icon, "getIcon(...)");
+        Intrinsics.checkNotNullExpressionValue(icon, "getIcon(...)");
         AppIconListener appIconListener = new AppIconListener(this);
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
         if (remoteConfig != null) {
@@ -254,7 +259,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
             remoteConfig.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\":{ \"iconPath\": \"" + icon + "\" } , \"event\": \"ed.apps.icon\", \"to\": \"host\" }} ");
         }
         RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
-        u7.h_2.b(remoteConfig2);
+        Intrinsics.checkNotNull(remoteConfig2);
         remoteConfig2.addListener(appIconListener);
     }
 
@@ -277,12 +282,12 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
     @Override // socket.AppSocketListener
     public final void onMessage(String str) {
         // Parsing happens before the try block, so a parse failure here is not caught by it.
-        Object parsed = new com.google.gson.m_2().a().b(AppSamSung.class, str);
-        u7.h_2.d(parsed, "fromJson(...)");
+        Object parsed = new GsonBuilder().create().fromJson(str, AppSamSung.class);
+        Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         AppSamSung appSamSung = (AppSamSung) parsed;
         HashMap hashMap = new HashMap<>();
         try {
-            u_2 context = this.activity;
+            FragmentActivity context = this.activity;
             if (context != null) {
                 // At or below 500000 available memory, the list is not loaded and the loading
                 // dialog is closed.
@@ -300,7 +305,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
                             for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                                 LinkedList linkedList = this.iconQueue;
                                 if (linkedList == null) {
-                                    u7.h_2.k("iconQueue");
+                                    Intrinsics.throwUninitializedPropertyAccessException("iconQueue");
                                     throw null;
                                 }
                                 // Every app is both queued for an icon and added to appList, in
@@ -324,7 +329,7 @@ public final class AppListFragment extends q_2 implements AppSocketListener {
                             }
                             LinkedList linkedList2 = this.iconQueue;
                             if (linkedList2 == null) {
-                                u7.h_2.k("iconQueue");
+                                Intrinsics.throwUninitializedPropertyAccessException("iconQueue");
                                 throw null;
                             }
                             // Requests the first icon. Each reply then triggers the next request

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.SeekBar;
 
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import caststate.IapState;
@@ -45,17 +45,17 @@ import state.AppState;
 
 import app.task.EventDispatcher;
 
-import app.ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.CastCallbackHandler;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 import util.ViewUtils;
 
-import viewevents.ViewFinder;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import app.webview.compat.WebViewAdapter;
 
-public final class CastControlsMediaActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
+public final class CastControlsMediaActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
     public int progress;
     public int pendingSeek;
     public boolean isSeeking;
@@ -106,7 +106,7 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
                 this.audioAdapter.notifyDataSetChanged();
             }
 
-            this.binding.rvQueue.b0(newIndex);
+            this.binding.rvQueue.scrollToPosition(newIndex);
             this.currentIndex = newIndex;
         }
     }
@@ -115,14 +115,14 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(6);
-        PlayerControlsBinding playerControlsBinding = (PlayerControlsBinding) g.t(getLayoutInflater(), R.layout.local_photo_plder, null, false, null);
+        PlayerControlsBinding playerControlsBinding = (PlayerControlsBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.local_photo_plder, null, false, null);
         this.binding = playerControlsBinding;
-        setContentView(playerControlsBinding.d);
+        setContentView(playerControlsBinding.mRoot);
 
         // The rate dialog is offered only on the first visit
         if (++AdsHelper.adShowCount == 1 && !AdsHelper.adsReady) {
             AdsHelper.adsReady = true;
-            AppOpenManager.getInstance().pauseFor(CastControlsMediaActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(CastControlsMediaActivity.class);
             DialogBuilder builder = new DialogBuilder(this);
             builder.threshold = 0;
             builder.title = this.getString(R.string.app_name);
@@ -165,34 +165,34 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
         this.binding.titleView.setOnClickListener(new CastMediaClickListener(this, 1));
         this.binding.subtitleView.setOnClickListener(new CastMediaClickListener(this, 2));
         // Player buttons are throttled to one tap per 400 ms
-        ViewFinder.clicks(this.binding.play).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(3, new CastMediaControlHandler(this, 1))));
-        ViewFinder.clicks(this.binding.backward10Sec).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(4, new CastMediaControlHandler(this, 2))));
-        ViewFinder.clicks(this.binding.ivForward10Sec).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(5, new CastMediaControlHandler(this, 3))));
+        RxView.clicks(this.binding.play).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(3, new CastMediaControlHandler(this, 1))));
+        RxView.clicks(this.binding.backward10Sec).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(4, new CastMediaControlHandler(this, 2))));
+        RxView.clicks(this.binding.ivForward10Sec).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(5, new CastMediaControlHandler(this, 3))));
         this.binding.toolbar.setNavigationOnClickListener(new CastMediaClickListener(this, 3));
-        ViewFinder.clicks(this.binding.ivNext).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(6, new CastMediaControlHandler(this, 4))));
-        ViewFinder.clicks(this.binding.ivPrev).throttle(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(7, new CastMediaControlHandler(this, 5))));
+        RxView.clicks(this.binding.ivNext).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(6, new CastMediaControlHandler(this, 4))));
+        RxView.clicks(this.binding.ivPrev).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(7, new CastMediaControlHandler(this, 5))));
         // A null mime type attaches neither adapter and leaves the next and previous buttons
         // visible.
         if (mimeType != null) {
-            if (StringUtils.startsWith(mimeType, "video/")) {
+            if (StringsKt.startsWith(mimeType, "video/", false)) {
                 this.isAudio = false;
-                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(0));
+                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(this, 0, false));
                 this.binding.rvQueue.setAdapter(this.videoAdapter);
                 this.videoAdapter.submitList(this.playlist);
                 this.videoAdapter.selectedPosition = this.currentIndex;
                 this.videoAdapter.notifyDataSetChanged();
-                this.binding.rvQueue.b0(this.currentIndex);
-            } else if (StringUtils.startsWith(mimeType, "audio/")) {
+                this.binding.rvQueue.scrollToPosition(this.currentIndex);
+            } else if (StringsKt.startsWith(mimeType, "audio/", false)) {
                 // Only the audio layout prepares flNative, and it uses a different layout manager
                 // argument from the video strip.
                 AppHelper.prepareNativeContainer(this.binding.flNative);
                 this.isAudio = true;
-                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(1));
+                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(this));
                 this.binding.rvQueue.setAdapter(this.audioAdapter);
                 this.audioAdapter.submitList(this.playlist);
                 this.audioAdapter.selectedPosition = this.currentIndex;
                 this.audioAdapter.notifyDataSetChanged();
-                this.binding.rvQueue.b0(this.currentIndex);
+                this.binding.rvQueue.scrollToPosition(this.currentIndex);
             } else {
                 // Neither video nor audio: no queue to navigate
                 ViewUtils.hide(this.binding.ivNext);
@@ -228,7 +228,7 @@ public final class CastControlsMediaActivity extends BaseActivity implements See
     @Override
     public final void onResume() {
         super.onResume();
-        AppOpenManager.getInstance().resumeFor(CastControlsMediaActivity.class);
+        AppOpenManager.getInstance().enableAppResumeWithActivity(CastControlsMediaActivity.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import app.adapter.ItemDiffCallback;
 import app.adapter.PreviewAdapter;
 import app.binding.ToolbarPagerBaseBinding;
 import callbacks.ItemClickCallback;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cast.controls.ClickListener;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Shows AppState.items in a swipe-locked pager with a horizontal thumbnail strip, and opens on the
  * item index passed in the intent.
  */
-public final class CastControlsWebImageActivity extends CompatActivity {
+public final class CastControlsWebImageActivity extends AppCompatActivity {
     public ArrayList items;
     public ItemAdapter adapter;
     public ToolbarPagerBaseBinding binding;
@@ -48,11 +48,11 @@ public final class CastControlsWebImageActivity extends CompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.activity_slide);
         LayoutInflater layoutInflater = getLayoutInflater();
-        ToolbarPagerBaseBinding inflate = (ToolbarPagerBaseBinding) g.t(layoutInflater, R.layout.activity_slide, null, false, null);
+        ToolbarPagerBaseBinding inflate = (ToolbarPagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_slide, null, false, null);
         binding = inflate;
         // The binding's root replaces the layout set above, so views must be reached through
         // binding and not findViewById.
-        setContentView(inflate.d);
+        setContentView(inflate.mRoot);
 
         Intent intent = getIntent();
         // -1 means no starting item; the pager then stays on its first page.
@@ -65,7 +65,7 @@ public final class CastControlsWebImageActivity extends CompatActivity {
             // The counter and flag are static, so "first opening" is counted once per process, not
             // once per install.
             AdsHelper.adsReady = true;
-            AppOpenManager.f().c(CastControlsWebImageActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(CastControlsWebImageActivity.class);
             DialogBuilder dialogBuilder = new DialogBuilder(this);
             dialogBuilder.theme = 0;
             dialogBuilder.title = getString(R.string.media_options);
@@ -86,7 +86,7 @@ public final class CastControlsWebImageActivity extends CompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppOpenManager.f().d(CastControlsWebImageActivity.class);
+        AppOpenManager.getInstance().enableAppResumeWithActivity(CastControlsWebImageActivity.class);
     }
 
     @Override

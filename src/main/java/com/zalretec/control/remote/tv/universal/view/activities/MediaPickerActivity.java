@@ -1,6 +1,6 @@
 package com.zalretec.control.remote.tv.universal.view.activities;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui2.UiActionHandler;
 
@@ -13,25 +13,29 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.g;
-import androidx.lifecycle.O_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.MainContentBindingBase;
 
 import com.zalretec.control.remote.tv.universal.R;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.handlers.MediaPickerAdapterFactory;
 import app.handlers.MediaPickerBindingRunnable;
 import app.handlers.MediaPickerClickListener;
 import app.handlers.ObserverDelegate;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import remote.AppSocketListener;
 import remote.RemoteConfig;
@@ -43,7 +47,7 @@ import viewmodels.MediaPickerImagesLoader;
 import viewmodels.MediaPickerVideosLoader;
 import viewmodels.MediaPickerViewModel;
 
-public final class MediaPickerActivity extends BaseActivity implements AppSocketListener {
+public final class MediaPickerActivity extends AppCompatActivity implements AppSocketListener {
 
     /**
      * Not read anywhere in this class; the media type starts at 200 through mediaType's own
@@ -63,9 +67,9 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
     /**
      * Images and videos share this adapter. Audio uses audioAdapter instead.
      */
-    public final LazyBinding primaryAdapter = new LazyBinding(new MediaPickerAdapterFactory(this, 0));
+    public final Lazy primaryAdapter = LazyKt.lazy(new MediaPickerAdapterFactory(this, 0));
 
-    public final LazyBinding audioAdapter = new LazyBinding(new MediaPickerAdapterFactory(this, 1));
+    public final Lazy audioAdapter = LazyKt.lazy(new MediaPickerAdapterFactory(this, 1));
 
     /**
      * Binding changes are posted to the main thread, so this listener callback can be called from
@@ -130,11 +134,11 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
             setTheme(R.style.MyTheme012290);
         }
         super.onCreate(savedInstanceState);
-        MainContentBindingBase inflated = (MainContentBindingBase) g.t(getLayoutInflater(), 2131492902, null, false, null);
+        MainContentBindingBase inflated = (MainContentBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492902, null, false, null);
         this.binding = inflated;
-        setContentView(inflated.d);
+        setContentView(inflated.mRoot);
         MainContentBindingBase binding = this.binding;
-        attachToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         MainContentBindingBase binding2 = this.binding;
         binding2.toolbar.setNavigationOnClickListener(new MediaPickerClickListener(this, 0));
         MainContentBindingBase mainContentBindingBase = this.binding;
@@ -158,7 +162,7 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
                 AdsHelper.logEvent(this, "audio_screen");
             }
         }
-        MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) new androidx.databinding.f_2(this).p(MediaPickerViewModel.class);
+        MediaPickerViewModel mediaPickerViewModel = (MediaPickerViewModel) new ViewModelProvider(this).get(MediaPickerViewModel.class);
         this.viewModel = mediaPickerViewModel;
         // The observer is tied to this activity's lifecycle, so it stops when the activity is
         // destroyed.
@@ -168,9 +172,9 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
         recyclerView.setHasFixedSize(true);
         // Audio rows use one column. Image and video thumbnails use three.
         if (this.mediaType == 202) {
-            recyclerView.setLayoutManager(new GridLayoutManager(1));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         } else {
-            recyclerView.setLayoutManager(new GridLayoutManager(3));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         }
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
         // The remote config holder may be null, and then nothing is registered.
@@ -189,32 +193,32 @@ public final class MediaPickerActivity extends BaseActivity implements AppSocket
     public final void onResume() {
         super.onResume();
         int type = this.mediaType;
-        LazyBinding thumbnailAdapter = this.primaryAdapter;
+        Lazy thumbnailAdapter = this.primaryAdapter;
         if (type == 200) {
-            TitleBar titleBar = getTitleBar();
+            ActionBar titleBar = getSupportActionBar();
             if (titleBar != null) {
-                titleBar.setTitleText(getString(R.string.msg_images));
+                titleBar.setTitle(getString(R.string.msg_images));
             }
             MediaPickerViewModel mediaPickerViewModel = this.viewModel;
-            CoroutineBuilders.launch(O_2.g(mediaPickerViewModel), null, new MediaPickerImagesLoader(mediaPickerViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerImagesLoader(mediaPickerViewModel, null));
             MainContentBindingBase mainContentBindingBase = this.binding;
             mainContentBindingBase.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
         } else if (type == 201) {
-            TitleBar titleBar2 = getTitleBar();
+            ActionBar titleBar2 = getSupportActionBar();
             if (titleBar2 != null) {
-                titleBar2.setTitleText(getString(R.string.msg_videos));
+                titleBar2.setTitle(getString(R.string.msg_videos));
             }
             MediaPickerViewModel mediaPickerViewModel2 = this.viewModel;
-            CoroutineBuilders.launch(O_2.g(mediaPickerViewModel2), null, new MediaPickerVideosLoader(mediaPickerViewModel2, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerVideosLoader(mediaPickerViewModel2, null));
             MainContentBindingBase mainContentBindingBase2 = this.binding;
             mainContentBindingBase2.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
         } else if (type == 202) {
-            TitleBar titleBar3 = getTitleBar();
+            ActionBar titleBar3 = getSupportActionBar();
             if (titleBar3 != null) {
-                titleBar3.setTitleText(getString(R.string.msg_audios));
+                titleBar3.setTitle(getString(R.string.msg_audios));
             }
             MediaPickerViewModel mediaPickerViewModel3 = this.viewModel;
-            CoroutineBuilders.launch(O_2.g(mediaPickerViewModel3), null, new MediaPickerAudioLoader(mediaPickerViewModel3, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerAudioLoader(mediaPickerViewModel3, null));
             MainContentBindingBase mainContentBindingBase3 = this.binding;
             mainContentBindingBase3.drawerList.setAdapter((CategoryAdapter) this.audioAdapter.getValue());
         }

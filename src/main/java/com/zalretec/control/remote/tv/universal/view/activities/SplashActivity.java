@@ -1,10 +1,9 @@
 package com.zalretec.control.remote.tv.universal.view.activities;
 
-import adconfig.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ads2.AdsHelper;
 
-import adrequest.RequestParams;
 
 import app.ads.AdHelper;
 import ads.AdLoadCallback;
@@ -20,42 +19,40 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.databinding.g;
-import androidx.lifecycle.I_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.billing.BillingHelper;
 import app.billing.ComponentDispatcher;
 
 import bindings.SplashBinding;
 
-import builders.RequestBuilder;
 
 import callbacks.ActivityRef;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.google.android.gms.internal.ads.a6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import commands.CommandDispatcher;
+import com.android.billingclient.api.BillingClient;
 
 import app.ui.CastCallbackHandler;
-import compat.CompatActivity;
-import compat.CompatDelegate;
-import compat.CompatDelegateImpl;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import config.ConfigFactory;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import dispatching.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.tasks.ChannelHolder;
 
-import io.realm.j;
+import io.realm.Realm;
 
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import purchase.ProductCallback;
 
@@ -70,7 +67,7 @@ import tasks.DelayedTask;
 import utils.AppUtils;
 
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public SplashBinding binding;
@@ -104,21 +101,14 @@ public final class SplashActivity extends CompatActivity {
         String onResumeFlag = AppRateState.readConfig(this, "ONRESUME_0810", "1");
         // App-open ads are set up only when the flag is "1" and the device is not on API 28.
         if (onResumeFlag.equals("1") && sdkInt != 28) {
-            AppOpenManager appOpenManager = AppOpenManager.f();
+            AppOpenManager appOpenManager = AppOpenManager.getInstance();
             Application application = getApplication();
             String str = AdsHelper.interstitialAdUnitId;
-            appOpenManager.g = true;
-            appOpenManager.d = application;
-            RequestBuilder requestBuilder = new RequestBuilder(11);
-            ((RequestParams) requestBuilder.params).timeoutMs = 5000;
-            appOpenManager.k = new AdRequestConfig(requestBuilder);
-            appOpenManager.b = str;
-            appOpenManager.d.registerActivityLifecycleCallbacks(appOpenManager);
-            I_2.i.f.a(appOpenManager);
-            if (!appOpenManager.g() && str != null) {
-                appOpenManager.e();
+            appOpenManager.init(application, str);
+            if (!appOpenManager.isAdAvailable() && str != null) {
+                appOpenManager.fetchAd();
             }
-            AppOpenManager.f().c(SplashActivity.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
         }
         // "0" goes straight to the language screen, "1" loads a splash ad, and "2" loads an
         // interstitial plus an app-open ad. Any other value starts no navigation here.
@@ -136,19 +126,19 @@ public final class SplashActivity extends CompatActivity {
                     activityRef.complete("isShowAds false");
                     break;
                 } else {
-                    CoroutineJob job = CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcherHolder.dispatcher), null, new TimeoutCoroutine(splashAdHolder, null), 3);
+                    Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine(splashAdHolder, null));
                     // If an ad is already held, the timeout job is cancelled and the flow
                     // completes at once.
                     if (splashAdHolder.ad != null) {
-                        CoroutineBuilders.cancelJob(job);
+                        job.cancel(null);
                         activityRef.complete("isAdAvailable true");
                         break;
                     } else {
                         Log.d("====Timeout", "fetching... ");
                         // Otherwise the ad is fetched, and its callback receives the timeout job.
                         splashAdHolder.timedOut = false;
-                        RequestBuilder requestBuilder2 = new RequestBuilder(11);
-                        a6_2.a(this, adUnitId, new AdRequestConfig(requestBuilder2), new AdLoadCallback(splashAdHolder, job));
+                        AdRequest.Builder requestBuilder2 = new AdRequest.Builder();
+                        AppOpenAd.load(this, adUnitId, requestBuilder2.build(), new AdLoadCallback(splashAdHolder, job));
                         break;
                     }
                 }
@@ -178,26 +168,13 @@ public final class SplashActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // Force light mode and re-apply it to every live delegate
-        if (CompatDelegate.defaultNightMode != 1) {
-            CompatDelegate.defaultNightMode = 1;
-            // The list is walked under the delegates lock. Delegates already collected (null
-            // references) are skipped.
-            synchronized (CompatDelegate.delegatesLock) {
-                Iterator iterator = CompatDelegate.activeDelegates.iterator();
-                while (iterator.hasNext()) {
-                    CompatDelegate delegate = (CompatDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((CompatDelegateImpl) delegate).applyNightMode(true, true);
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // Night mode is changed before super.onCreate so that this activity's own delegate starts
         // in it.
         super.onCreate(bundle);
-        SplashBinding inflate = (SplashBinding) g.t(getLayoutInflater(), 2131492907, null, false, null);
+        SplashBinding inflate = (SplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492907, null, false, null);
         this.binding = inflate;
-        setContentView(inflate.d);
+        setContentView(inflate.mRoot);
         getWindow().getDecorView().setSystemUiVisibility(5894);
         // A second launcher MAIN start on an existing task is closed at once. Only the task root
         // and non-launcher starts go on.
@@ -206,7 +183,7 @@ public final class SplashActivity extends CompatActivity {
             this.shouldOpenLanguage = false;
             AdsHelper.adsEnabled = true;
             AdsHelper.adRetryCount = 0;
-            j.k().i(new ComponentDispatcher(9));
+            Realm.getDefaultInstance().executeTransaction(new ComponentDispatcher(9));
             RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
             if (remoteConfig != null ? remoteConfig.checkState(3) : false) {
                 com.bumptech.glide.c_2.c();
@@ -226,7 +203,7 @@ public final class SplashActivity extends CompatActivity {
                 ProductCallback productCallback = new ProductCallback(this);
                 com.facebook.appevents.m_2 logLock = BillingHelper.logLock;
                 ConfigFactory configFactory = new ConfigFactory(22);
-                CommandDispatcher commandDispatcher = new CommandDispatcher(configFactory, this, logLock);
+                BillingClient commandDispatcher = BillingClient.newBuilder(this).setListener(logLock).enablePendingPurchases().build();
                 BillingHelper.billingClient = commandDispatcher;
                 commandDispatcher.startConnection(new AppRepository(this, 1, productCallback));
                 return;
