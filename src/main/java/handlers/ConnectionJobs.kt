@@ -2,6 +2,7 @@ package handlers
 
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity
 import kotlinx.coroutines.CoroutineScope
+import state.AppState
 
 /**
  * Launch block run on the screen's scope when the TV's socket opens: the connect button then
@@ -11,6 +12,8 @@ class ConnectionStatusJob(private val activity: ConnectDeviceActivity) : suspend
     override suspend fun invoke(scope: CoroutineScope) {
         activity.connectionActive = true
         activity.hasConnected = true
+        // The recent list marks the connected TV by this id.
+        AppState.device?.let { AppState.currentId = it.id }
     }
 }
 

@@ -1,6 +1,5 @@
 package pool
 
-import pooled.PooledItem
 
 class ObjectPool {
     var size = 0
@@ -23,7 +22,7 @@ class ObjectPool {
     }
 
     // Adds without the duplicate check that release() performs.
-    fun put(item: PooledItem?) {
+    fun put(item: Any?) {
         if (size < pool.size) {
             pool[size++] = item
         }

@@ -18,13 +18,13 @@ import androidx.lifecycle.MutableLiveData;
 import app.ads2.AdsHelper;
 import app.adapter.ItemClickListener;
 import app.billing.BillingHelper;
-import app.binding.ConnectDialogBinding;
+import app.binding.DialogDisconnectBinding;
 import app.dialog.DialogCancelListener;
-import app.items.ActionItem;
-import app.network.RemoteConfig;
+import app.model.ActionItem;
+import app.remote.RemoteConfig;
 import app.player.TvDevice;
-import app.rate.AppRateState;
-import app.state.AppState;
+import state.AppRateState;
+import state.AppState;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
@@ -63,9 +63,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     mainActivity.permissionLauncher.launch(new Intent(mainActivity, WifiActivity.class));
                 } else {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
-                    int flag = ConnectDialogBinding.DEFAULT_FLAG;
+                    int flag = DialogDisconnectBinding.SDK_INT;
                     DataBinderMapper mapper = DataBindingUtil.sMapper;
-                    ConnectDialogBinding connectDialogBindingT = (ConnectDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492954, null, false, null);
+                    DialogDisconnectBinding connectDialogBindingT = (DialogDisconnectBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492954, null, false, null);
                     Intrinsics.checkNotNullExpressionValue(connectDialogBindingT, "inflate(...)");
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
                     dialogBuilder.setView(connectDialogBindingT.mRoot);

@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import app.network.RemoteConfig;
+import app.remote.RemoteConfig;
 
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;

@@ -6,21 +6,20 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import app.completion.PlayerCompletionHandler;
-import app.errors.PlayerErrorHandler;
-import app.items.ActionItem;
-import app.items.CategoryItem;
+import app.model.ActionItem;
+import app.model.CategoryItem;
 import app.ads2.AdsHelper;
 import app.devices.TvDevicesFragment;
 import app.media.TypedHolder;
 import app.media2.CastImageResultListener;
 import app.media2.MediaLauncher;
 import app.media2.StandbyDisconnectListener;
-import app.network.RemoteConfig;
+import app.remote.RemoteConfig;
 import app.player.MediaPlayer;
 import app.player.TvDevice;
-import app.state.AppState;
+import state.AppState;
 
+import com.facebook.appevents.m_2;
 import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
@@ -112,7 +111,7 @@ public final class MediaPickerItemCallback implements Function2 {
                         RemoteConfig remoteConfig3 = com.bumptech.glide.c_2.a_4;
                         if (remoteConfig3 != null ? remoteConfig3.hasState(3) : false) {
                             String mimeType = categoryItem2.mimeType;
-                            MediaLauncher mediaLauncherA = MediaLauncher.getInstance(mediaPickerActivity2);
+                            MediaLauncher mediaLauncherA = MediaLauncher.get(mediaPickerActivity2);
                             // Casting happens only when both the photo player and the service
                             // exist, and only that path returns early. Otherwise control falls to
                             // the log and, if a device is stored, binds it to the launcher, so
@@ -136,11 +135,11 @@ public final class MediaPickerItemCallback implements Function2 {
                                     // These listeners live on the shared static
                                     // MediaPlayer.callbacks and replace whatever was set there
                                     // before.
-                                    MediaPlayer.callbacks.errorListener = new PlayerErrorHandler(19);
+                                    MediaPlayer.callbacks.errorListener = new m_2(19);
                                     MediaLauncher.photoPlayer.getClass();
                                     MediaPlayer.callbacks.disconnectListener = new StandbyDisconnectListener(mediaLauncherA, 1);
                                     MediaLauncher.photoPlayer.getClass();
-                                    MediaPlayer.callbacks.completionListener = new PlayerCompletionHandler(20);
+                                    MediaPlayer.callbacks.completionListener = new m_2(20);
                                     return Unit.INSTANCE;
                                 }
                             } else {

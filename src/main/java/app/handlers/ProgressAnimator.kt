@@ -1,9 +1,13 @@
 package app.handlers
 
 import com.zalretec.control.remote.tv.universal.view.activities.ProgressRunningActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ProgressAnimator(private val activity: ProgressRunningActivity) {
+class ProgressAnimator(private val activity: ProgressRunningActivity) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs as a launch block. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * At most five 300 ms steps of 20: from 0, progress reaches 100 on the fifth step.

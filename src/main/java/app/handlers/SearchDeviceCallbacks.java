@@ -1,5 +1,6 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 /**
  * This class receives found devices and activity results for SearchDeviceActivity.
  */
-public final class SearchDeviceCallbacks implements ActivityResultCallback, ItemListener {
+public final class SearchDeviceCallbacks implements ActivityResultCallback<ActivityResult>, ItemListener {
     public final SearchDeviceActivity activity;
 
     public SearchDeviceCallbacks(SearchDeviceActivity searchDeviceActivity) {
@@ -58,7 +59,7 @@ public final class SearchDeviceCallbacks implements ActivityResultCallback, Item
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         // Any activity result, whatever its content, only refreshes the banner ad.
         int i = SearchDeviceActivity.DEFAULT_MODE;
         this.activity.updateBannerAd();

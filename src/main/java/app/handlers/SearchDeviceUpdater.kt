@@ -3,8 +3,8 @@ package app.handlers
 import android.content.Context
 import android.net.wifi.WifiManager
 import app.ads2.AdsHelper
-import app.ui.makeInvisible
-import app.views.ViewUtils
+import app.utils.ViewUtils
+import app.utils.invisible
 import com.zalretec.control.remote.tv.universal.view.activities.SearchDeviceActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,11 +33,11 @@ class SearchDeviceUpdater(private val activity: SearchDeviceActivity) {
             return
         }
 
-        // The wait always yields true, so the branch depends only on isStartBtn as read after the
+        // The wait always yields true, so the branch depends only on searchStarted as read after the
         // four seconds.
         if (withContext(Dispatchers.Default) {
                 WifiCheckDelay().run()
-            } && !searchDeviceActivity.isStartBtn
+            } && !searchDeviceActivity.searchStarted
         ) {
             // wifiStateChecked is true only in this not-found branch.
             searchDeviceActivity.wifiStateChecked = true
@@ -49,9 +49,9 @@ class SearchDeviceUpdater(private val activity: SearchDeviceActivity) {
 
             // In cast mode, not-found offers home and back instead of refresh.
             if (searchDeviceActivity.isCast) {
-                ViewUtils.show(searchDeviceActivity.binding.tvGoHome)
-                ViewUtils.show(searchDeviceActivity.binding.tvBack)
-                ViewUtils.hide(searchDeviceActivity.binding.btnRefresh)
+                ViewUtils.show(searchDeviceActivity.binding.subtitleText)
+                ViewUtils.show(searchDeviceActivity.binding.titleText)
+                ViewUtils.hide(searchDeviceActivity.binding.infoLayout)
             }
             AdsHelper.logEvent(searchDeviceActivity, "searchTV_fail")
         } else {
@@ -64,9 +64,9 @@ class SearchDeviceUpdater(private val activity: SearchDeviceActivity) {
 
             // With devices listed, all three cast controls are made invisible.
             if (searchDeviceActivity.isCast) {
-                searchDeviceActivity.binding.tvGoHome.makeInvisible()
-                searchDeviceActivity.binding.tvBack.makeInvisible()
-                searchDeviceActivity.binding.btnRefresh.makeInvisible()
+                searchDeviceActivity.binding.subtitleText.invisible()
+                searchDeviceActivity.binding.titleText.invisible()
+                searchDeviceActivity.binding.infoLayout.invisible()
             }
             AdsHelper.logEvent(searchDeviceActivity, "searchTV_success")
         }

@@ -5,26 +5,26 @@ import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 import app.adapter.ActionHandler;
 import app.appslist.IconLaunchCallback;
-import app.callbacks.ResultListener;
 import app.cast.controls.CastImageNavHandler;
 import app.cast.controls.CastMediaControlHandler;
 import app.devices.AppListFragment;
-import app.devices.AppListHolder;
+import app.devices.RemoteControlFragment2;
 import app.model.ActionItem;
 import app.player.ItemListener;
-import app.player.MediaItem;
+import app.player.TvDevice;
 import app.ui2.UiActionHandler;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import io.realm.Realm;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback object; {@code kind} selects what it does with {@code target}.
  */
-public final class EventDispatcher implements ResultListener, Realm.Transaction, ItemListener, ActivityResultCallback {
+public final class EventDispatcher implements Consumer, Realm.Transaction, ItemListener, ActivityResultCallback {
     /**
      * Selects the branch in accept and onActivityResult; the other callbacks ignore it and cast
      * target straight to their own type, so target must match whichever callback is invoked.
@@ -91,7 +91,7 @@ public final class EventDispatcher implements ResultListener, Realm.Transaction,
     }
 
     @Override
-    public final void onItem(MediaItem mediaItem) {
+    public final void onItem(TvDevice mediaItem) {
         ((WifiActivity) this.target).items.add(mediaItem);
     }
 
@@ -107,7 +107,7 @@ public final class EventDispatcher implements ResultListener, Realm.Transaction,
 
     /**
      * Kind 19 expects an AppListFragment whose e0() is a MainActivity, or the cast throws. Every
-     * other kind expects an AppListHolder.
+     * other kind expects a RemoteControlFragment2.
      */
     @Override
     public final void onActivityResult(Object obj) {
@@ -125,9 +125,9 @@ public final class EventDispatcher implements ResultListener, Realm.Transaction,
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
 
-                AppListHolder appListHolder = (AppListHolder) obj2;
+                RemoteControlFragment2 appListHolder = (RemoteControlFragment2) obj2;
 
-                androidx.fragment.app.FragmentActivity fragmentManager = appListHolder.Y;
+                androidx.fragment.app.FragmentActivity fragmentManager = appListHolder.getActivity();
                 return;
         }
     }

@@ -8,19 +8,21 @@ import android.util.Log
 import android.widget.LinearLayout
 import android.widget.Toast
 import app.billing.BillingHelper
-import app.common.ActionItem
-import app.common.ViewUtils
+import app.model.ActionItem
+import app.utils.ViewUtils
 import app.devices.TvDevicesFragment
 import app.media.TypedHolder
 import app.media2.CastImageResultListener
 import app.media2.MediaLauncher
 import app.media2.PlayDisconnectListener
-import app.picker.AudioLoaded
+import app.appslist.CategoryAdapter
+import app.appslist.ThumbnailAdapter
 import app.picker.CategoriesLoaded
+import app.picker.ImagesLoaded
 import app.picker.ListResult
 import app.picker.ThumbnailsLoaded
 import app.player.MediaPlayer
-import app.state.AppState
+import state.AppState
 import com.bumptech.glide.c_2
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.appevents.m_2
@@ -56,8 +58,8 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                 if (shared) {
                     receiver.binding.pager.currentItem = named
                     receiver.items?.let { source ->
-                        val element = MediaLauncher.getInstance(receiver)
-                        element.playContent(source[named].largeImageURL)
+                        val element = MediaLauncher.get(receiver)
+                        element.playContent((source[named] as Hit).largeImageURL)
                     }
                 } else {
                     val fallback = Intent(receiver, IAPActivityIn::class.java)
@@ -70,7 +72,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                 val hit_holder = (argument as Hit)
                 val snapshot_2 = c_2.a_4
                 // With no c_2.a_4, or with flag 3 off, nothing is cast and the Wi-Fi screen opens.
-                if (snapshot_2 == null || !snapshot_2.isFlagEnabled(3)) {
+                if (snapshot_2 == null || !snapshot_2.hasState(3)) {
                     receiver_local_2.startActivity(Intent(receiver_local_2, WifiActivity::class.java))
                 } else {
                     val holder_3 = (TypedHolder.instance)
@@ -85,7 +87,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                         val list = (receiver_local_2.imageList as ArrayList<Hit>)
                         // This is -1 when the hit is not in the list.
                         val title = receiver_local_2.imageList.indexOf(hit_holder)
-                        val impl = (MediaLauncher.getInstance(receiver_local_2))
+                        val impl = (MediaLauncher.get(receiver_local_2))
                         // Casting needs both the photo player and the service; if either is
                         // missing, the code below only tries to bind the current device, and this
                         // tap casts nothing.
@@ -112,19 +114,19 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                                 MediaLauncher.audioPlayer.stop()
                                 val pUri = Uri.parse(url6)
                                 val player = MediaLauncher.photoPlayer
-                                val l = CastImageResultListener(impl, receiver_local_2, list, title)
+                                val l = CastImageResultListener(impl, receiver_local_2, list, title, 0)
                                 player.load(pUri, "Cast Online Image", l)
                                 val l_2 = m_2(19)
                                 // These are shared static listeners, so each cast replaces those
                                 // set by the previous one.
-                                MediaPlayer.listeners.errorListener = l_2
-                                MediaPlayer.listeners.disconnectListener = PlayDisconnectListener(impl)
-                                MediaPlayer.listeners.completionListener = m_2(20)
+                                MediaPlayer.callbacks.errorListener = l_2
+                                MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(impl)
+                                MediaPlayer.callbacks.completionListener = m_2(20)
                                 return Unit
                             }
                         }
                         Log.v("MediaLauncherSingleton", "playContent(): un-initialized mPhotoPlayer.")
-                        val device = (AppState.currentDevice)
+                        val device = (AppState.device)
                         if (device != null) {
                             impl.setService(device)
                         }
@@ -137,12 +139,12 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                 val receiver = (target as MediaPickerActivity)
                 when (onLoad) {
                     is CategoriesLoaded -> {
-                        // Categories go to the audio adapter; thumbnail and audio results go to
-                        // the primary adapter.
+                        // Music goes to the audio adapter; videos and photos go to the primary
+                        // adapter.
                         val files = receiver.audioAdapter
-                        files.c(onLoad.items)
+                        (files.value as CategoryAdapter).submitList(onLoad.items)
                         if (onLoad.items.isEmpty()) {
-                            Snackbar.make(receiver.binding.root, R.string.no_files_found, Snackbar.LENGTH_SHORT).show()
+                            Snackbar.make(receiver.binding.root, R.string.no_files_found_music, Snackbar.LENGTH_SHORT).show()
                             ViewUtils.show(receiver.binding.lnnodata)
                         } else {
                             // The placeholder is hidden again, so an earlier empty result does not
@@ -153,7 +155,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                     else -> {
                         when (onLoad) {
                             is ThumbnailsLoaded -> {
-                                receiver.primaryAdapter.c(onLoad.items)
+                                (receiver.primaryAdapter.value as ThumbnailAdapter).submitList(onLoad.items)
                                 if (onLoad.items.isEmpty()) {
                                     Snackbar.make(receiver.binding.root, R.string.no_files_found_video, Snackbar.LENGTH_SHORT).show()
                                     ViewUtils.show(receiver.binding.lnnodata)
@@ -161,10 +163,10 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                                     ViewUtils.hide(receiver.binding.lnnodata)
                                 }
                             }
-                            is AudioLoaded -> {
-                                receiver.primaryAdapter.c(onLoad.items)
+                            is ImagesLoaded -> {
+                                (receiver.primaryAdapter.value as ThumbnailAdapter).submitList(onLoad.items)
                                 if (onLoad.items.isEmpty()) {
-                                    Snackbar.make(receiver.binding.root, R.string.no_files_found_music, Snackbar.LENGTH_SHORT).show()
+                                    Snackbar.make(receiver.binding.root, R.string.no_files_found, Snackbar.LENGTH_SHORT).show()
                                     ViewUtils.show(receiver.binding.lnnodata)
                                 } else {
                                     ViewUtils.hide(receiver.binding.lnnodata)
@@ -240,7 +242,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                             val ledger_entry = c_2.a_4
                             // The flag is read again for each item, so a change partway through
                             // the scan affects the remaining items.
-                            val enable_2fa = ledger_entry != null && ledger_entry.isFlagEnabled(3)
+                            val enable_2fa = ledger_entry != null && ledger_entry.hasState(3)
                             if (!enable_2fa) {
                                 curDevices.add(balance_item)
                                 continue

@@ -44,3 +44,10 @@ object ViewUtils {
     @JvmStatic
     fun supportsFavorites(): Boolean = Build.VERSION.SDK_INT >= 30
 }
+
+/** The same helpers in extension form, for Kotlin callers. */
+fun View.show() = ViewUtils.show(this)
+
+fun View.hide() = ViewUtils.hide(this)
+
+fun View.invisible() = ViewUtils.invisible(this)

@@ -20,7 +20,7 @@ public final class SamsungCastControlActivity extends AppCompatActivity implemen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.local_photo_sder);
+        setContentView(R.layout.activity_samsung_cast_control);
         // Subscribes this activity to both cast state and connection state changes, since it
         // implements both observer interfaces.
         IapState castState = IapState.getInstance();
@@ -28,7 +28,7 @@ public final class SamsungCastControlActivity extends AppCompatActivity implemen
         castState.observers.add(this);
         CastCallbackHandler connectState = CastCallbackHandler.getInstance();
         Log.v("ConnectStateM.Singleton", "Observer Registered: " + toString());
-        ((ArrayList) connectState.observers).add(this);
+        ((ArrayList) connectState.target).add(this);
         // On first launch refresh runs twice, once here and once in onResume, and it runs again on
         // every later resume.
         SessionManager.getInstance(this).refresh();

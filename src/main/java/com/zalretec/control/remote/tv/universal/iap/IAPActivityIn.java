@@ -2,7 +2,6 @@ package com.zalretec.control.remote.tv.universal.iap;
 
 import results.ResultCallback;
 
-import config.ConfigFactory;
 
 import state.AppState;
 
@@ -39,6 +38,8 @@ import kotlin.LazyKt;
  * the subtitle when details are already cached.
  */
 public final class IAPActivityIn extends AppCompatActivity {
+    // Remnant of the shrinker, read into unused locals by the purchase listeners.
+    public static final int defaultValue = 0;
     /**
      * The binding is inflated on the first getBinding call, which is the setContentView call in
      * onCreate.
@@ -72,7 +73,7 @@ public final class IAPActivityIn extends AppCompatActivity {
         // This replaces the shared static client every time the screen is created. It must be
         // assigned before the execute call on the next line.
         BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
-        BillingHelper.billingClient.execute(new QueryRequest(listener, false, arrayList));
+        BillingHelper.billingClient.startConnection(new QueryRequest(listener, false, arrayList));
         // The index picks which action IapInClickListener runs for each view, from 0 to 6.
         getBinding().imageView.setOnClickListener(new IapInClickListener(this, 0));
         getBinding().panelA.setOnClickListener(new IapInClickListener(this, 1));

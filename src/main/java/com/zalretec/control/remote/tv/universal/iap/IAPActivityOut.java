@@ -2,7 +2,6 @@ package com.zalretec.control.remote.tv.universal.iap;
 
 import results.ResultCallback;
 
-import config.ConfigFactory;
 
 import android.os.Bundle;
 import android.view.animation.Animation;
@@ -37,6 +36,8 @@ import kotlin.LazyKt;
  * PurchaseCallback.
  */
 public final class IAPActivityOut extends AppCompatActivity {
+    // Remnant of the shrinker, read into unused locals by the purchase listeners.
+    public static final int defaultValue = 0;
     /**
      * The binding is inflated on the first getBinding call, in onCreate.
      */
@@ -68,7 +69,7 @@ public final class IAPActivityOut extends AppCompatActivity {
         // This replaces the shared static client on every creation and must be set before the
         // execute call below.
         BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
-        BillingHelper.billingClient.execute(new QueryRequest(listener, false, arrayList));
+        BillingHelper.billingClient.startConnection(new QueryRequest(listener, false, arrayList));
         // The index picks which action IapOutClickListener runs for each view, from 0 to 6.
         getBinding().imageView.setOnClickListener(new IapOutClickListener(this, 0));
         getBinding().panelA.setOnClickListener(new IapOutClickListener(this, 1));

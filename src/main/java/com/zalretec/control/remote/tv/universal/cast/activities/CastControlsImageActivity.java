@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.facebook.appevents.m_2;
+import app.billing.ComponentDispatcher;
 import com.zalretec.control.remote.tv.universal.R;
 
-import consumer.ClickConsumer;
+import consumers.ClickConsumer;
 
 import app.cast.controls.CastImageNavClickListener;
 import app.cast.controls.CastImageNavHandler;
@@ -39,6 +39,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jakewharton.rxbinding4.view.RxView;
 
 public final class CastControlsImageActivity extends AppCompatActivity {
+    // Remnant of the shrinker, read into unused locals by the handlers.
+    public static final int DEFAULT_POSITION = 0;
     public ArrayList items;
     public ItemAdapter adapter;
     public MainContentBinding binding;
@@ -54,7 +56,7 @@ public final class CastControlsImageActivity extends AppCompatActivity {
         // Flags 6 combine SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) and SYSTEM_UI_FLAG_FULLSCREEN (4),
         // which hides the navigation and status bars.
         getWindow().getDecorView().setSystemUiVisibility(6);
-        MainContentBinding mainContentBinding = (MainContentBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.app_rate_map, null, false, null);
+        MainContentBinding mainContentBinding = (MainContentBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_cast_controls_image, null, false, null);
         this.binding = mainContentBinding;
         setContentView(this.getBinding().mRoot);
         Intent intent = this.getIntent();
@@ -68,7 +70,7 @@ public final class CastControlsImageActivity extends AppCompatActivity {
         RxView.clicks(this.getBinding().ivPrev).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(2, new CastImageNavHandler(this, 1))));
         // The thumbnail strip and the pager receive the same AppState list object, so index N
         // means the same item in both.
-        this.items = AppState.mediaList;
+        this.items = AppState.items;
         this.adapter = new ItemAdapter(this.position, new CastImageNavHandler(this, 2));
         this.getBinding().rvItems.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.getBinding().rvItems.setAdapter(this.adapter);
@@ -99,10 +101,10 @@ public final class CastControlsImageActivity extends AppCompatActivity {
             builder.accentColor = getColor(R.color.rateus_bg_un_enable);
             builder.titleVisible = true;
             builder.fullScreen = false;
-            builder.ratingListener = new m_2(10);
+            builder.ratingListener = new ComponentDispatcher(10);
             builder.laterText = "Maybe Later";
             builder.laterVisible = true;
-            builder.laterListener = new m_2(11);
+            builder.laterListener = new ComponentDispatcher(11);
             builder.build().show();
         }
     }

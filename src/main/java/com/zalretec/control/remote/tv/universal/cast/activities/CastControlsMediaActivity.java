@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import caststate.IapState;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.facebook.appevents.m_2;
+import app.billing.ComponentDispatcher;
 import com.zalretec.control.remote.tv.universal.R;
 
 import common.AppHelper;
-import common.CategoryItem;
+import app.model.CategoryItem;
 
-import consumer.ClickConsumer;
+import consumers.ClickConsumer;
 
 import app.cast.controls.CastMediaClickListener;
 import app.cast.controls.CastMediaControlHandler;
@@ -33,8 +33,6 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.media.TypedHolder;
-
-import model.MediaItem;
 
 import app.player.MediaPlayer;
 import app.player.PlayerNoticeHandler;
@@ -49,13 +47,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.CastCallbackHandler;
 
 import kotlin.text.StringsKt;
-import util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.jakewharton.rxbinding4.view.RxView;
 
 import app.webview.compat.WebViewAdapter;
 
 public final class CastControlsMediaActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
+    // Remnant of the shrinker, read into unused locals by the handlers.
+    public static final int DEFAULT_POSITION = 0;
+    /**
+     * Playback state reported by the audio player's listener (CastCallbackHandler kind 2).
+     */
+    public int duration;
+    public int currentPosition;
+    public boolean isPlaying;
     public int progress;
     public int pendingSeek;
     public boolean isSeeking;
@@ -111,11 +117,18 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
         }
     }
 
+    /**
+     * The audio stream ended: as for video (WebViewAdapter 27), the queue goes on to the next item.
+     */
+    public final void onPlaybackCompleted() {
+        playNext();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(6);
-        PlayerControlsBinding playerControlsBinding = (PlayerControlsBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.local_photo_plder, null, false, null);
+        PlayerControlsBinding playerControlsBinding = (PlayerControlsBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_cast_controls_media, null, false, null);
         this.binding = playerControlsBinding;
         setContentView(playerControlsBinding.mRoot);
 
@@ -133,10 +146,10 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
             builder.accentColor = getColor(R.color.rateus_bg_un_enable);
             builder.titleVisible = true;
             builder.fullScreen = false;
-            builder.ratingListener = new m_2(12);
+            builder.ratingListener = new ComponentDispatcher(12);
             builder.laterText = "Maybe Later";
             builder.laterVisible = true;
-            builder.laterListener = new m_2(13);
+            builder.laterListener = new ComponentDispatcher(13);
             builder.build().show();
         }
 
@@ -145,9 +158,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
         // Defaults to 0 when the extra is missing. When the playlist is non-null this must be a
         // valid index into it, because the title is read from that position directly.
         this.currentIndex = this.getIntent().getIntExtra("position", 0);
-        this.playlist = AppState.mediaList;
-        Intent mediaIntent = this.getIntent();
-        MediaItem media = mediaIntent != null ? (MediaItem) mediaIntent.getParcelableExtra("media") : null;
+        this.playlist = AppState.items;
         // Both adapters are built up front, but the mime type below decides which one, if either,
         // is attached to the queue.
         this.videoAdapter = new ItemAdapter(this.currentIndex, new CastMediaControlHandler(this, 0));
@@ -165,7 +176,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
         this.binding.titleView.setOnClickListener(new CastMediaClickListener(this, 1));
         this.binding.subtitleView.setOnClickListener(new CastMediaClickListener(this, 2));
         // Player buttons are throttled to one tap per 400 ms
-        RxView.clicks(this.binding.play).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(3, new CastMediaControlHandler(this, 1))));
+        RxView.clicks(this.binding.playPauseButton).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(3, new CastMediaControlHandler(this, 1))));
         RxView.clicks(this.binding.backward10Sec).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(4, new CastMediaControlHandler(this, 2))));
         RxView.clicks(this.binding.ivForward10Sec).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(5, new CastMediaControlHandler(this, 3))));
         this.binding.toolbar.setNavigationOnClickListener(new CastMediaClickListener(this, 3));
@@ -203,16 +214,16 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
 
         // Each player that exists gets its listener attached before its notice is posted to the
         // shared dispatcher.
-        MediaPlayer primaryPlayer = MediaLauncher.primaryPlayer;
+        MediaPlayer primaryPlayer = MediaLauncher.videoPlayer;
         if (primaryPlayer != null) {
             primaryPlayer.listener = new WebViewAdapter(27, this);
-            MediaPlayer.dispatcher.post(new PlayerNoticeHandler(primaryPlayer, 2));
+            MediaPlayer.current.submit(new PlayerNoticeHandler(primaryPlayer, 2));
         }
 
-        MediaPlayer secondaryPlayer = MediaLauncher.secondaryPlayer;
+        MediaPlayer secondaryPlayer = MediaLauncher.audioPlayer;
         if (secondaryPlayer != null) {
             secondaryPlayer.listener = new CastCallbackHandler(2, this);
-            MediaPlayer.dispatcher.post(new PlayerNoticeHandler(secondaryPlayer, 0));
+            MediaPlayer.current.submit(new PlayerNoticeHandler(secondaryPlayer, 0));
         }
     }
 
@@ -240,7 +251,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
         // Snaps the bar to the recorded value and seeks there. For example, if the state is not 3
         // and the user drags from 30 to 80, the bar returns to 30 and seekTo(30) is called.
         this.binding.progressSeekBar.setProgress(this.progress);
-        MediaLauncher.getInstance(this).seekTo(this.progress);
+        MediaLauncher.get(this).seekTo(this.progress);
     }
 
     @Override

@@ -20,18 +20,18 @@ import app.adapter.ItemAdapter;
 import app.adapter.ItemDiffCallback;
 import app.adapter.PreviewAdapter;
 import app.binding.ToolbarPagerBaseBinding;
-import callbacks.ItemClickCallback;
+import app.ui2.UiActionHandler;
 import androidx.appcompat.app.AppCompatActivity;
 import app.cast.controls.ClickListener;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.facebook.appevents.m_2;
+import app.billing.ComponentDispatcher;
 import com.zalretec.control.remote.tv.universal.R;
 
 import java.util.ArrayList;
 
 /**
- * Shows AppState.items in a swipe-locked pager with a horizontal thumbnail strip, and opens on the
+ * Shows AppState.webItems in a swipe-locked pager with a horizontal thumbnail strip, and opens on the
  * item index passed in the intent.
  */
 public final class CastControlsWebImageActivity extends AppCompatActivity {
@@ -46,9 +46,9 @@ public final class CastControlsWebImageActivity extends AppCompatActivity {
         // The same flags are reapplied in onWindowFocusChanged, because the system can bring the
         // bars back after the user touches the screen.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        setContentView(R.layout.activity_slide);
+        setContentView(R.layout.activity_cast_controls_web_image);
         LayoutInflater layoutInflater = getLayoutInflater();
-        ToolbarPagerBaseBinding inflate = (ToolbarPagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_slide, null, false, null);
+        ToolbarPagerBaseBinding inflate = (ToolbarPagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_cast_controls_web_image, null, false, null);
         binding = inflate;
         // The binding's root replaces the layout set above, so views must be reached through
         // binding and not findViewById.
@@ -67,18 +67,18 @@ public final class CastControlsWebImageActivity extends AppCompatActivity {
             AdsHelper.adsReady = true;
             AppOpenManager.getInstance().disableAppResumeWithActivity(CastControlsWebImageActivity.class);
             DialogBuilder dialogBuilder = new DialogBuilder(this);
-            dialogBuilder.theme = 0;
+            dialogBuilder.threshold = 0;
             dialogBuilder.title = getString(R.string.media_options);
-            dialogBuilder.icon = R.drawable.ic_settings_outline;
-            dialogBuilder.recipient = "feedback@app.example";
+            dialogBuilder.iconRes = R.drawable.ic_settings_outline;
+            dialogBuilder.feedbackEmail = "feedback@app.example";
             getColor(R.color.primaryColor);
-            dialogBuilder.buttonColor = getColor(R.color.primaryColor);
-            dialogBuilder.cancelable = true;
-            dialogBuilder.dividerVisible = false;
-            dialogBuilder.positiveListener = new m_2(14);
-            dialogBuilder.negativeText = "Maybe Later";
-            dialogBuilder.negativeButtonVisible = true;
-            dialogBuilder.negativeListener = new m_2(15);
+            dialogBuilder.accentColor = getColor(R.color.primaryColor);
+            dialogBuilder.titleVisible = true;
+            dialogBuilder.fullScreen = false;
+            dialogBuilder.ratingListener = new ComponentDispatcher(14);
+            dialogBuilder.laterText = "Maybe Later";
+            dialogBuilder.laterVisible = true;
+            dialogBuilder.laterListener = new ComponentDispatcher(15);
             dialogBuilder.build().show();
         }
     }
@@ -102,8 +102,8 @@ public final class CastControlsWebImageActivity extends AppCompatActivity {
      * other.
      */
     private void setupAdapters() {
-        items = AppState.items;
-        adapter = new ItemAdapter(position, new ItemClickCallback(1, this));
+        items = AppState.webItems;
+        adapter = new ItemAdapter(position, new UiActionHandler(1, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         binding.itemList.setLayoutManager(layoutManager);
         binding.itemList.setAdapter(adapter);

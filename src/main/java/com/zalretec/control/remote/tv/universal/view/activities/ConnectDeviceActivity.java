@@ -27,7 +27,7 @@ import socket.AppSocketListener;
 import com.bumptech.glide.c_2;
 import com.google.gson.GsonBuilder;
 
-import delayed.DelayedRunnable;
+import tasks.DelayedTask;
 
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,8 +36,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import views.ActionItem;
-import views.ViewHelper;
+import app.player.TvDevice;
+import app.utils.ViewUtils;
 
 /**
  * Connection status screen for the selected TV. Socket open and close events start coroutine jobs,
@@ -63,7 +63,7 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
      */
     @Override
     public final void onConnectionOpened() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStatusJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStatusJob(this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
 
     @Override
     public final void onConnectionClosed() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionClosedJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionClosedJob(this));
     }
 
     @Override
@@ -103,10 +103,10 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
         AdsHelper.logEvent(this, "connect_status_screen");
         AdsHelper.adsEnabled=true;
         this.hasConnected = false;
-        if (AppState.selectedDevice != null) {
+        if (AppState.device != null) {
             TextView deviceName = this.getBinding().deviceName;
-            ActionItem device = AppState.selectedDevice;
-            deviceName.setText(device != null ? device.getDisplayName() : null);
+            TvDevice device = AppState.device;
+            deviceName.setText(device != null ? device.name : null);
         }
         // An "ip" extra takes priority and is saved to AppState.ipAddress for later screens.
         // Otherwise the saved address is used when it is not empty. With neither, no connection is
@@ -121,12 +121,12 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
 
         String nameTV = this.getIntent().getStringExtra("nameTV");
         // Content is shown at once, without waiting for the connection result.
-        ViewHelper.hideView(this.getBinding().loadingView);
-        ViewHelper.showView(this.getBinding().contentView);
-        // nameTV is null when the extra is absent. A DelayedRunnable is posted to run 5000 ms
+        ViewUtils.hide(this.getBinding().loadingView);
+        ViewUtils.show(this.getBinding().contentView);
+        // nameTV is null when the extra is absent. A DelayedTask is posted to run 5000 ms
         // after creation.
         this.getBinding().connectButton.setOnClickListener(new ItemClickListener(this,3,nameTV));
-        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedRunnable(10, this), 5000L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedTask(10, this), 5000L);
     }
 
     @Override
@@ -141,10 +141,10 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
                 MutableLiveData appLifecycle = AdsHelper.appLifecycle;
                 AdsHelper.showNativeAdInto(this, this.getBinding().adContainer, AdsHelper.interHolderSplash);
             } else {
-                ViewHelper.showView(this.getBinding().adContainer);
+                ViewUtils.show(this.getBinding().adContainer);
             }
         } else {
-            ViewHelper.showView(this.getBinding().adContainer);
+            ViewUtils.show(this.getBinding().adContainer);
         }
     }
 
@@ -167,7 +167,7 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
     public final void onTextMessage(String text) {
         if(text!=null)
             try {
-                Intrinsics.checkNotNullExpressionValue(new GsonBuilder().create().fromJson(text, ViewHelper.class), "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(new GsonBuilder().create().fromJson(text, Object.class), "fromJson(...)");
                 throw new ClassCastException();
             } catch (Exception exception) {
             }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 
-import app.binding.GuideScreenBinding;
+import app.binding.ActivityTvguideBinding;
 import handlers.GuideClickListener;
 import handlers.GuidePageListener;
 import handlers.GuidePagerAdapter;
@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class GuideScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public final GuidePageListener pageChangeListener;
-    public GuideScreenBinding binding;
+    public ActivityTvguideBinding binding;
 
     public GuideScreenActivity() {
         this.pageChangeListener = new GuidePageListener(0,this);
@@ -31,8 +31,8 @@ public final class GuideScreenActivity extends AppCompatActivity {
     /**
      * Throws if read before onCreate assigns binding.
      */
-    public final GuideScreenBinding getBinding() {
-        GuideScreenBinding currentBinding = this.binding;
+    public final ActivityTvguideBinding getBinding() {
+        ActivityTvguideBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -53,7 +53,7 @@ public final class GuideScreenActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         this.setContentView(2131492908);
-        GuideScreenBinding contentBinding = (GuideScreenBinding) DataBindingUtil.setContentView(this, 2131492908);
+        ActivityTvguideBinding contentBinding = (ActivityTvguideBinding) DataBindingUtil.setContentView(this, 2131492908);
         Intrinsics.checkNotNullParameter(contentBinding, "<set-?>");
 
         this.binding = contentBinding;
@@ -61,11 +61,11 @@ public final class GuideScreenActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(fragmentManager);
         this.getBinding().viewPager.setAdapter(pagerAdapter);
-        GuideScreenBinding guideBinding = this.getBinding();
+        ActivityTvguideBinding guideBinding = this.getBinding();
         ViewPager viewPager = this.getBinding().viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         guideBinding.indicator.setViewPager(viewPager);
-        this.getBinding().viewPager.b(this.pageChangeListener);
+        this.getBinding().viewPager.addOnPageChangeListener(this.pageChangeListener);
         this.getBinding().skipButton.setOnClickListener(new GuideClickListener(this,0));
         this.getBinding().nextButton.setOnClickListener(new GuideClickListener(this, 1));
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import socket.AppSocketListener;
-import socket.RemoteConfig;
+import app.remote.RemoteConfig;
 
 import com.bumptech.glide.c_2;
 import com.zalretec.control.remote.tv.universal.api.Api;
@@ -26,11 +26,10 @@ import kotlin.Lazy;
 
 import java.util.List;
 
-import callbacks.PurchaseCallback;
+import listeners.PurchaseCallback;
 
 import app.binding.SearchBaseBinding;
 
-import views.ViewHelper;
 
 import retrofit2.Retrofit;
 
@@ -42,7 +41,7 @@ import app.appslist.HitAdapter;
 
 import app.ui2.UiActionHandler;
 
-import viewutils.ViewUtils;
+import app.utils.ViewUtils;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.LazyKt;
@@ -76,13 +75,13 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
 
         FrameLayout frLoading = currentBinding.frLoading;
         Intrinsics.checkNotNullExpressionValue(frLoading, "frLoading");
-        ViewUtils.showView(frLoading);
+        ViewUtils.show(frLoading);
         try {
             // Cleared before the request so hits from the previous keyword do not mix with new
             // ones.
             this.getImageList().clear();
             (new Retrofit.Builder())
-                    .baseUrl("https://pixabay.com")
+                    .baseUrl(System.getProperty("imagesearch.url", "https://pixabay.com"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(Api.class)
@@ -90,7 +89,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
             // Registration is skipped while no RemoteConfig instance exists.
             RemoteConfig remoteConfig = c_2.a_4;
             if (remoteConfig != null) {
-                remoteConfig.register(this);
+                remoteConfig.addListener(this);
             }
         } catch (Exception exception) {
             // Retrofit reports network failures through the callback, so this only catches errors
@@ -105,7 +104,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
 
             FrameLayout loadingFrame = failedBinding.frLoading;
             Intrinsics.checkNotNullExpressionValue(loadingFrame, "frLoading");
-            ViewUtils.hideView(loadingFrame);
+            ViewUtils.hide(loadingFrame);
         }
     }
 
@@ -166,7 +165,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
 
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int layoutFlag = SearchBaseBinding.DEFAULT_FLAG;
+        int layoutFlag = SearchBaseBinding.SDK_INT;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with no parent and not attached. setContentView below attaches the root.
         SearchBaseBinding inflatedBinding = (SearchBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492898, null, false, null);
@@ -185,7 +184,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
 
         FrameLayout flBanner = currentBinding.flBanner;
         Intrinsics.checkNotNullExpressionValue(flBanner, "flBanner");
-        ViewHelper.showView(flBanner);
+        ViewUtils.show(flBanner);
         // binding is a public mutable field, so each read is checked again before use.
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -195,7 +194,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
 
         View divider = currentBinding.view;
         Intrinsics.checkNotNullExpressionValue(divider, "view");
-        ViewHelper.showView(divider);
+        ViewUtils.show(divider);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -259,11 +258,11 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
     @Override
     public final void onResume() {
         super.onResume();
-        // With no RemoteConfig, the icon is set as if isEnabled(3) returned false.
+        // With no RemoteConfig, the icon is set as if hasState(3) returned false.
         RemoteConfig remoteConfig = c_2.a_4;
         boolean enabled;
         if (remoteConfig != null) {
-            enabled = remoteConfig.isEnabled(3);
+            enabled = remoteConfig.hasState(3);
         } else {
             enabled = false;
         }

@@ -1,11 +1,10 @@
 package com.zalretec.control.remote.tv.universal.view.activities;
 
 import photo.PhotoPlayerListener;
-import photo.ConfigFactory;
 
 import results.ResultCallback;
 
-import query.QueryRequest;
+import requests.QueryRequest;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -51,7 +50,7 @@ public final class IntroActivity extends AppCompatActivity {
             }
 
             LayoutInflater layoutInflater = this.getLayoutInflater();
-            int layoutFlag = PagerBaseBinding.DEFAULT_FLAG;
+            int layoutFlag = PagerBaseBinding.SDK_INT;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             PagerBaseBinding inflatedBinding = (PagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492899, null, false, null);
             this.binding = inflatedBinding;
@@ -62,15 +61,14 @@ public final class IntroActivity extends AppCompatActivity {
 
             this.setContentView(inflatedBinding.mRoot);
             // The query runs only while productDetails is null, so a return after details are
-            // cached does not repeat it. The new dispatcher replaces any earlier
-            // BillingHelper.dispatcher.
+            // cached does not repeat it. The new client replaces any earlier
+            // BillingHelper.billingClient; it queries once connected.
             if (BillingHelper.productDetails == null) {
                 ArrayList list = new ArrayList<>();
                 list.add(getString(2131820724));
                 PhotoPlayerListener playerListener = new PhotoPlayerListener();
-                ConfigFactory configFactory = new ConfigFactory(22);
                 ResultCallback resultCallback = new ResultCallback(this, 16, playerListener);
-                (BillingHelper.dispatcher = BillingClient.newBuilder(this).setListener(resultCallback).enablePendingPurchases().build()).dispatch(new QueryRequest(playerListener, true, list));
+                (BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(resultCallback).enablePendingPurchases().build()).startConnection(new QueryRequest(playerListener, true, list));
             }
 
             IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(this);

@@ -33,7 +33,6 @@ public final class LanguageActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
     private static final String[] CODES = {"en", "es", "fr", "de", "pt", "hi"};
     private static final String[] NAMES = {"English", "Español", "Français", "Deutsch", "Português", "हिन्दी"};
-    private static final int[] FLAGS = {R.drawable.flag_en, R.drawable.flag_es, R.drawable.flag_fr, R.drawable.flag_de, R.drawable.flag_pt, R.drawable.flag_hi};
 
     public ListContentBinding binding;
     public LanguageAdapter adapter;
@@ -68,7 +67,8 @@ public final class LanguageActivity extends AppCompatActivity {
         this.adapter = new LanguageAdapter(this, new AppRepository(this, 12, nativeFlag));
         for (int i = 0; i < CODES.length; i++) {
             this.adapter.items.add(new LanguageItem(CODES[i], NAMES[i]));
-            this.adapter.langIcons.add(FLAGS[i]);
+            // Flag drawables flag_<code>; 0 (no picture) where the app has none.
+            this.adapter.langIcons.add(getResources().getIdentifier("flag_" + CODES[i], "drawable", getPackageName()));
         }
         this.adapter.selectedPosition = this.selectedPosition;
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(this));

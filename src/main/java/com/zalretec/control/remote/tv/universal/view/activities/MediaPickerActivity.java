@@ -37,10 +37,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import remote.AppSocketListener;
-import remote.RemoteConfig;
+import socket.AppSocketListener;
+import app.remote.RemoteConfig;
 
-import utils.AppUtils;
+import app.utils.ViewUtils;
 
 import viewmodels.MediaPickerAudioLoader;
 import viewmodels.MediaPickerImagesLoader;
@@ -76,52 +76,52 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
      * any thread.
      */
     @Override
-    public final void notifyDataChangedOnUi() {
+    public final void onConnectionOpened() {
         runOnUiThread(new MediaPickerBindingRunnable(this, 1));
     }
 
     @Override
-    public final void showEmptyStateOnUi() {
+    public final void onConnectionClosed() {
         runOnUiThread(new MediaPickerBindingRunnable(this, 0));
     }
 
     /**
-     * This screen does not react to any ad callback.
+     * This screen reacts only to the socket opening and closing.
      */
     @Override
-    public final void onAdError(String str) {
+    public final void onTextMessage(String str) {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onError() {
     }
 
     @Override
-    public final void onBannerFailed() {
+    public final void onHandleCallbackError() {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onTextMessageError() {
     }
 
     @Override
-    public final void onAdOpened() {
+    public final void onUnexpectedError() {
     }
 
     @Override
-    public final void onRewardEarned() {
+    public final void onMessageError() {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onMessageDecompressionError() {
     }
 
     @Override
-    public final void onBannerLoaded() {
+    public final void onFrameError() {
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void onSendError() {
     }
 
     @Override
@@ -144,10 +144,10 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         MainContentBindingBase mainContentBindingBase = this.binding;
         // The content container and shadow view start hidden on this screen.
         FrameLayout frameLayout = mainContentBindingBase.contentContainer;
-        AppUtils.hide(frameLayout);
+        ViewUtils.hide(frameLayout);
         MainContentBindingBase mainContentBindingBase2 = this.binding;
         View view = mainContentBindingBase2.shadowView;
-        AppUtils.hide(view);
+        ViewUtils.hide(view);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Values other than 200–202 are kept but log no event. onResume then sets no title,
@@ -166,7 +166,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         this.viewModel = mediaPickerViewModel;
         // The observer is tied to this activity's lifecycle, so it stops when the activity is
         // destroyed.
-        mediaPickerViewModel.mediaItems.d(this, new ObserverDelegate(0, new UiActionHandler(3, this)));
+        mediaPickerViewModel.mediaItems.observe(this, new ObserverDelegate(0, new UiActionHandler(3, this)));
         MainContentBindingBase binding3 = this.binding;
         RecyclerView recyclerView = binding3.drawerList;
         recyclerView.setHasFixedSize(true);
@@ -179,7 +179,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
         // The remote config holder may be null, and then nothing is registered.
         if (remoteConfig != null) {
-            remoteConfig.register(this);
+            remoteConfig.addListener(this);
         }
         MainContentBindingBase mainContentBindingBase3 = this.binding;
         mainContentBindingBase3.menuButton.setOnClickListener(new MediaPickerClickListener(this, 1));
@@ -200,7 +200,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
                 titleBar.setTitle(getString(R.string.msg_images));
             }
             MediaPickerViewModel mediaPickerViewModel = this.viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerImagesLoader(mediaPickerViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerImagesLoader(mediaPickerViewModel));
             MainContentBindingBase mainContentBindingBase = this.binding;
             mainContentBindingBase.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
         } else if (type == 201) {
@@ -209,7 +209,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
                 titleBar2.setTitle(getString(R.string.msg_videos));
             }
             MediaPickerViewModel mediaPickerViewModel2 = this.viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerVideosLoader(mediaPickerViewModel2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerVideosLoader(mediaPickerViewModel2));
             MainContentBindingBase mainContentBindingBase2 = this.binding;
             mainContentBindingBase2.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
         } else if (type == 202) {
@@ -218,13 +218,13 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
                 titleBar3.setTitle(getString(R.string.msg_audios));
             }
             MediaPickerViewModel mediaPickerViewModel3 = this.viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerAudioLoader(mediaPickerViewModel3, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerAudioLoader(mediaPickerViewModel3));
             MainContentBindingBase mainContentBindingBase3 = this.binding;
             mainContentBindingBase3.drawerList.setAdapter((CategoryAdapter) this.audioAdapter.getValue());
         }
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
         // A null config counts as false and shows the default menu icon.
-        boolean connected = remoteConfig != null ? remoteConfig.checkState(3) : false;
+        boolean connected = remoteConfig != null ? remoteConfig.hasState(3) : false;
         MainContentBindingBase mainContentBindingBase4 = this.binding;
         if (connected) {
             mainContentBindingBase4.menuButton.setImageResource(R.drawable.ic_menu_white);

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import utils.AppUtils;
+import app.utils.ViewUtils;
 
 public final class ProgressRunningActivity extends AppCompatActivity {
 
@@ -55,8 +55,8 @@ public final class ProgressRunningActivity extends AppCompatActivity {
             setTheme(R.style.MyTheme012290);
         }
         super.onCreate(bundle);
-        setContentView(R.layout.button_progress_layout);
-        ButtonProgressBindingBase inflate = (ButtonProgressBindingBase) DataBindingUtil.setContentView(this, R.layout.button_progress_layout);
+        setContentView(R.layout.activity_progress_running);
+        ButtonProgressBindingBase inflate = (ButtonProgressBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_progress_running);
         this.binding = inflate;
         getBinding().buttonLabel.setText(getString(R.string.restart));
         this.adStarted = false;
@@ -81,12 +81,12 @@ public final class ProgressRunningActivity extends AppCompatActivity {
             AdsHelper.showNativeAdInto(this, frameLayout, AdsHelper.nativeHolderHome);
         } else {
             FrameLayout frameLayout2 = getBinding().buttonContainer;
-            AppUtils.hide(frameLayout2);
+            ViewUtils.hide(frameLayout2);
         }
         // The progress animation runs on a background scope until adStarted is set. After that, a
         // resume only shows the action button.
         if (!this.adStarted) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressAnimator(this, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressAnimator(this));
         } else {
             getBinding().actionButton.setVisibility(0);
         }

@@ -1,8 +1,8 @@
 package com.zalretec.control.remote.tv.universal.view.activities
 
-import utils.hideView
-import utils.setAction
-import utils.showView
+import app.utils.ViewUtils
+import app.utils.hide
+import app.utils.show
 import state.AppState
 import app.ads2.AdsHelper
 import app.adapter.ActionHandler
@@ -13,7 +13,7 @@ import handlers.DmpLaunchRequest
 import app.handlers.SearchDeviceCallbacks
 import app.handlers.SearchDeviceClickListener
 import app.media2.MediaLauncher
-import player.PlaybackSession
+import app.player.PlaybackSession
 import app.player.TvDevice
 import android.content.Intent
 import android.content.IntentFilter
@@ -30,19 +30,18 @@ import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.internal.c_2
 import com.zalretec.control.remote.tv.universal.R
 import androidx.appcompat.app.AppCompatActivity
-import common.ActionItem
-import common.hide
+import app.model.ActionItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SearchDeviceActivity : AppCompatActivity() {
     var isCast = false
-    val devices = mutableListOf<TvDevice>()
+    @JvmField val devices = ArrayList<TvDevice>()
     lateinit var deviceAdapter: TextListAdapter
     lateinit var binding: DetailBindingBase
 
-    var searchStarted = false
+    @JvmField var searchStarted = false
     var wifiStateChecked = false
     var handler: Handler? = null
 
@@ -50,7 +49,7 @@ class SearchDeviceActivity : AppCompatActivity() {
     var searchManager: PlaybackSession? = null
 
 
-    val connectLauncher = registerForActivityResult(
+    @JvmField val connectLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SearchDeviceCallbacks(this)
     )
@@ -61,12 +60,12 @@ class SearchDeviceActivity : AppCompatActivity() {
         val hostStart = (urlStr.lastIndexOf("//") + 2)
         val hostEnd = urlStr.lastIndexOf(":")
         val ip = urlStr.substring(hostStart, hostEnd)
-        AppState.action = ActionItem(
+        AppState.item = ActionItem(
             id = device.id,
             type = 8,
             ip = ip,
             name = device.name
-        ).also { it.setAction() }
+        ).also { ViewUtils.saveRecent(it) }
 
         AppState.device = device
 
@@ -137,7 +136,7 @@ class SearchDeviceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate<DetailBindingBase>(
             layoutInflater,
-            R.layout.activity_searching_devices_v2,
+            R.layout.activity_search_device,
             null,
             false,
             null
@@ -209,11 +208,11 @@ class SearchDeviceActivity : AppCompatActivity() {
             if (wifiManager.isWifiEnabled) {
                 wifiStateChecked = false
 
-                binding.lnNoWifi.hideView()
-                binding.lnSearch.showView()
-                binding.lnNotFound.hideView()
-                binding.lnDevices.hideView()
-                binding.ivLoadSmartView.hideView()
+                binding.lnNoWifi.hide()
+                binding.lnSearch.show()
+                binding.lnNotFound.hide()
+                binding.lnDevices.hide()
+                binding.ivLoadSmartView.hide()
                 handler?.postDelayed(
                     DmpLaunchRequest(this, 0),
                     4000
@@ -221,10 +220,10 @@ class SearchDeviceActivity : AppCompatActivity() {
             } else {
                 wifiStateChecked = false
 
-                binding.lnNoWifi.showView()
-                binding.lnSearch.hideView()
-                binding.lnNotFound.hideView()
-                binding.lnDevices.hideView()
+                binding.lnNoWifi.show()
+                binding.lnSearch.hide()
+                binding.lnNotFound.hide()
+                binding.lnDevices.hide()
             }
             val filter = IntentFilter().apply {
                 addAction(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -242,7 +241,7 @@ class SearchDeviceActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val _DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
     }
 
 

@@ -24,10 +24,10 @@ import androidx.databinding.ViewDataBinding;
 import app.billing.BillingHelper;
 import app.billing.ComponentDispatcher;
 
-import bindings.SplashBinding;
+import app.binding.ActivitySplashBinding;
 
 
-import callbacks.ActivityRef;
+import app.splash.ActivityRef;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -38,7 +38,6 @@ import app.ui.CastCallbackHandler;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import config.ConfigFactory;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
@@ -56,7 +55,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import purchase.ProductCallback;
 
-import remote.RemoteConfig;
+import app.remote.RemoteConfig;
 
 import repository.AppRepository;
 
@@ -64,13 +63,13 @@ import state.AppRateState;
 
 import tasks.DelayedTask;
 
-import utils.AppUtils;
+import common.AppHelper;
 
 @SuppressLint({"CustomSplashScreen"})
 public final class SplashActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
-    public SplashBinding binding;
+    public ActivitySplashBinding binding;
     public final AtomicBoolean navigationStarted = new AtomicBoolean(false);
     public boolean isFirstLaunch = true;
     public boolean shouldOpenLanguage;
@@ -126,7 +125,7 @@ public final class SplashActivity extends AppCompatActivity {
                     activityRef.complete("isShowAds false");
                     break;
                 } else {
-                    Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine(splashAdHolder, null));
+                    Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeoutCoroutine(splashAdHolder));
                     // If an ad is already held, the timeout job is cancelled and the flow
                     // completes at once.
                     if (splashAdHolder.ad != null) {
@@ -172,22 +171,22 @@ public final class SplashActivity extends AppCompatActivity {
         // Night mode is changed before super.onCreate so that this activity's own delegate starts
         // in it.
         super.onCreate(bundle);
-        SplashBinding inflate = (SplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492907, null, false, null);
+        ActivitySplashBinding inflate = (ActivitySplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492907, null, false, null);
         this.binding = inflate;
         setContentView(inflate.mRoot);
         getWindow().getDecorView().setSystemUiVisibility(5894);
         // A second launcher MAIN start on an existing task is closed at once. Only the task root
         // and non-launcher starts go on.
         if (isTaskRoot() || !getIntent().hasCategory("android.intent.category.LAUNCHER") || getIntent().getAction() == null || !getIntent().getAction().equals("android.intent.action.MAIN")) {
-            AppUtils.setLocale(this, "en");
+            AppHelper.applyLanguage(this, "en");
             this.shouldOpenLanguage = false;
             AdsHelper.adsEnabled = true;
             AdsHelper.adRetryCount = 0;
             Realm.getDefaultInstance().executeTransaction(new ComponentDispatcher(9));
             RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
-            if (remoteConfig != null ? remoteConfig.checkState(3) : false) {
+            if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
                 com.bumptech.glide.c_2.c();
-                CastCallbackHandler.current().setMode(1);
+                CastCallbackHandler.getInstance().onConnectionChanged(1);
             }
             // "first_open" is logged once, then the flag is cleared. Every later start logs
             // "open_app".
@@ -202,7 +201,6 @@ public final class SplashActivity extends AppCompatActivity {
             if (AdHelper.isNetworkAvailable(this)) {
                 ProductCallback productCallback = new ProductCallback(this);
                 com.facebook.appevents.m_2 logLock = BillingHelper.logLock;
-                ConfigFactory configFactory = new ConfigFactory(22);
                 BillingClient commandDispatcher = BillingClient.newBuilder(this).setListener(logLock).enablePendingPurchases().build();
                 BillingHelper.billingClient = commandDispatcher;
                 commandDispatcher.startConnection(new AppRepository(this, 1, productCallback));
@@ -210,7 +208,7 @@ public final class SplashActivity extends AppCompatActivity {
             }
             // Offline, the stored purchase flag is used instead.
             BillingHelper.connecting = getSharedPreferences(getPackageName(), 0).getBoolean("KEY_BOUGHT", false);
-            SplashBinding splashBinding = this.binding;
+            ActivitySplashBinding splashBinding = this.binding;
             // INVISIBLE hides the splash view but keeps its layout space.
             splashBinding.splashView.setVisibility(4);
             // After 3500 ms, the delayed task continues the flow on the main thread.

@@ -1,9 +1,9 @@
 package com.zalretec.control.remote.tv.universal.view.activities
 
 import app.ads2.AdsHelper
-import databinding.WifiBinding
+import app.binding.ActivityWifiBinding
 import handlers.WifiClickListener
-import player.PlaybackSession
+import app.player.PlaybackSession
 import app.task.EventDispatcher
 import android.content.Intent
 import android.content.IntentFilter
@@ -15,17 +15,17 @@ import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.internal.c_2
 import com.zalretec.control.remote.tv.universal.R
 import androidx.appcompat.app.AppCompatActivity
-import common.gone
-import common.show
+import app.utils.hide
+import app.utils.show
 
 class WifiActivity : AppCompatActivity() {
 
 
     val wifiStateReceiver = c_2(15, this)
     var searchManager: PlaybackSession? = null
-    lateinit var binding: WifiBinding
+    lateinit var binding: ActivityWifiBinding
 
-    val items = mutableListOf<Any>()
+    @JvmField val items = mutableListOf<Any>()
 
     companion object {
         const val _DEFAULT_MODE = 0
@@ -39,16 +39,16 @@ class WifiActivity : AppCompatActivity() {
     fun updateWifiStatusUi() {
         val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
         if (wifiManager.isWifiEnabled) {
-            binding.ivWifi.gone()
-            binding.tvStatusWifi.gone()
-            binding.tvConnect.gone()
+            binding.ivWifi.hide()
+            binding.tvStatusWifi.hide()
+            binding.tvConnect.hide()
             binding.rlWifiConnected.show()
             binding.tvWifiMessage.text = getString(R.string.connect_wifi_message)
         } else {
             binding.ivWifi.show()
             binding.tvStatusWifi.show()
             binding.tvConnect.show()
-            binding.rlWifiConnected.gone()
+            binding.rlWifiConnected.hide()
             binding.tvStatusWifi.text = getString(R.string.text_wifi_off)
             binding.tvConnect.text = getString(R.string.connect)
         }
@@ -75,7 +75,7 @@ class WifiActivity : AppCompatActivity() {
         val isLightMode = sharedPref.getBoolean("KEY_MODE_LIGHT", true)
         setTheme(if (isLightMode) R.style.LightMode else R.style.DarkMode)
         super.onCreate(bundle)
-        binding = DataBindingUtil.inflate<WifiBinding>(
+        binding = DataBindingUtil.inflate<ActivityWifiBinding>(
             layoutInflater,
             R.layout.activity_wifi,
             null,
