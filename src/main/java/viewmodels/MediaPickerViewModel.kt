@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * result here.
  */
 class MediaPickerViewModel(application: Application) : AndroidViewModel(application) {
-    val mediaItems = MutableLiveData<ListResult>()
+    @JvmField val mediaItems = MutableLiveData<ListResult>()
 }
 
 /** Launch block that loads the phone's photos. */

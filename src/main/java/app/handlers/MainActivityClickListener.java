@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.adapter.ItemClickListener;
@@ -54,7 +53,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = MainActivity.DEFAULT_VALUE;
-                MutableLiveData adStateLock = AdsHelper.adStateLock;
                 AdsHelper.logEvent(mainActivity, "icon_connect_tv_click");
                 RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
                 // A missing RemoteConfig counts the same as one without state 3, so the Wi-Fi

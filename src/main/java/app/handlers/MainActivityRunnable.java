@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.content.Intent;
 
-import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 
@@ -34,7 +33,6 @@ public final class MainActivityRunnable implements Runnable {
                 break;
             case 1:
                 int i2 = MainActivity.DEFAULT_VALUE;
-                MutableLiveData adStateLock = AdsHelper.adStateLock;
                 AdsHelper.logEvent(mainActivity, "connect_tv_success");
                 // This changes a view, so the runnable has to run on the UI thread.
                 mainActivity.getBinding().connectIcon.setImageResource(R.drawable.ic_main_connect_done);

@@ -2,7 +2,6 @@ package app.handlers;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.appslist.TextListAdapter;
@@ -41,7 +40,6 @@ public final class SearchDeviceCallbacks implements ActivityResultCallback<Activ
         // "null_found".
         if (!arrayList.contains(tvDevice)) {
             String str = tvDevice.name;
-            MutableLiveData adStateLock = AdsHelper.adStateLock;
             AdsHelper.logEvent(searchDeviceActivity, str + "_found");
             arrayList.add(tvDevice);
         }

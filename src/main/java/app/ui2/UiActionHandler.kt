@@ -98,7 +98,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                                 d.setMessage("Loading...")
                                 val window = (MediaLauncher.progressDialog.window)
                                 val w = LinearLayout.LayoutParams.WRAP_CONTENT
-                                window.setLayout(w, w)
+                                window?.setLayout(w, w)
                                 val img = MediaLauncher.progressDialog
                                 img.setCancelable(true)
                                 val progress = MediaLauncher.progressDialog
@@ -115,12 +115,12 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                                 val pUri = Uri.parse(url6)
                                 val player = MediaLauncher.photoPlayer
                                 val l = CastImageResultListener(impl, receiver_local_2, list, title, 0)
-                                player.load(pUri, "Cast Online Image", l)
+                                player.playContent(pUri, "Cast Online Image", l)
                                 val l_2 = m_2(19)
                                 // These are shared static listeners, so each cast replaces those
                                 // set by the previous one.
                                 MediaPlayer.callbacks.errorListener = l_2
-                                MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(impl)
+                                MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(impl, 0)
                                 MediaPlayer.callbacks.completionListener = m_2(20)
                                 return Unit
                             }

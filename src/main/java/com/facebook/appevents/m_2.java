@@ -2,6 +2,7 @@ package com.facebook.appevents;
 
 import android.util.Log;
 
+import app.player.Action;
 import app.player.ErrorListener;
 import app.player.ErrorResult;
 
@@ -12,11 +13,11 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 /**
- * The app's log-only listeners (not Facebook's): the TV players' error listeners, and kind 29,
+ * The app's log-only listeners (not Facebook's): the TV players' error and completion listeners, and kind 29,
  * the purchase-update listener of the billing client made at the splash, which buys nothing
  * itself.
  */
-public final class m_2 implements ErrorListener, PurchasesUpdatedListener {
+public final class m_2 implements ErrorListener, Action, PurchasesUpdatedListener {
     public final int kind;
 
     public m_2(int kind) {
@@ -26,6 +27,11 @@ public final class m_2 implements ErrorListener, PurchasesUpdatedListener {
     @Override
     public final void onError(ErrorResult errorResult) {
         Log.e("MediaPlayer", "player error " + errorResult.code + ": " + errorResult.message);
+    }
+
+    @Override
+    public final void execute() {
+        Log.d("MediaPlayer", "player completed");
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.activity.d_2;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.MutableLiveData;
 
 import state.AppState;
 
@@ -138,7 +137,6 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
         if (!BillingHelper.connecting) {
             // String.valueOf turns a null value into "null", so equals cannot throw.
             if (String.valueOf(this.getSharedPreferences(this.getPackageName(), 0).getString("NATIVE_CONNECT_STATUS_0810", "0")).equals("1")) {
-                MutableLiveData appLifecycle = AdsHelper.appLifecycle;
                 AdsHelper.showNativeAdInto(this, this.getBinding().adContainer, AdsHelper.interHolderSplash);
             } else {
                 ViewUtils.show(this.getBinding().adContainer);

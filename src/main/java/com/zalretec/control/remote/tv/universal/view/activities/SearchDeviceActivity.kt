@@ -55,7 +55,7 @@ class SearchDeviceActivity : AppCompatActivity() {
     )
 
     fun connectToDevice(device: TvDevice) {
-        val urlStr = device.location.toString()
+        val urlStr = device.url.toString()
         // Host part of the location, between "//" and the port separator
         val hostStart = (urlStr.lastIndexOf("//") + 2)
         val hostEnd = urlStr.lastIndexOf(":")
