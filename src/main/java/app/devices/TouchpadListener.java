@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
@@ -38,7 +37,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       boolean connected;
       if (connection != null) {
-         connected = connection.d(3);
+         connected = connection.hasState(3);
       } else {
          connected = false;
       }
@@ -47,8 +46,8 @@ public final class TouchpadListener implements View.OnTouchListener {
          Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
          this.fragment.requireActivity().startActivity(intent);
          return;
-      } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
+      } else if (RemoteControlFragment2.rewardLimit == 0) {
+         this.fragment.startActivityForResult(new Intent(this.fragment.requireContext(), IAPActivityIn.class), 111);
       } else {
          // past the free limit of counted uses the upgrade dialog shows instead of sending the key
          Context context = this.fragment.requireContext();
@@ -60,10 +59,9 @@ public final class TouchpadListener implements View.OnTouchListener {
          Context checkContext = this.fragment.requireContext();
          // apply() updates the in-memory value at once, so this read already sees the new count.
          // For example, with a limit of 3, counts 1 to 3 send a key and 4 onward show the dialog.
-         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
+         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
-            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_DOWN");
             // Also reached past the limit while BillingHelper.connecting is true, so presses
             // during billing setup still send keys.
@@ -79,7 +77,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       boolean connected;
       if (connection != null) {
-         connected = connection.d(3);
+         connected = connection.hasState(3);
       } else {
          connected = false;
       }
@@ -88,18 +86,17 @@ public final class TouchpadListener implements View.OnTouchListener {
          Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
          this.fragment.requireActivity().startActivity(intent);
          return;
-      } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
+      } else if (RemoteControlFragment2.rewardLimit == 0) {
+         this.fragment.startActivityForResult(new Intent(this.fragment.requireContext(), IAPActivityIn.class), 111);
       } else {
          Context context = this.fragment.requireContext();
          Context countContext = this.fragment.requireContext();
          int count = countContext.getSharedPreferences(countContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
          Context checkContext = this.fragment.requireContext();
-         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
+         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
-            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_LEFT");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_LEFT");
          }
@@ -112,7 +109,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       boolean connected;
       if (connection != null) {
-         connected = connection.d(3);
+         connected = connection.hasState(3);
       } else {
          connected = false;
       }
@@ -121,18 +118,17 @@ public final class TouchpadListener implements View.OnTouchListener {
          Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
          this.fragment.requireActivity().startActivity(intent);
          return;
-      } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
+      } else if (RemoteControlFragment2.rewardLimit == 0) {
+         this.fragment.startActivityForResult(new Intent(this.fragment.requireContext(), IAPActivityIn.class), 111);
       } else {
          Context context = this.fragment.requireContext();
          Context countContext = this.fragment.requireContext();
          int count = countContext.getSharedPreferences(countContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
          Context checkContext = this.fragment.requireContext();
-         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
+         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
-            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_RIGHT");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_RIGHT");
          }
@@ -145,7 +141,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteConfig connection = com.bumptech.glide.c_2.a_4;
       boolean connected;
       if (connection != null) {
-         connected = connection.d(3);
+         connected = connection.hasState(3);
       } else {
          connected = false;
       }
@@ -154,18 +150,17 @@ public final class TouchpadListener implements View.OnTouchListener {
          Intent intent = new Intent(this.fragment.requireContext(), WifiActivity.class);
          this.fragment.requireActivity().startActivity(intent);
          return;
-      } else if (RewardLimits.freeLimit == 0) {
-         this.fragment.c(111, new Intent(this.fragment.requireContext(), IAPActivityIn.class));
+      } else if (RemoteControlFragment2.rewardLimit == 0) {
+         this.fragment.startActivityForResult(new Intent(this.fragment.requireContext(), IAPActivityIn.class), 111);
       } else {
          Context context = this.fragment.requireContext();
          Context countContext = this.fragment.requireContext();
          int count = countContext.getSharedPreferences(countContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
          context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
          Context checkContext = this.fragment.requireContext();
-         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RewardLimits.freeLimit && !BillingHelper.connecting) {
+         if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
-            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_UP");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_UP");
          }
