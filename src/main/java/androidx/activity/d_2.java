@@ -2,6 +2,8 @@ package androidx.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,6 +12,8 @@ import app.binding.ConnectDeviceBinding;
 import app.binding.ConstraintFormBinding;
 import app.binding.ListItemBinding;
 import app.devices.ImmersiveDialog;
+
+import com.zalretec.control.remote.tv.universal.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,8 +41,11 @@ public final class d_2 implements Function0<Object> {
                 return AfterMainBinding.inflate(((Activity) owner).getLayoutInflater());
             case 4:
                 return ConnectDeviceBinding.inflate(((Activity) owner).getLayoutInflater());
-            case 5:
-                return ListItemBinding.inflate(((Dialog) owner).getLayoutInflater());
+            case 5: {
+                // The upgrade dialog's layout; ListItemBinding has no inflate of its own.
+                View root = ((Dialog) owner).getLayoutInflater().inflate(R.layout.dialog_upsell, null, false);
+                return new ListItemBinding((RelativeLayout) root, root.findViewById(R.id.contentLayout), root.findViewById(R.id.footerLayout));
+            }
             default:
                 // RemoteControlFragment2, TouchpadFragment
                 return new ImmersiveDialog(((Fragment) owner).requireActivity());
