@@ -1,7 +1,7 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdsHelper;
 import app.appslist.TextListAdapter;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * This class receives found devices and activity results for SearchDeviceActivity.
  */
-public final class SearchDeviceCallbacks implements ActivityResultCallback, ItemListener {
+public final class SearchDeviceCallbacks implements ActivityResultCallback<ActivityResult>, ItemListener {
     public final SearchDeviceActivity activity;
 
     public SearchDeviceCallbacks(SearchDeviceActivity searchDeviceActivity) {
@@ -40,7 +40,6 @@ public final class SearchDeviceCallbacks implements ActivityResultCallback, Item
         // "null_found".
         if (!arrayList.contains(tvDevice)) {
             String str = tvDevice.name;
-            MutableLiveData adStateLock = AdsHelper.adStateLock;
             AdsHelper.logEvent(searchDeviceActivity, str + "_found");
             arrayList.add(tvDevice);
         }
@@ -58,7 +57,7 @@ public final class SearchDeviceCallbacks implements ActivityResultCallback, Item
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         // Any activity result, whatever its content, only refreshes the banner ad.
         int i = SearchDeviceActivity.DEFAULT_MODE;
         this.activity.updateBannerAd();

@@ -146,7 +146,7 @@ public final class CastCallbackHandler implements CompletionListener {
             	MediaLauncher media = (MediaLauncher)this.target;
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onStop A");
                 
-                SessionManager.getInstance(media.getContext()).stop();
+                SessionManager.getInstance(media.getContext()).reset();
                 break;
             }
         }
@@ -457,7 +457,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 	// The watermark is sent at most once per launcher. watermarkSet becomes true
                 	// after the first non-empty URI even when the player is not connected and
                 	// nothing is sent.
-                	String watermarkUri = media.resolver.resolve(media.getContext().getResources().getString(2131820954));
+                	String watermarkUri = media.preferences.get(media.getContext().getResources().getString(2131820954));
                 	if(!media.watermarkSet && watermarkUri != null && !watermarkUri.isEmpty()){
                 		MediaPlayer player = MediaLauncher.audioPlayer;
                 		Uri uri = Uri.parse(watermarkUri);
