@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdHelper;
 import app.billing.BillingHelper;
@@ -39,6 +40,8 @@ public final class AdsHelper {
     public static int adLoadCount;
     public static int adRetryCount;
     public static int adShowCount;
+    // The ad state that the screens read before an ad-gated action.
+    public static final MutableLiveData adStateLock = new MutableLiveData();
 
     public static String bannerAdUnitId = "ca-app-pub-3940256099942544/6300978111";
     public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";

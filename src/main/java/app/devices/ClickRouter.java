@@ -1,5 +1,7 @@
 package app.devices;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -35,6 +37,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // tile's type (200) whether it runs now or later from the grant callback in
                 // MediaFragment.onRequestPermissionsResult.
                 fragment.mediaType = 200;
+                MutableLiveData lock = AdsHelper.adStateLock;
                 if (!fragment.hasMediaPermission()) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         // Request codes 1001 and 101 must match the checks in MediaFragment.onRequestPermissionsResult. If
@@ -52,6 +55,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 1: {
                 fragment.mediaType = 201;
+                MutableLiveData lock = AdsHelper.adStateLock;
                 if (!fragment.hasMediaPermission()) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         fragment.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 1002);
@@ -66,6 +70,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 2: {
                 fragment.mediaType = 202;
+                MutableLiveData lock = AdsHelper.adStateLock;
                 // This tile needs audio access, which from API 33 is a separate permission from
                 // images and video. It therefore checks here instead of calling
                 // hasMediaPermission. A result of 0 opens the picker at once.
@@ -81,6 +86,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             }
             case 3: {
+                MutableLiveData lock = AdsHelper.adStateLock;
                 Intent intent = new Intent(fragment.requireActivity(), ImageOnlineActivity.class);
                 // Started through pickerLauncher, so whatever this screen returns is handled by
                 // ResultCallback action 0.

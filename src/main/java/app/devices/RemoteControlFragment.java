@@ -1,5 +1,7 @@
 package app.devices;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -172,30 +174,35 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
             // Views are matched by identity in a fixed order. A view matching none of the nine
             // falls through and does nothing.
             if (Intrinsics.areEqual(v, views.includedLayout.upButton)) {
+               MutableLiveData adState = AdsHelper.adStateLock;
                AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_UP");
                this.sendRemoteKey("KEY_UP");
             } else {
                views = this.binding;
                if (views != null) {
                   if (Intrinsics.areEqual(v, views.includedLayout.rightButton)) {
+                     MutableLiveData adState = AdsHelper.adStateLock;
                      AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_RIGHT");
                      this.sendRemoteKey("KEY_RIGHT");
                   } else {
                      views = this.binding;
                      if (views != null) {
                         if (Intrinsics.areEqual(v, views.includedLayout.downButton)) {
+                           MutableLiveData adState = AdsHelper.adStateLock;
                            AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_DOWN");
                            this.sendRemoteKey("KEY_DOWN");
                         } else {
                            views = this.binding;
                            if (views != null) {
                               if (Intrinsics.areEqual(v, views.includedLayout.leftButton)) {
+                                 MutableLiveData adState = AdsHelper.adStateLock;
                                  AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_LEFT");
                                  this.sendRemoteKey("KEY_LEFT");
                               } else {
                                  views = this.binding;
                                  if (views != null) {
                                     if (Intrinsics.areEqual(v, views.includedLayout.okButton)) {
+                                       MutableLiveData adState = AdsHelper.adStateLock;
                                        AdsHelper.logEvent(this.requireContext(), "remote_CONTROL_OK");
                                        // The OK button sends KEY_ENTER rather than a key named
                                        // after OK.
@@ -207,24 +214,28 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
                                           // yellow and blue keys. Their logged events are named A
                                           // to D.
                                           if (Intrinsics.areEqual(v, views.iconOne)) {
+                                             MutableLiveData adState = AdsHelper.adStateLock;
                                              AdsHelper.logEvent(this.requireContext(), "remote_A");
                                              this.sendRemoteKey("KEY_RED");
                                           } else {
                                              views = this.binding;
                                              if (views != null) {
                                                 if (Intrinsics.areEqual(v, views.iconTwo)) {
+                                                   MutableLiveData adState = AdsHelper.adStateLock;
                                                    AdsHelper.logEvent(this.requireContext(), "remote_B");
                                                    this.sendRemoteKey("KEY_GREEN");
                                                 } else {
                                                    views = this.binding;
                                                    if (views != null) {
                                                       if (Intrinsics.areEqual(v, views.iconThree)) {
+                                                         MutableLiveData adState = AdsHelper.adStateLock;
                                                          AdsHelper.logEvent(this.requireContext(), "remote_C");
                                                          this.sendRemoteKey("KEY_YELLOW");
                                                       } else {
                                                          views = this.binding;
                                                          if (views != null) {
                                                             if (Intrinsics.areEqual(v, views.iconFour)) {
+                                                               MutableLiveData adState = AdsHelper.adStateLock;
                                                                AdsHelper.logEvent(this.requireContext(), "remote_D");
                                                                this.sendRemoteKey("KEY_BLUE");
                                                             }

@@ -1,5 +1,7 @@
 package app.devices;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -164,6 +166,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
+        MutableLiveData stateLock = AdsHelper.adStateLock;
         // Logs the "tab_remote" event each time the view is set up.
         AdsHelper.logEvent(this.requireContext(), "tab_remote");
         MainScreenBinding currentBinding = this.binding;
@@ -674,6 +677,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
 
         } else {
             MainScreenBinding currentBinding = this.binding;
+            MutableLiveData stateLock;
             String eventName;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -685,6 +689,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                 String keyCode;
                 // iconGreen sends KEY_POWER with no press limit.
                 if (condition) {
+                    stateLock = AdsHelper.adStateLock;
                     RemoteControlFragment2 fragment = this;
                     eventName = "remote_POWER";
                     keyCode = "KEY_POWER";
@@ -730,6 +735,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                 // the key is sent whatever the count, but the counter still goes
                                 // up.
                                 if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
+                                    stateLock = AdsHelper.adStateLock;
                                     RemoteControlFragment2 fragment = this;
                                     eventName = "remote_HOME";
                                     keyCode = "KEY_SOURCE";
@@ -761,6 +767,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                         // Same inclusive check as for iconNavDown: the count
                                         // already includes this press.
                                         if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
+                                            stateLock = AdsHelper.adStateLock;
                                             RemoteControlFragment2 fragment = this;
                                             eventName = "remote_BACK";
                                             keyCode = "KEY_RETURN";
@@ -778,6 +785,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                         // iconNavUp sends KEY_EXIT with no limit.
                                         condition = Intrinsics.areEqual(v, currentBinding.iconNavUp);
                                         if (condition) {
+                                            stateLock = AdsHelper.adStateLock;
                                             RemoteControlFragment2 fragment = this;
                                             eventName = "remote_EXIT";
                                             keyCode = "KEY_EXIT";
@@ -804,6 +812,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                         // Same inclusive check as for the other limited
                                                         // keys, on the shared count.
                                                         if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
+                                                            stateLock = AdsHelper.adStateLock;
                                                             RemoteControlFragment2 fragment = this;
                                                             eventName = "remote_VOLUME_UP";
                                                             keyCode = "KEY_VOLUP";
@@ -833,6 +842,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                 SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
                                                                 // Same inclusive check on the shared count.
                                                                 if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
+                                                                    stateLock = AdsHelper.adStateLock;
                                                                     RemoteControlFragment2 fragment = this;
                                                                     eventName = "remote_VOLUME_DOWN";
                                                                     keyCode = "KEY_VOLDOWN";
@@ -850,6 +860,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                 // iconNavLeft sends KEY_MUTE with no limit.
                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconNavLeft);
                                                                 if (condition) {
+                                                                    stateLock = AdsHelper.adStateLock;
                                                                     RemoteControlFragment2 fragment = this;
                                                                     eventName = "remote_VOLUME_MUTE";
                                                                     keyCode = "KEY_MUTE";
@@ -864,6 +875,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                         // KEY_CHDOWN, neither limited.
                                                                         condition = Intrinsics.areEqual(v, currentBinding.rightPanel);
                                                                         if (condition) {
+                                                                            stateLock = AdsHelper.adStateLock;
                                                                             RemoteControlFragment2 fragment = this;
                                                                             eventName = "remote_CH_UP";
                                                                             keyCode = "KEY_CHUP";
@@ -876,6 +888,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                             } else {
                                                                                 condition = Intrinsics.areEqual(v, currentBinding.leftPanel);
                                                                                 if (condition) {
+                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                     RemoteControlFragment2 fragment = this;
                                                                                     eventName = "remote_CH_DOWN";
                                                                                     keyCode = "KEY_CHDOWN";
@@ -888,6 +901,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                     } else {
                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconYellow);
                                                                                         if (condition) {
+                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                             RemoteControlFragment2 fragment = this;
                                                                                             eventName = "remote_SLOW_FORWARD";
                                                                                             keyCode = "KEY_REWIND";
@@ -902,6 +916,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                 // KEY_PAUSE and KEY_STOP in that order.
                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconRed);
                                                                                                 if (condition) {
+                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                     eventName = "remote_PLAY";
                                                                                                     keyCode = "KEY_PLAY";
@@ -914,6 +929,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                     } else {
                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconOk);
                                                                                                         if (condition) {
+                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                             eventName = "remote_PAUSE";
                                                                                                             keyCode = "KEY_PAUSE";
@@ -926,6 +942,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                             } else {
                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconBlue);
                                                                                                                 if (condition) {
+                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                     eventName = "remote_STOP";
                                                                                                                     keyCode = "KEY_STOP";
@@ -943,6 +960,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                         // KEY_9 to sendKey, in that order.
                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconInfo);
                                                                                                                         if (condition) {
+                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                             eventName = "remote_KEYBOARD_0";
                                                                                                                             keyCode = "KEY_0";
@@ -955,6 +973,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                             } else {
                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconPower);
                                                                                                                                 if (condition) {
+                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                     eventName = "remote_KEYBOARD_1";
                                                                                                                                     keyCode = "KEY_1";
@@ -967,6 +986,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                     } else {
                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconGuide);
                                                                                                                                         if (condition) {
+                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                             eventName = "remote_KEYBOARD_2";
                                                                                                                                             keyCode = "KEY_2";
@@ -979,6 +999,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                             } else {
                                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconSettings);
                                                                                                                                                 if (condition) {
+                                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                                     eventName = "remote_KEYBOARD_3";
                                                                                                                                                     keyCode = "KEY_3";
@@ -991,6 +1012,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                     } else {
                                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconMenu);
                                                                                                                                                         if (condition) {
+                                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                                             eventName = "remote_KEYBOARD_4";
                                                                                                                                                             keyCode = "KEY_4";
@@ -1003,6 +1025,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                             } else {
                                                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconSearch);
                                                                                                                                                                 if (condition) {
+                                                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                                                     eventName = "remote_KEYBOARD_5";
                                                                                                                                                                     keyCode = "KEY_5";
@@ -1015,6 +1038,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                     } else {
                                                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconInput);
                                                                                                                                                                         if (condition) {
+                                                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                                                             eventName = "remote_KEYBOARD_6";
                                                                                                                                                                             keyCode = "KEY_6";
@@ -1027,6 +1051,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                             } else {
                                                                                                                                                                                 condition = Intrinsics.areEqual(v, currentBinding.iconMute);
                                                                                                                                                                                 if (condition) {
+                                                                                                                                                                                    stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                     RemoteControlFragment2 fragment = this;
                                                                                                                                                                                     eventName = "remote_KEYBOARD_7";
                                                                                                                                                                                     keyCode = "KEY_7";
@@ -1039,6 +1064,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                     } else {
                                                                                                                                                                                         condition = Intrinsics.areEqual(v, currentBinding.iconHome);
                                                                                                                                                                                         if (condition) {
+                                                                                                                                                                                            stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                             RemoteControlFragment2 fragment = this;
                                                                                                                                                                                             eventName = "remote_KEYBOARD_8";
                                                                                                                                                                                             keyCode = "KEY_8";
@@ -1054,6 +1080,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                             // iconVolume falls through with nothing sent.
                                                                                                                                                                                             condition = Intrinsics.areEqual(v, currentBinding.iconVolume);
                                                                                                                                                                                             if (condition) {
+                                                                                                                                                                                                stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                                 RemoteControlFragment2 fragment = this;
                                                                                                                                                                                                 eventName = "remote_KEYBOARD_9";
                                                                                                                                                                                                 keyCode = "KEY_9";

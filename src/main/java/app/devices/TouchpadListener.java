@@ -1,5 +1,7 @@
 package app.devices;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -62,6 +64,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
+            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_DOWN");
             // Also reached past the limit while BillingHelper.connecting is true, so presses
             // during billing setup still send keys.
@@ -97,6 +100,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
+            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_LEFT");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_LEFT");
          }
@@ -129,6 +133,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
+            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_RIGHT");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_RIGHT");
          }
@@ -161,6 +166,7 @@ public final class TouchpadListener implements View.OnTouchListener {
          if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit && !BillingHelper.connecting) {
             ((ImmersiveDialog)this.fragment.lazyDialog.getValue()).show();
          } else {
+            MutableLiveData adState = AdsHelper.adStateLock;
             AdsHelper.logEvent(this.fragment.requireContext(), "remote_TOUCHPAD_UP");
             TouchpadFragment.sendRemoteKey(this.fragment, "KEY_UP");
          }

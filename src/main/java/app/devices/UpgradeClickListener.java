@@ -1,5 +1,7 @@
 package app.devices;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.ads.AdHelper;
 import app.ads.RewardedLoadCallback;
 import app.ads2.AdsHelper;
@@ -40,6 +42,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 immersiveDialog.dismiss();
                 return;
             default:
+                MutableLiveData lock = AdsHelper.adStateLock;
                 FragmentActivity activity = immersiveDialog.activity;
                 String id = AdsHelper.nativeAdUnitId;
                 Intrinsics.checkNotNullParameter(activity, "context");

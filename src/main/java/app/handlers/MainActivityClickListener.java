@@ -1,5 +1,7 @@
 package app.handlers;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -53,6 +55,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = MainActivity.DEFAULT_VALUE;
+                MutableLiveData adStateLock = AdsHelper.adStateLock;
                 AdsHelper.logEvent(mainActivity, "icon_connect_tv_click");
                 RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
                 // A missing RemoteConfig counts the same as one without state 3, so the Wi-Fi

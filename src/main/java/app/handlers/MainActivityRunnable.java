@@ -1,5 +1,7 @@
 package app.handlers;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Intent;
 
 
@@ -33,6 +35,7 @@ public final class MainActivityRunnable implements Runnable {
                 break;
             case 1:
                 int i2 = MainActivity.DEFAULT_VALUE;
+                MutableLiveData adStateLock = AdsHelper.adStateLock;
                 AdsHelper.logEvent(mainActivity, "connect_tv_success");
                 // This changes a view, so the runnable has to run on the UI thread.
                 mainActivity.getBinding().connectIcon.setImageResource(R.drawable.ic_main_connect_done);

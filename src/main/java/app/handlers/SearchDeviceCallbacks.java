@@ -1,5 +1,7 @@
 package app.handlers;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -40,6 +42,7 @@ public final class SearchDeviceCallbacks implements ActivityResultCallback<Activ
         // "null_found".
         if (!arrayList.contains(tvDevice)) {
             String str = tvDevice.name;
+            MutableLiveData adStateLock = AdsHelper.adStateLock;
             AdsHelper.logEvent(searchDeviceActivity, str + "_found");
             arrayList.add(tvDevice);
         }

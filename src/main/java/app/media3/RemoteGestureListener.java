@@ -1,5 +1,7 @@
 package app.media3;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -59,6 +61,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                         && !BillingHelper.connecting) {
                     ((ImmersiveDialog) touchpadFragment.lazyDialog.getValue()).show();
                 } else {
+                    MutableLiveData lock = AdsHelper.adStateLock;
                     AdsHelper.logEvent(touchpadFragment.requireContext(), "remote_TOUCHPAD_OK");
                     TouchpadFragment.sendRemoteKey(touchpadFragment, "KEY_ENTER");
                 }

@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import util.ErrorLogger;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -239,67 +240,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_cast_controls_image_0".equals(tag)) {
                         return new ToolbarPagerBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_cast_controls_image is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_cast_controls_image is invalid. Received: " ));
                 }
                 case 2: {
                     if ("layout/activity_cast_controls_media_0".equals(tag)) {
                         return new PlayerLayoutBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_cast_controls_media is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_cast_controls_media is invalid. Received: " ));
                 }
                 case 3: {
                     if ("layout/activity_cast_controls_web_image_0".equals(tag)) {
                         return new ToolbarPagerScrollBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_cast_controls_web_image is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_cast_controls_web_image is invalid. Received: " ));
                 }
                 case 4: {
                     if ("layout/activity_image_online_picker_0".equals(tag)) {
                         return new SearchBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_image_online_picker is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_image_online_picker is invalid. Received: " ));
                 }
                 case 5: {
                     if ("layout/activity_intro_0".equals(tag)) {
                         return new PagerBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_intro is invalid. Received: " ));
                 }
                 case 6: {
                     if ("layout/activity_language_0".equals(tag)) {
                         return new ListContentBindingImpl(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_language is invalid. Received: " ));
                 }
                 case 7: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainDrawerBindingImpl(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_main is invalid. Received: " ));
                 }
                 case 8: {
                     if ("layout/activity_media_picker_0".equals(tag)) {
                         return new MainContentBinding2(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_media_picker is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_media_picker is invalid. Received: " ));
                 }
                 case 9: {
                     if ("layout/activity_progress_running_0".equals(tag)) {
                         return new ButtonProgressBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_progress_running is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_progress_running is invalid. Received: " ));
                 }
                 case 10: {
                     if ("layout/activity_samsung_cast_control_0".equals(tag)) {
                         return new SettingsBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_samsung_cast_control is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_samsung_cast_control is invalid. Received: " ));
                 }
                 case 11: {
                     if ("layout/activity_search_device_0".equals(tag)) {
                         return new ActivitySearchDeviceBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_search_device is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_search_device is invalid. Received: " ));
                 }
                 case 12: {
                     if ("layout/activity_splash_0".equals(tag)) {
@@ -324,25 +325,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_splash is invalid. Received: " ));
                 }
                 case 13: {
                     if ("layout/activity_tvguide_0".equals(tag)) {
                         return new ActivityTvguideBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_tvguide is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_tvguide is invalid. Received: " ));
                 }
                 case 14: {
                     if ("layout/activity_wifi_0".equals(tag)) {
                         return new ActivityWifiBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_wifi is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for activity_wifi is invalid. Received: " ));
                 }
                 case 15: {
                     if ("layout/dialog_cast_web_guide_0".equals(tag)) {
                         return new DialogCastWebGuideBinding(view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_cast_web_guide is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_cast_web_guide is invalid. Received: " ));
                 }
                 case 16: {
                     if ("layout/dialog_connect_wifi_0".equals(tag)) {
@@ -362,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for dialog_connect_wifi is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_connect_wifi is invalid. Received: " ));
                 }
                 case 17: {
                     if ("layout/dialog_disconnect_0".equals(tag)) {
@@ -381,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for dialog_disconnect is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_disconnect is invalid. Received: " ));
                 }
                 case 18: {
                     if ("layout/dialog_edit_bookmark_0".equals(tag)) {
@@ -402,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for dialog_edit_bookmark is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_edit_bookmark is invalid. Received: " ));
                 }
                 case 19: {
                     if ("layout/dialog_no_internet_0".equals(tag)) {
@@ -420,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for dialog_no_internet is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_no_internet is invalid. Received: " ));
                 }
                 case 20: {
                     if ("layout/dialog_no_resource_found_0".equals(tag)) {
@@ -435,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for dialog_no_resource_found is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_no_resource_found is invalid. Received: " ));
                 }
                 case 21: {
                     if ("layout/dialog_rename_0".equals(tag)) {
@@ -454,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_rename is invalid. Received: " ));
                 }
                 case 22: {
                     if ("layout/dialog_web_confirm_0".equals(tag)) {
@@ -470,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for dialog_web_confirm is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for dialog_web_confirm is invalid. Received: " ));
                 }
                 case 23: {
                     if ("layout/fragment_cast_0".equals(tag)) {
@@ -508,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for fragment_cast is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_cast is invalid. Received: " ));
                 }
                 case 24: {
                     if ("layout/fragment_cast_video_guide_0".equals(tag)) {
@@ -523,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for fragment_cast_video_guide is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_cast_video_guide is invalid. Received: " ));
                 }
                 case 25: {
                     if ("layout/fragment_channel_0".equals(tag)) {
@@ -540,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for fragment_channel is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_channel is invalid. Received: " ));
                 }
                 case 26: {
                     if ("layout/fragment_dpad_0".equals(tag)) {
@@ -576,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for fragment_dpad is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_dpad is invalid. Received: " ));
                 }
                 case 27: {
                     if ("layout/fragment_remote_0".equals(tag)) {
@@ -634,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for fragment_remote is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_remote is invalid. Received: " ));
                 }
                 case 28: {
                     if ("layout/fragment_touchpad_0".equals(tag)) {
@@ -649,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for fragment_touchpad is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_touchpad is invalid. Received: " ));
                 }
                 case 29: {
                     if ("layout/fragment_tv_0".equals(tag)) {
@@ -671,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for fragment_tv is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for fragment_tv is invalid. Received: " ));
                 }
                 case 30: {
                     if ("layout/item_app_samsung_0".equals(tag)) {
@@ -686,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_app_samsung is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_app_samsung is invalid. Received: " ));
                 }
                 case 31: {
                     if ("layout/item_audio_0".equals(tag)) {
@@ -705,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_audio is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_audio is invalid. Received: " ));
                 }
                 case 32: {
                     if ("layout/item_cast_audio_0".equals(tag)) {
@@ -725,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_cast_audio is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_cast_audio is invalid. Received: " ));
                 }
                 case 33: {
                     if ("layout/item_cast_device_0".equals(tag)) {
@@ -740,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_cast_device is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_cast_device is invalid. Received: " ));
                 }
                 case 34: {
                     if ("layout/item_cast_image_0".equals(tag)) {
@@ -755,7 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_cast_image is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_cast_image is invalid. Received: " ));
                 }
                 case 35: {
                     if ("layout/item_cast_media_0".equals(tag)) {
@@ -775,7 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_cast_media is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_cast_media is invalid. Received: " ));
                 }
                 case 36: {
                     if ("layout/item_language_0".equals(tag)) {
@@ -800,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_language is invalid. Received: " ));
                 }
                 case 37: {
                     if ("layout/item_media_0".equals(tag)) {
@@ -819,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_media is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_media is invalid. Received: " ));
                 }
                 case 38: {
                     if ("layout/item_viewpager2_0".equals(tag)) {
@@ -836,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_viewpager2 is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_viewpager2 is invalid. Received: " ));
                 }
                 case 39: {
                     if ("layout/item_web_image_0".equals(tag)) {
@@ -851,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for item_web_image is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for item_web_image is invalid. Received: " ));
                 }
                 case 40: {
                     if ("layout/layout_web_home_0".equals(tag)) {
@@ -872,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for layout_web_home is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for layout_web_home is invalid. Received: " ));
                 }
                 case 41: {
                     if ("layout/remote_dpad_controls_view_0".equals(tag)) {
@@ -901,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.requestRebind();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for remote_dpad_controls_view is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for remote_dpad_controls_view is invalid. Received: " ));
                 }
                 case 42: {
                     if ("layout/settings_toolbar_0".equals(tag)) {
@@ -925,7 +926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.requestRebind();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for settings_toolbar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for settings_toolbar is invalid. Received: " ));
                 }
                 case 43: {
                     if ("layout/test_0".equals(tag)) {
@@ -948,7 +949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.requestRebind();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for test is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for test is invalid. Received: " ));
                 }
                 case 44: {
                     if ("layout/toolbar_0".equals(tag)) {
@@ -976,7 +977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.requestRebind();
                         return binding;
                     }
-                    throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(ErrorLogger.buildMessage(tag, "The tag for toolbar is invalid. Received: " ));
                 }
             }
         }

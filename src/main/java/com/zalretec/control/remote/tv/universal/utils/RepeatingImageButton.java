@@ -1,7 +1,5 @@
 package com.zalretec.control.remote.tv.universal.utils;
 
-import app.tasks2.BackgroundTask;
-
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.AttributeSet;
@@ -22,14 +20,14 @@ public class RepeatingImageButton extends AppCompatButton {
   public static final int DEFAULT_FLAG = 0;
 
   public final long repeatDelay = 500;
-  public final BackgroundTask repeater;
+  public final Runnable repeater;
   public long pressStartTime;
   public View.OnClickListener clickListener;
 
   public RepeatingImageButton(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet, android.R.attr.buttonStyle);
-    this.repeater = new BackgroundTask(29, this);
+    this.repeater = this::repeat;
     setFocusable(true);
     setLongClickable(true);
     // The internal listener is set on super directly, because this class's setOnClickListener only
@@ -91,6 +89,18 @@ public class RepeatingImageButton extends AppCompatButton {
     this.pressStartTime = SystemClock.elapsedRealtime();
     post(this.repeater);
     return true;
+  }
+
+  /**
+   * Each tick repeats the held key's click; it keeps repeating while the button stays pressed.
+   */
+  private void repeat() {
+    if (this.clickListener != null) this.clickListener.onClick(this);
+    if (isPressed()) {
+      // Reposts itself every repeatDelay while the button is pressed. The first run after release
+      // stops the repetition.
+      postDelayed(this.repeater, this.repeatDelay);
+    }
   }
 
   /**
