@@ -1,0 +1,96 @@
+package app.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bumptech.glide.c_2;
+import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.appslist.AppViewHolder;
+import standin.StandInTv;
+
+/** The Channel tab: the stand-in TV's apps with their icons, a tap launches one; not connected, the pane. */
+@RunWith(RobolectricTestRunner.class)
+public class AppListFragmentTest {
+    private StandInTv tv;
+
+    @Before
+    public void startTv() throws Exception {
+        tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+        c_2.port = tv.getListeningPort();
+    }
+
+    @After
+    public void stopTv() {
+        c_2.c();
+        tv.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static AppListFragment channelTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("KEY_CHECK_TAB", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return (AppListFragment) main.getSupportFragmentManager().findFragmentById(main.binding.container.getId());
+    }
+
+    @Test
+    public void listsTheAppsWithTheirIconsAndLaunchesEach() throws Exception {
+        Intent connect = new Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity.class).putExtra("ip", "127.0.0.1");
+        Robolectric.buildActivity(ConnectDeviceActivity.class, connect).create();
+        await(() -> c_2.a_4 != null && c_2.a_4.hasState(3));
+        AppListFragment tab = channelTab();
+        await(() -> tab.adapter.getItemCount() == 4 && !tab.loadingDialog.isShowing());
+        // Each reply is handled once (the icon listener replaces the last): four icon requests, four tiles.
+        assertEquals(tv.log.toString(), 4, tv.log.stream().filter(l -> l.contains("ed.apps.icon")).count());
+        assertEquals(4, tab.adapter.getItemCount());
+        Set<String> labels = new HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            AppViewHolder tile = (AppViewHolder) tab.binding.rvApps.findViewHolderForAdapterPosition(i);
+            labels.add(tile.binding.labelView.getText().toString());
+            assertEquals(64, ((BitmapDrawable) tile.binding.iconView.getDrawable()).getBitmap().getWidth());
+            tile.binding.iconView.performClick();
+        }
+        assertEquals(Set.of("YouTube", "Netflix", "Internet", "Gallery"), labels);
+        // app_type 2 launches as a deep link, the others natively.
+        assertNotNull(tv.await("DEEP_LINK\", \"appId\": \"standin.youtube\" }, \"event\": \"ed.apps.launch", 5000));
+        assertNotNull(tv.await("NATIVE_LAUNCH\", \"appId\": \"standin.browser\" }, \"event\": \"ed.apps.launch", 5000));
+    }
+
+    @Test
+    public void notConnectedShowsThePaneWhoseButtonOpensWifi() {
+        AppListFragment tab = channelTab();
+        assertEquals(View.GONE, tab.binding.rvApps.getVisibility());
+        assertEquals(View.VISIBLE, tab.binding.lnNotConnected.getVisibility());
+        tab.binding.button.performClick();
+        Intent next = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(WifiActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
