@@ -1,0 +1,110 @@
+package com.zalretec.control.remote.tv.universal.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.lang.reflect.Proxy;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalretec.control.remote.tv.universal.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.devices.AppListFragment;
+import app.devices.MediaFragment;
+import app.devices.RemoteControlFragment2;
+import app.devices.TvDevicesFragment;
+import socket.AppSocketListener;
+import standin.StandInTv;
+
+/** The main screen: its four tabs, and the connect icon with no TV and with the stand-in TV connected. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StandInTv tv;
+
+    @After
+    public void tearDown() {
+        com.bumptech.glide.c_2.c();
+        if (tv != null) {
+            tv.stop();
+        }
+    }
+
+    private static MainActivity launch(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(activity.binding.container.getId());
+    }
+
+    private static int icon(MainActivity activity) {
+        return shadowOf(activity.binding.connectIcon.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void eachTabShowsItsFragmentAndTitle() {
+        MainActivity activity = launch(new Intent());
+        assertTrue(shown(activity) instanceof TvDevicesFragment);
+        assertEquals("TV", activity.binding.toolbar.getTitle());
+        int[] items = {R.id.navRemote, R.id.navCast, R.id.navChannel, R.id.navTv};
+        Class<?>[] fragments = {RemoteControlFragment2.class, MediaFragment.class, AppListFragment.class, TvDevicesFragment.class};
+        String[] titles = {"Remote", "Cast", "Channel", "TV"};
+        for (int i = 0; i < items.length; i++) {
+            activity.binding.bottomNavigation.findViewById(items[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(fragments[i], shown(activity).getClass());
+            assertEquals(titles[i], activity.binding.toolbar.getTitle());
+        }
+    }
+
+    @Test
+    public void keyCheckTabPicksTheFirstTabAndAnUnknownOneFallsBackToTv() {
+        assertTrue(shown(launch(new Intent().putExtra("KEY_CHECK_TAB", 2))) instanceof MediaFragment);
+        assertTrue(shown(launch(new Intent().putExtra("KEY_CHECK_TAB", 7))) instanceof TvDevicesFragment);
+    }
+
+    @Test
+    public void notConnectedTheConnectIconOpensTheWifiScreen() {
+        MainActivity activity = launch(new Intent());
+        assertEquals(R.drawable.ic_main_connect, icon(activity));
+        activity.binding.connectIcon.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WifiActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void connectedTheConnectIconOffersToDisconnectAndRestartsTheMainScreen() throws Exception {
+        tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+        com.bumptech.glide.c_2.port = tv.getListeningPort();
+        MainActivity activity = launch(new Intent());
+        com.bumptech.glide.c_2.d(activity, "127.0.0.1", (AppSocketListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {AppSocketListener.class}, (proxy, method, args) -> null));
+        for (int i = 0; i < 100 && !com.bumptech.glide.c_2.a_4.hasState(3); i++) {
+            Thread.sleep(50);
+        }
+        activity.onResume();
+        assertEquals(R.drawable.ic_main_connect_done, icon(activity));
+        activity.binding.connectIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.connectButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(com.bumptech.glide.c_2.a_4);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+    }
+}
