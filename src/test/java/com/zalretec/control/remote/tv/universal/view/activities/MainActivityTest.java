@@ -13,6 +13,7 @@ import java.lang.reflect.Proxy;
 import androidx.fragment.app.Fragment;
 
 import com.zalretec.control.remote.tv.universal.R;
+import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import app.devices.MediaFragment;
 import app.devices.RemoteControlFragment2;
 import app.devices.TvDevicesFragment;
 import socket.AppSocketListener;
+import state.AppRateState;
 import standin.StandInTv;
 
 /** The main screen: its four tabs, and the connect icon with no TV and with the stand-in TV connected. */
@@ -84,6 +86,18 @@ public class MainActivityTest {
         activity.binding.connectIcon.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WifiActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePremiumButtonOpensThePurchaseScreenForTapsASecondApart() {
+        MainActivity activity = launch(new Intent());
+        activity.binding.leftIcon.performClick();
+        activity.binding.leftIcon.performClick();
+        AppRateState.lastTime -= 1001;
+        activity.binding.leftIcon.performClick();
+        assertEquals(IAPActivityIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(IAPActivityIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
