@@ -5,12 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.c_2;
+import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.SearchDeviceActivity;
@@ -24,9 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.media2.MediaLauncher;
+import app.model.ActionItem;
 import app.player.DiscoveryProvider;
 import app.player.PlaybackSession;
+import app.utils.ViewUtils;
+import io.realm.Realm;
 import standin.StandInTv;
 
 /** Finding the (stand-in) TV on the Wi-Fi, connecting to it, and the recent TV in the TV tab. */
@@ -39,13 +52,15 @@ public class FindTvTest {
         tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
         DiscoveryProvider.address = "127.0.0.1";
         DiscoveryProvider.port = tv.udpPort;
-        com.bumptech.glide.c_2.port = tv.getListeningPort();
+        c_2.port = tv.getListeningPort();
         PlaybackSession.instance = null;
+        MediaLauncher.videoPlayer = null;
+        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
     }
 
     @After
     public void stopTv() {
-        com.bumptech.glide.c_2.c();
+        c_2.c();
         tv.stop();
     }
 
@@ -56,16 +71,30 @@ public class FindTvTest {
         }
     }
 
+    private TvDevicesFragment tvTab(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TvDevicesFragment) {
+                return (TvDevicesFragment) f;
+            }
+        }
+        throw new AssertionError("no TV tab");
+    }
+
+    private static View row(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     @Test
     public void findsTheTvAndConnects() throws Exception {
         SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class).setup().get();
         await(() -> search.devices.size() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         await(() -> search.binding.lnDevices.getVisibility() == View.VISIBLE);
-        RecyclerView list = search.binding.commentList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(search.binding.commentList).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent connect = shadowOf(search).getNextStartedActivity();
@@ -75,7 +104,92 @@ public class FindTvTest {
         assertNotNull(tv.await("WS open /api/v2/channels/samsung.remote.control", 5000));
         await(() -> screen.connectionActive);
         assertEquals("Stand-in TV", screen.getBinding().deviceName.getText().toString());
+        await(() -> MediaLauncher.videoPlayer != null);
+        assertNotNull("the TV's year admits the media players", MediaLauncher.videoPlayer);
         screen.getBinding().connectButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTvThatDoesNotAnswerSendsTheConnectButtonBack() throws Exception {
+        tv.stop();
+        ConnectDeviceActivity screen = Robolectric.buildActivity(ConnectDeviceActivity.class,
+                new Intent().putExtra("ip", "127.0.0.1")).setup().get();
+        await(() -> c_2.a_4.hasState(4));
+        screen.getBinding().connectButton.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void showsTheNotFoundPaneWhenNoTvAnswers() throws Exception {
+        tv.stop();
+        SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class).setup().get();
+        assertEquals(View.VISIBLE, search.binding.lnSearch.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        await(() -> search.binding.lnNotFound.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.binding.lnDevices.getVisibility());
+        assertTrue(search.devices.isEmpty());
+    }
+
+    @Test
+    public void showsTheNoWifiPaneWithWifiOff() {
+        ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class).setup().get();
+        assertEquals(View.VISIBLE, search.binding.lnNoWifi.getVisibility());
+        assertEquals(View.GONE, search.binding.lnSearch.getVisibility());
+    }
+
+    @Test
+    public void theTvTabReconnectsTheRecentTvAndDisconnects() throws Exception {
+        ViewUtils.saveRecent(new ActionItem(tv.id, 8, "127.0.0.1", "Living room"));
+        TvDevicesFragment tab = tvTab(new Intent());
+        await(() -> tab.devices.size() > 0);
+        row(tab.binding.listView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent connect = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals("127.0.0.1", connect.getStringExtra("ip"));
+        ConnectDeviceActivity screen = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
+        await(() -> screen.connectionActive);
+        screen.getBinding().connectButton.performClick();
+
+        TvDevicesFragment connected = tvTab(shadowOf(screen).getNextStartedActivity());
+        assertEquals(View.VISIBLE, connected.binding.rlDeviceConected.getVisibility());
+        assertEquals("Living room", connected.binding.subtitleView.getText().toString());
+        connected.binding.iconView.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sendFile).performClick();
+        assertEquals(null, c_2.a_4);
+        assertNotNull(tv.await("WS close samsung.remote.control", 5000));
+        assertEquals(MainActivity.class.getName(), shadowOf(connected.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTvLeavingTheWifiStopsTheTvTabsSearch() throws Exception {
+        TvDevicesFragment tab = tvTab(new Intent());
+        await(() -> tab.devices.size() > 0);
+        assertTrue(tab.discovery.isSearching());
+        tv.stop();
+        await(() -> !tab.discovery.isSearching());
+        assertTrue(!tab.discovery.isSearching());
+    }
+
+    @Test
+    public void renamesTheRecentTv() {
+        ViewUtils.saveRecent(new ActionItem(tv.id, 8, "127.0.0.1", "Stand-in TV"));
+        TvDevicesFragment tab = tvTab(new Intent());
+        row(tab.binding.listView).findViewById(R.id.ivMore).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.keepTvDevice).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText("  ");
+        dialog.findViewById(R.id.subtitleText).performClick();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.editText)).setText("Bedroom");
+        dialog.findViewById(R.id.subtitleText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing());
+        assertEquals("Bedroom", Realm.getDefaultInstance().where(ActionItem.class).findAll().get(0).getName());
+        assertEquals("Bedroom", ((ActionItem) tab.adapter.items.get(0)).getName());
     }
 }
