@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ads2.AdsHelper;
 import app.media2.MediaLauncher;
 import app.model.ActionItem;
 import app.player.DiscoveryProvider;
@@ -41,6 +42,7 @@ import app.player.PlaybackSession;
 import app.utils.ViewUtils;
 import io.realm.Realm;
 import standin.StandInTv;
+import state.AppState;
 
 /** Finding the (stand-in) TV on the Wi-Fi, connecting to it, and the recent TV in the TV tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,8 @@ public class FindTvTest {
         c_2.port = tv.getListeningPort();
         PlaybackSession.instance = null;
         MediaLauncher.videoPlayer = null;
+        AppState.device = null;
+        AdsHelper.adsEnabled = false; // as an earlier interstitial leaves it
         Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
     }
 
@@ -152,6 +156,7 @@ public class FindTvTest {
         assertEquals("127.0.0.1", connect.getStringExtra("ip"));
         ConnectDeviceActivity screen = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
         await(() -> screen.connectionActive);
+        assertEquals("Stand-in TV", screen.getBinding().deviceName.getText().toString());
         screen.getBinding().connectButton.performClick();
 
         TvDevicesFragment connected = tvTab(shadowOf(screen).getNextStartedActivity());
