@@ -55,10 +55,10 @@ public final class PolicyActivity extends AppCompatActivity {
                     getBinding().toolbar.setNavigationOnClickListener(new com.applovin.mediation.nativeAds.a_2(7, this));
                     // A missing extra counts as false, so the terms page is shown by default.
                     if (getIntent().getBooleanExtra("isPolicy", false)) {
-                        getBinding().toolbar.setTitle("Privacy policy");
+                        setTitle("Privacy policy");
                         getBinding().webView.loadUrl("http://apps.example/privacy-policy.html?app=Remote%20for%20Samsung%20TV%20&store=Sample%20Apps");
                     } else {
-                        getBinding().toolbar.setTitle(R.string.term_of_use);
+                        setTitle(R.string.term_of_use);
                         getBinding().webView.loadUrl("http://apps.example/termofuse.html?app=Remote%20for%20Samsung%20TV%20&store=Sample%20Apps");
                     }
                     getBinding().webView.setWebViewClient(new NonBlockingWebViewClient());

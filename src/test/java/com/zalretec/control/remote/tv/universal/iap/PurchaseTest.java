@@ -1,0 +1,109 @@
+package com.zalretec.control.remote.tv.universal.iap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.billing.BillingHelper;
+
+import com.android.billingclient.api.BillingClient;
+import com.zalretec.control.remote.tv.universal.view.activities.AfterMainActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The purchase screens: the plans, an unpaid and a paid purchase, the restore and the policy pages. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest {
+    private IAPActivityIn screen;
+
+    @Before
+    public void openFromThePremiumButton() throws Exception {
+        BillingClient.addProductForTest("{\"productId\":\"premium_lifetime\",\"type\":\"subs\",\"subscriptionOfferDetails\":"
+                + "[{\"offerIdToken\":\"m\",\"pricingPhases\":[{\"formattedPrice\":\"$0.99\"}]}]}");
+        BillingClient.addProductForTest("{\"productId\":\"premium_reorder\",\"type\":\"subs\",\"subscriptionOfferDetails\":"
+                + "[{\"offerIdToken\":\"y\",\"pricingPhases\":[{\"formattedPrice\":\"$0\"},{\"formattedPrice\":\"$9.99\"}]}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.leftIcon.performClick();
+        screen = Robolectric.buildActivity(IAPActivityIn.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void reset() {
+        BillingClient.resetForTest();
+        BillingHelper.connecting = false;
+    }
+
+    private boolean bought() {
+        return screen.getSharedPreferences(screen.getPackageName(), 0).getBoolean("KEY_BOUGHT", false);
+    }
+
+    private void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePlansShowAndBuyingLeavesTheUserUnpaid() {
+        assertEquals("$0.99", screen.getBinding().tvPriceMonthly.getText().toString());
+        assertEquals("$9.99", screen.getBinding().tvPriceYearly.getText().toString());
+        click(screen.getBinding().panelA);
+        assertFalse(BillingHelper.connecting || bought());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPurchaseTheTestMakesSucceedMarksThePremiumAndOpensTheMainScreen() {
+        BillingClient.armPurchaseForTest();
+        click(screen.getBinding().panelB);
+        assertTrue(BillingHelper.connecting && bought());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("KEY_CHECK_TAB", 0));
+    }
+
+    @Test
+    public void restoreWithNothingBoughtSaysSoAndStays() {
+        click(screen.getBinding().durationView);
+        assertEquals(screen.getString(2131820960), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(BillingHelper.connecting || bought());
+    }
+
+    @Test
+    public void termsAndPrivacyOpenTheirPages() {
+        click(screen.getBinding().timeView);
+        PolicyActivity terms = Robolectric.buildActivity(PolicyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(terms.getString(com.zalretec.control.remote.tv.universal.R.string.term_of_use), terms.getBinding().toolbar.getTitle().toString());
+        assertTrue(shadowOf(terms.getBinding().webView).getLastLoadedUrl().contains("termofuse"));
+        click(screen.getBinding().albumView);
+        PolicyActivity privacy = Robolectric.buildActivity(PolicyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("Privacy policy", privacy.getBinding().toolbar.getTitle().toString());
+        assertTrue(shadowOf(privacy.getBinding().webView).getLastLoadedUrl().contains("privacy-policy"));
+    }
+
+    @Test
+    public void theSelectionScreenOpensTheRemoteTheCastTabOrThePurchaseAndBackLeaves() {
+        AfterMainActivity select = Robolectric.buildActivity(AfterMainActivity.class).setup().get();
+        select.getBinding().optionOne.performClick();
+        assertEquals(1, shadowOf(select).getNextStartedActivity().getIntExtra("KEY_CHECK_TAB", 0));
+        select.getBinding().optionTwo.performClick();
+        assertEquals(2, shadowOf(select).getNextStartedActivity().getIntExtra("KEY_CHECK_TAB", 0));
+        select.getBinding().optionThree.performClick();
+        assertEquals(IAPActivityIn.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        select.onBackPressed();
+        assertTrue(select.isFinishing());
+    }
+}
