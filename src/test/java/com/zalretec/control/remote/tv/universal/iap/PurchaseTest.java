@@ -13,6 +13,7 @@ import app.billing.BillingHelper;
 
 import com.android.billingclient.api.BillingClient;
 import com.zalretec.control.remote.tv.universal.view.activities.AfterMainActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.IntroActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 
 import org.junit.After;
@@ -44,10 +45,11 @@ public class PurchaseTest {
     public void reset() {
         BillingClient.resetForTest();
         BillingHelper.connecting = false;
+        BillingHelper.productDetails = null;
     }
 
-    private boolean bought() {
-        return screen.getSharedPreferences(screen.getPackageName(), 0).getBoolean("KEY_BOUGHT", false);
+    private static boolean bought(android.content.Context context) {
+        return context.getSharedPreferences(context.getPackageName(), 0).getBoolean("KEY_BOUGHT", false);
     }
 
     private void click(android.view.View view) {
@@ -60,7 +62,7 @@ public class PurchaseTest {
         assertEquals("$0.99", screen.getBinding().tvPriceMonthly.getText().toString());
         assertEquals("$9.99", screen.getBinding().tvPriceYearly.getText().toString());
         click(screen.getBinding().panelA);
-        assertFalse(BillingHelper.connecting || bought());
+        assertFalse(BillingHelper.connecting || bought(screen));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -68,10 +70,30 @@ public class PurchaseTest {
     public void aPurchaseTheTestMakesSucceedMarksThePremiumAndOpensTheMainScreen() {
         BillingClient.armPurchaseForTest();
         click(screen.getBinding().panelB);
-        assertTrue(BillingHelper.connecting && bought());
+        assertTrue(BillingHelper.connecting && bought(screen));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("KEY_CHECK_TAB", 0));
+    }
+
+    @Test
+    public void theLifetimeBoughtOnTheOtherScreenOpensTheSelectionAndARestoreOnANewInstallFindsIt() throws Exception {
+        BillingClient.addProductForTest("{\"productId\":\"premium_subscription\",\"type\":\"inapp\","
+                + "\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"4.99$\",\"offerIdToken\":\"l\"}}");
+        Robolectric.buildActivity(IntroActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        IAPActivityOut out = Robolectric.buildActivity(IAPActivityOut.class).setup().get();
+        assertEquals("$4.99", out.getBinding().genreView.getText().toString());
+        BillingClient.armPurchaseForTest();
+        click(out.getBinding().panelC);
+        assertTrue(BillingHelper.connecting && bought(out));
+        assertEquals(AfterMainActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        // A new install: nothing stored, but the store still owns the purchase.
+        out.getSharedPreferences(out.getPackageName(), 0).edit().clear().commit();
+        BillingHelper.connecting = false;
+        click(out.getBinding().durationView);
+        assertTrue(BillingHelper.connecting && bought(out));
+        assertEquals(AfterMainActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -79,7 +101,7 @@ public class PurchaseTest {
         click(screen.getBinding().durationView);
         assertEquals(screen.getString(2131820960), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
-        assertFalse(BillingHelper.connecting || bought());
+        assertFalse(BillingHelper.connecting || bought(screen));
     }
 
     @Test

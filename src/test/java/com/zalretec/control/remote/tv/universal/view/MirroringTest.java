@@ -1,12 +1,14 @@
 package com.zalretec.control.remote.tv.universal.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 
 import app.devices.MediaFragment;
 
@@ -14,40 +16,74 @@ import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.ProgressRunningActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Screen mirroring from the Cast tab: free while the counter allows, then the purchase screen. */
+/** Screen mirroring from the Cast tab: the settings screen the host offers, free while the counter allows. */
 @RunWith(RobolectricTestRunner.class)
 public class MirroringTest {
+    private MainActivity main;
+    private ProgressRunningActivity screen;
 
-    private Intent mirror(MainActivity main) {
-        MediaFragment tab = (MediaFragment) main.getSupportFragmentManager().findFragmentById(main.binding.container.getId());
-        tab.binding.rootLayout.performClick();
-        ProgressRunningActivity screen = Robolectric.buildActivity(ProgressRunningActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+    @Before
+    public void openTheCastTab() {
+        // The host starts only the screens it offers (see offer).
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_CHECK_TAB", 2)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void offer(String action) {
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = action;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(action), settings);
+    }
+
+    /** Opens the mirroring tile, waits for its progress to end, presses its button: the screen it opens. */
+    private Intent mirror() throws InterruptedException {
+        ((MediaFragment) main.getSupportFragmentManager().findFragmentById(main.binding.container.getId())).binding.rootLayout.performClick();
+        screen = Robolectric.buildActivity(ProgressRunningActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 50 && screen.binding.actionButton.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(100, screen.binding.loadingBar.getProgress());
         screen.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    @Test
-    public void firstUseOpensTheCastSettingsAndTheSecondThePurchaseScreen() {
-        // The host has no Wi-Fi display settings, only the cast settings.
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ResolveInfo cast = new ResolveInfo();
-        cast.activityInfo = new ActivityInfo();
-        cast.activityInfo.packageName = "com.android.settings";
-        cast.activityInfo.name = "CastSettings";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent("android.settings.CAST_SETTINGS"), cast);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_CHECK_TAB", 2)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    private int uses() {
+        return main.getSharedPreferences(main.getPackageName(), 0).getInt("setMirroringFree", 0);
+    }
 
-        assertEquals("android.settings.CAST_SETTINGS", mirror(main).getAction());
-        assertEquals(IAPActivityIn.class.getName(), mirror(main).getComponent().getClassName());
+    @Test
+    public void firstUseOpensTheCastSettingsAndTheSecondThePurchaseScreen() throws Exception {
+        offer("android.settings.CAST_SETTINGS");
+        assertEquals("android.settings.CAST_SETTINGS", mirror().getAction());
+        assertEquals(1, uses());
+        assertEquals(IAPActivityIn.class.getName(), mirror().getComponent().getClassName());
+    }
+
+    @Test
+    public void aHostWithWifiDisplaySettingsOpensThemUncounted() throws Exception {
+        offer("android.settings.WIFI_DISPLAY_SETTINGS");
+        mirror();
+        assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", mirror().getAction());
+        assertEquals(0, uses());
+    }
+
+    @Test
+    public void aHostWithNoSettingsScreenSaysTheDeviceIsNotSupported() throws Exception {
+        mirror();
+        assertEquals("Device not supported", ShadowToast.getTextOfLatestToast());
     }
 }
