@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.billing.BillingHelper;
+import state.AppRateState;
 
 import com.android.billingclient.api.BillingClient;
 import com.zalretec.control.remote.tv.universal.view.activities.AfterMainActivity;
@@ -37,7 +38,9 @@ public class PurchaseTest {
                 + "[{\"offerIdToken\":\"y\",\"pricingPhases\":[{\"formattedPrice\":\"$0\"},{\"formattedPrice\":\"$9.99\"}]}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.leftIcon.performClick();
-        screen = Robolectric.buildActivity(IAPActivityIn.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(IAPActivityIn.class.getName(), open.getComponent().getClassName());
+        screen = Robolectric.buildActivity(IAPActivityIn.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -46,6 +49,8 @@ public class PurchaseTest {
         BillingClient.resetForTest();
         BillingHelper.connecting = false;
         BillingHelper.productDetails = null;
+        // The premium button ignores a tap within a second of the last one, a previous test's too.
+        AppRateState.lastTime = 0;
     }
 
     private static boolean bought(android.content.Context context) {
@@ -84,6 +89,7 @@ public class PurchaseTest {
         shadowOf(Looper.getMainLooper()).idle();
         IAPActivityOut out = Robolectric.buildActivity(IAPActivityOut.class).setup().get();
         assertEquals("$4.99", out.getBinding().genreView.getText().toString());
+        assertEquals("$9.99", out.getBinding().tvPriceYearly.getText().toString());
         BillingClient.armPurchaseForTest();
         click(out.getBinding().panelC);
         assertTrue(BillingHelper.connecting && bought(out));
