@@ -34,6 +34,8 @@ public class GuideTest {
         Intent open = shadowOf(main).getNextStartedActivity();
 
         GuideScreenActivity guide = Robolectric.buildActivity(GuideScreenActivity.class, open).setup().get();
+        // One dot per page.
+        assertEquals(2, guide.getBinding().indicator.getChildCount());
         guide.getBinding().nextButton.performClick();
         assertEquals(1, guide.getBinding().viewPager.getCurrentItem());
         // The last page hides skip, and next leaves the guide from there.

@@ -10,12 +10,16 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
+import app.billing.BillingHelper;
 import app.devices.MediaFragment;
+
+import com.android.billingclient.api.BillingClient;
 
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.ProgressRunningActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,12 +69,31 @@ public class MirroringTest {
         return main.getSharedPreferences(main.getPackageName(), 0).getInt("setMirroringFree", 0);
     }
 
+    @After
+    public void reset() {
+        BillingClient.resetForTest();
+        BillingHelper.connecting = false;
+    }
+
     @Test
-    public void firstUseOpensTheCastSettingsAndTheSecondThePurchaseScreen() throws Exception {
+    public void firstUseOpensTheCastSettingsTheSecondThePurchaseScreenAndAfterBuyingTheSettingsAgain() throws Exception {
         offer("android.settings.CAST_SETTINGS");
         assertEquals("android.settings.CAST_SETTINGS", mirror().getAction());
         assertEquals(1, uses());
-        assertEquals(IAPActivityIn.class.getName(), mirror().getComponent().getClassName());
+        Intent purchase = mirror();
+        assertEquals(IAPActivityIn.class.getName(), purchase.getComponent().getClassName());
+
+        BillingClient.addProductForTest("{\"productId\":\"premium_lifetime\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"m\",\"pricingPhases\":[{\"formattedPrice\":\"$1\"}]}]}");
+        BillingClient.addProductForTest("{\"productId\":\"premium_reorder\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"y\",\"pricingPhases\":[{\"formattedPrice\":\"$9\"}]}]}");
+        BillingClient.armPurchaseForTest();
+        IAPActivityIn screen = Robolectric.buildActivity(IAPActivityIn.class, purchase).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getBinding().panelA.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.settings.CAST_SETTINGS", mirror().getAction());
+        assertEquals(1, uses());
     }
 
     @Test
