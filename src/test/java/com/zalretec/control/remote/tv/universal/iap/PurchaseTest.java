@@ -13,6 +13,7 @@ import app.billing.BillingHelper;
 import state.AppRateState;
 
 import com.android.billingclient.api.BillingClient;
+import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.AfterMainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.IntroActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -105,7 +106,7 @@ public class PurchaseTest {
     @Test
     public void restoreWithNothingBoughtSaysSoAndStays() {
         click(screen.getBinding().durationView);
-        assertEquals(screen.getString(2131820960), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.restore_not_found), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(BillingHelper.connecting || bought(screen));
     }
@@ -114,7 +115,7 @@ public class PurchaseTest {
     public void termsAndPrivacyOpenTheirPages() {
         click(screen.getBinding().timeView);
         PolicyActivity terms = Robolectric.buildActivity(PolicyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertEquals(terms.getString(com.zalretec.control.remote.tv.universal.R.string.term_of_use), terms.getBinding().toolbar.getTitle().toString());
+        assertEquals(terms.getString(R.string.term_of_use), terms.getBinding().toolbar.getTitle().toString());
         assertTrue(shadowOf(terms.getBinding().webView).getLastLoadedUrl().contains("termofuse"));
         click(screen.getBinding().albumView);
         PolicyActivity privacy = Robolectric.buildActivity(PolicyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
