@@ -111,6 +111,12 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
         this.binding.connectIcon.setOnClickListener(new MainActivityClickListener(this, 0));
         this.binding.leftIcon.setOnClickListener(new MainActivityClickListener(this, 1));
         this.binding.bottomNavigation.setOnItemSelectedListener(this);
+        // The toolbar menu opens the store pages: manage subscription (action 2) and rate app (3).
+        this.binding.toolbar.inflateMenu(R.menu.main_toolbar);
+        this.binding.toolbar.setOnMenuItemClickListener(item -> {
+            new MainActivityClickListener(this, item.getItemId() == R.id.menuManageSubscription ? 2 : 3).onClick(this.binding.toolbar);
+            return true;
+        });
         // KEY_CHECK_TAB is the index of the tab shown first; the TV tab when absent or unknown.
         Menu menu = this.binding.bottomNavigation.getMenu();
         int tab = getIntent().getIntExtra("KEY_CHECK_TAB", 0);

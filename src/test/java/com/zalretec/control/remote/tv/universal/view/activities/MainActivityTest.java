@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.devices.AppListFragment;
 import app.devices.MediaFragment;
@@ -98,6 +99,19 @@ public class MainActivityTest {
         assertEquals(IAPActivityIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(IAPActivityIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theToolbarMenuOpensTheStorePagesOrSaysWhenNoAppCan() {
+        MainActivity activity = launch(new Intent());
+        activity.binding.toolbar.getMenu().performIdentifierAction(R.id.menuManageSubscription, 0);
+        assertEquals("https://play.google.com/store/account/subscriptions?&package=" + activity.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.binding.toolbar.getMenu().performIdentifierAction(R.id.menuRateApp, 0);
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.binding.toolbar.getMenu().performIdentifierAction(R.id.menuManageSubscription, 0);
+        assertEquals("Can't open the browser", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
