@@ -64,8 +64,9 @@ import org.java_websocket.handshake.ServerHandshakeBuilder;
  * - WebSocket /api/v2/channels/{any other id}: the media player channel. ms.channel.connect on
  *   open (the client's id and the clients, the player as host once it runs);
  *   ms.webapplication.start starts the player ({"id":..,"result":true}, then
- *   ms.channel.clientConnect of the host and a playerReady notice); playerContentChange makes it
- *   fetch the content URL it was sent (HTTP GET, normally from the phone's local server) and play
+ *   ms.channel.clientConnect of the host and a playerReady notice; started with isContents and a
+ *   url, it plays that url once the app's ADDITIONALMEDIAINFO for it tells the player type);
+ *   playerContentChange (CHANGEPLAYINGCONTENT) makes it fetch the content URL it was sent (HTTP GET, normally from the phone's local server) and play
  *   it, told by playerNotice events (buffering, currentPlaying, totalduration, play, a
  *   currentplaytime every second, streamcompleted); playerControl (play, pause, stop, next,
  *   previous, mute, unMute, getControlStatus, seekTo:ms) is answered with playerNotice events;
@@ -113,6 +114,8 @@ public final class StandInTv extends StandIn {
     private final long hostSince = System.currentTimeMillis();
     private String appName = "";
     private String appId = "";
+    /** The content url the player was started with, played when its media info comes. */
+    private String startUrl;
     private volatile boolean running;
     private String playerType = "video";
     private JsonObject content;
@@ -523,6 +526,7 @@ public final class StandInTv extends StandIn {
         appName = params.has("appName") ? string(params, "appName") : "";
         appId = params.has("id") ? string(params, "id") : params.has("url") ? string(params, "url") : "";
         mediaChannel = peer.channel;
+        startUrl = params.has("isContents") && params.get("isContents").getAsBoolean() ? string(params, "url") : null;
         running = true;
         said("media player started for \"" + appName + "\"");
         if (requestId != null) {
@@ -544,7 +548,9 @@ public final class StandInTv extends StandIn {
         if (data.has("playerType")) {
             playerType = string(data, "playerType").toLowerCase(Locale.ROOT);
         }
-        if ("ADDITIONALMEDIAINFO".equals(subEvent)) {
+        if ("ADDITIONALMEDIAINFO".equals(subEvent) && startUrl != null && startUrl.equals(string(data, "uri"))) {
+            startUrl = null;
+        } else if ("ADDITIONALMEDIAINFO".equals(subEvent)) {
             said("media info for the " + playerType + " now playing: " + data);
             return;
         }

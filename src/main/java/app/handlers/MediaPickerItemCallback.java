@@ -104,7 +104,7 @@ public final class MediaPickerItemCallback implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                         // getServerUrl reads typedHolder2.count after startSession has run, so
                         // this order must stay.
-                        typedHolder2.startSession(mediaPickerActivity2, string, categoryItem2.path);
+                        typedHolder2.startSession(mediaPickerActivity2, string, categoryItem2.mimeType);
                         String serverUrl = TypedHolder.getServerUrl(mediaPickerActivity2, typedHolder2.count);
                         // The config is checked again after the session starts. If state 3 is gone
                         // by now, the Wi-Fi screen opens.

@@ -1,0 +1,155 @@
+package app.cast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.bumptech.glide.c_2;
+import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsImageActivity;
+import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
+import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
+
+import java.io.ByteArrayInputStream;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import app.billing.BillingHelper;
+import app.media2.MediaLauncher;
+import app.player.TvDevice;
+import standin.StandInTv;
+
+/** Casting the phone's media to the (stand-in) TV through the app's local server. */
+@RunWith(RobolectricTestRunner.class)
+public class CastTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private StandInTv tv;
+
+    /** The host's MediaStore: rows inserted per table (the files' bytes are registered with the resolver). */
+    public static final class Media extends ContentProvider {
+        final Map<Uri, List<ContentValues>> rows = new HashMap<>();
+
+        public boolean onCreate() { return true; }
+        public String getType(Uri uri) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+
+        public Uri insert(Uri table, ContentValues values) {
+            rows.computeIfAbsent(table, t -> new ArrayList<>()).add(values);
+            Uri item = ContentUris.withAppendedId(table, values.getAsLong("_id"));
+            rows.put(item, List.of(values));
+            return item;
+        }
+
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (ContentValues values : rows.getOrDefault(uri, List.of())) {
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) row[i] = values.get(columns[i]);
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+    }
+
+    private Media media;
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private byte[] add(Uri table, long id, String name, String mime, int size) throws Exception {
+        byte[] bytes = new byte[size];
+        bytes[0] = (byte) id;
+        ContentValues values = new ContentValues();
+        values.put("_id", id);
+        values.put("_display_name", name);
+        values.put("title", name);
+        values.put("_size", String.valueOf(size));
+        values.put("mime_type", mime);
+        values.put("date_added", "1");
+        values.put("date_modified", "1");
+        values.put("duration", "61000");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(app.getContentResolver().insert(table, values),
+                () -> new ByteArrayInputStream(bytes));
+        return bytes;
+    }
+
+    @Before
+    public void connect() throws Exception {
+        tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+        media = Robolectric.setupContentProvider(Media.class, "media");
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        c_2.port = tv.getListeningPort();
+        MediaLauncher.get(app).setService(new TvDevice(tv.id, "Stand-in TV", "Samsung SmartTV", tv.uri));
+        Robolectric.buildActivity(ConnectDeviceActivity.class, new Intent(app, ConnectDeviceActivity.class).putExtra("ip", "127.0.0.1")).setup();
+        await(() -> c_2.a_4 != null && c_2.a_4.hasState(3) && MediaLauncher.photoPlayer != null);
+    }
+
+    @After
+    public void stop() {
+        c_2.c();
+        MediaLauncher.get(app).disconnect();
+        tv.stop();
+    }
+
+    private Activity tapFirst(int type) throws InterruptedException {
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class,
+                new Intent(app, MediaPickerActivity.class).putExtra("type", type)).setup().get();
+        RecyclerView list = picker.binding.drawerList;
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(type == 202 ? com.zalretec.control.remote.tv.universal.R.id.rowLayout
+                : com.zalretec.control.remote.tv.universal.R.id.leadingImage).performClick();
+        return picker;
+    }
+
+    @Test
+    public void castsAPhotoAndGatesTheNextOne() throws Exception {
+        byte[] photo = add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7, "beach.jpg", "image/jpeg", 3000);
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 8, "hill.jpg", "image/jpeg", 2000);
+        Activity picker = tapFirst(200);
+        await(() -> tv.log.stream().anyMatch(l -> l.contains("FETCH")) && shadowOf(picker).peekNextStartedActivity() != null);
+        assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains("FETCH http://127.0.0.1:") && l.contains("(photo): " + photo.length + " bytes, image/jpeg")));
+        Intent viewer = shadowOf(picker).getNextStartedActivity();
+        assertEquals(CastControlsImageActivity.class.getName(), viewer.getComponent().getClassName());
+        CastControlsImageActivity controls = Robolectric.buildActivity(CastControlsImageActivity.class, viewer).setup().get();
+        assertEquals(0, controls.getBinding().viewPager.getCurrentItem());
+        BillingHelper.connecting = false;
+        controls.getBinding().ivNext.performClick();
+        assertEquals(IAPActivityIn.class.getName(), shadowOf(controls).getNextStartedActivity().getComponent().getClassName());
+    }
+}
