@@ -114,6 +114,8 @@ public final class StandInTv extends StandIn {
     private final long hostSince = System.currentTimeMillis();
     private String appName = "";
     private String appId = "";
+    /** How long the player takes to open content before it fetches it, as a TV's does. */
+    private static final long OPENING_MS = 1000;
     /** The content url the player was started with, played when its media info comes. */
     private String startUrl;
     private volatile boolean running;
@@ -569,6 +571,7 @@ public final class StandInTv extends StandIn {
         byte[] bytes;
         String type;
         try {
+            Thread.sleep(OPENING_MS);
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
@@ -591,7 +594,7 @@ public final class StandInTv extends StandIn {
                 }
             }
             bytes = out.toByteArray();
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | InterruptedException e) {
             received("FETCH " + url + " failed: " + e);
             notice("error", "fetch failed: " + e.getMessage(), true);
             return;

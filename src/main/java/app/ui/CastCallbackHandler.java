@@ -138,7 +138,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
                 activity.binding.totalTimeText.setText("--:--");
                 activity.binding.currentTimeText.setText("--:--");
-                activity.isPlaying = false;
+                activity.autoAdvance = false;
                 activity.binding.progressSeekBar.setProgress(0);
                 break;
             }
@@ -160,8 +160,8 @@ public final class CastCallbackHandler implements CompletionListener {
                 activity.binding.currentTimeText.setText("--:--");
                 // onPlaybackCompleted runs only while the activity still counts as playing, so a
                 // repeated completion notice does not fire it twice.
-                if (activity.isPlaying) {
-                    activity.isPlaying = false;
+                if (activity.autoAdvance) {
+                    activity.autoAdvance = false;
                     activity.onPlaybackCompleted();
                 }
                 break;
@@ -185,7 +185,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 activity.duration = duration;
                 PlayerControlsBinding binding = activity.binding;
                 binding.totalTimeText.setText(android.support.v4.media.session.b.j(duration));
-                activity.isPlaying = true;
+                activity.autoAdvance = true;
                 // The bar's max is the stream duration, so later play-time values must use the
                 // same unit.
                 activity.binding.progressSeekBar.setMax(duration);
@@ -410,7 +410,7 @@ public final class CastCallbackHandler implements CompletionListener {
         switch (this.kind) {
             case 2: {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
-                activity.isPlaying = false;
+                activity.autoAdvance = false;
                 activity.binding.playPauseButton.setImageResource(2131165603);
                 break;
             }
@@ -430,7 +430,7 @@ public final class CastCallbackHandler implements CompletionListener {
         switch (this.kind) {
             case 2: {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
-                activity.isPlaying = true;
+                activity.autoAdvance = true;
                 activity.binding.playPauseButton.setImageResource(2131165599);
                 break;
             }

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.c_2;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsImageActivity;
+import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
@@ -132,7 +133,7 @@ public class CastTest {
                 new Intent(app, MediaPickerActivity.class).putExtra("type", type)).setup().get();
         RecyclerView list = picker.binding.drawerList;
         await(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(type == 202 ? com.zalretec.control.remote.tv.universal.R.id.rowLayout
+        list.getChildAt(0).findViewById(type == 202 ? com.zalretec.control.remote.tv.universal.R.id.cardView
                 : com.zalretec.control.remote.tv.universal.R.id.leadingImage).performClick();
         return picker;
     }
@@ -151,5 +152,35 @@ public class CastTest {
         BillingHelper.connecting = false;
         controls.getBinding().ivNext.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(controls).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Casts the first item of the picker of type, pauses it and skips 10 s forward on the controls screen. */
+    private void castAndControl(int type, String kind) throws Exception {
+        Activity picker = tapFirst(type);
+        await(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(picker).getNextStartedActivity();
+        assertEquals(CastControlsMediaActivity.class.getName(), intent.getComponent().getClassName());
+        CastControlsMediaActivity controls = Robolectric.buildActivity(CastControlsMediaActivity.class, intent).setup().get();
+        await(() -> controls.binding.currentTimeText.getText().toString().equals("00:02"));
+        assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains("(" + kind + "): 480000 bytes, " + kind + "/")));
+        assertEquals("00:30", controls.binding.totalTimeText.getText().toString());
+        controls.binding.playPauseButton.performClick();
+        await(() -> !controls.autoAdvance);
+        assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains("\"data\":\"pause\"")));
+        String forward = android.support.v4.media.session.b.j(controls.progress + 10000);
+        String seek = "\"data\":\"seekTo:" + (controls.progress + 10000) + "\"";
+        controls.binding.ivForward10Sec.performClick();
+        await(() -> controls.binding.currentTimeText.getText().toString().equals(forward));
+        assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains(seek)));
+        assertEquals(forward, controls.binding.currentTimeText.getText().toString());
+        tv.log.clear();
+    }
+
+    @Test
+    public void castsAVideoAndAnAudioFileAndControlsThem() throws Exception {
+        add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 21, "clip.mp4", "video/mp4", 480000);
+        add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 31, "song.mp3", "audio/mpeg", 480000);
+        castAndControl(201, "video");
+        castAndControl(202, "audio");
     }
 }

@@ -130,12 +130,12 @@ public final class CastMediaControlHandler implements Function1 {
 
       case 3: {
         // Skip forward 10 seconds, not past the end
-        if (activity.progress < activity.pendingSeek - 10000) {
-          // pendingSeek is the upper bound here: with pendingSeek 60000, progress 55000 seeks to
+        if (activity.progress < activity.duration - 10000) {
+          // The duration is the upper bound here: with duration 60000, progress 55000 seeks to
           // 60000 instead of 65000.
           MediaLauncher.get(activity).seekTo(activity.progress + 10000);
         } else {
-          MediaLauncher.get(activity).seekTo(activity.pendingSeek);
+          MediaLauncher.get(activity).seekTo(activity.duration);
         }
         return unit;
       }

@@ -57,7 +57,8 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
     // Remnant of the shrinker, read into unused locals by the handlers.
     public static final int DEFAULT_POSITION = 0;
     /**
-     * Playback state reported by the audio player's listener (CastCallbackHandler kind 2).
+     * Playback state reported by the audio player's listener (CastCallbackHandler kind 2); its
+     * playing state is autoAdvance, as for video (WebViewAdapter 27).
      */
     public int duration;
     public int currentPosition;
