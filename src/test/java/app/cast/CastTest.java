@@ -17,6 +17,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.bumptech.glide.c_2;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsImageActivity;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
+import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsWebImageActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.ImageOnlineActivity;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import app.billing.BillingHelper;
 import app.media2.MediaLauncher;
 import app.player.TvDevice;
+import standin.StandInImageSearch;
 import standin.StandInTv;
 
 /** Casting the phone's media to the (stand-in) TV through the app's local server. */
@@ -182,5 +186,32 @@ public class CastTest {
         add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 31, "song.mp3", "audio/mpeg", 480000);
         castAndControl(201, "video");
         castAndControl(202, "audio");
+    }
+
+    @Test
+    public void searchesOnlineImagesAndCastsOne() throws Exception {
+        StandInImageSearch search = StandInImageSearch.start("127.0.0.1", 0);
+        System.setProperty("imagesearch.url", search.baseUrl());
+        try {
+            ImageOnlineActivity online = Robolectric.buildActivity(ImageOnlineActivity.class).setup().get();
+            RecyclerView results = online.binding.resultList;
+            await(() -> results.getChildCount() == 5);
+            online.binding.edtSearch.setText("nothing");
+            await(() -> online.adapter.getItemCount() == 0);
+            assertEquals(View.GONE, online.binding.frLoading.getVisibility());
+            online.binding.edtSearch.setText("flower");
+            await(() -> results.getChildCount() == 2);
+            results.getChildAt(1).performClick();
+            await(() -> tv.log.stream().anyMatch(l -> l.contains("FETCH")) && shadowOf(online).peekNextStartedActivity() != null);
+            assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains("FETCH " + search.baseUrl()) && l.contains("_large.png (photo)")));
+            CastControlsWebImageActivity viewer = Robolectric.buildActivity(CastControlsWebImageActivity.class,
+                    shadowOf(online).getNextStartedActivity()).setup().get();
+            assertEquals(1, viewer.binding.pager.getCurrentItem());
+            BillingHelper.connecting = false;
+            viewer.binding.itemList.getChildAt(0).performClick();
+            assertEquals(IAPActivityIn.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            search.stop();
+        }
     }
 }
