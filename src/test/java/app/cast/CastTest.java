@@ -9,6 +9,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -29,7 +30,10 @@ import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsWebI
 import com.zalretec.control.remote.tv.universal.view.activities.ImageOnlineActivity;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
+import com.zalretec.control.remote.tv.universal.R;
+import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 import java.io.ByteArrayInputStream;
 import java.net.InetAddress;
@@ -45,6 +49,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.billing.BillingHelper;
@@ -137,8 +143,8 @@ public class CastTest {
                 new Intent(app, MediaPickerActivity.class).putExtra("type", type)).setup().get();
         RecyclerView list = picker.binding.drawerList;
         await(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(type == 202 ? com.zalretec.control.remote.tv.universal.R.id.cardView
-                : com.zalretec.control.remote.tv.universal.R.id.leadingImage).performClick();
+        list.getChildAt(0).findViewById(type == 202 ? R.id.cardView
+                : R.id.leadingImage).performClick();
         return picker;
     }
 
@@ -213,5 +219,36 @@ public class CastTest {
         } finally {
             search.stop();
         }
+    }
+
+    @Test
+    public void castTabOpensThePickerOnceTheMediaPermissionIsGrantedElseTheSettingsDialog() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navCast);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.containerMiddle).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1, -1});
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(main).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        main.findViewById(R.id.containerMiddle).performClick();
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaPickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(200, picker.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void pickerShowsItsEmptyStateAndATapWithoutTheTvOpensWifi() throws Exception {
+        MediaPickerActivity videos = Robolectric.buildActivity(MediaPickerActivity.class,
+                new Intent(app, MediaPickerActivity.class).putExtra("type", 201)).setup().get();
+        await(() -> videos.binding.lnnodata.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, videos.binding.lnnodata.getVisibility());
+        add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7, "beach.jpg", "image/jpeg", 3000);
+        c_2.c();
+        Activity picker = tapFirst(200);
+        assertEquals(WifiActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
     }
 }
