@@ -133,6 +133,7 @@ public class CastTest {
 
     @After
     public void stop() {
+        BillingHelper.connecting = false;
         c_2.c();
         MediaLauncher.get(app).disconnect();
         tv.stop();
@@ -162,6 +163,11 @@ public class CastTest {
         BillingHelper.connecting = false;
         controls.getBinding().ivNext.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(controls).getNextStartedActivity().getComponent().getClassName());
+        BillingHelper.connecting = true;
+        Thread.sleep(450);
+        controls.getBinding().ivNext.performClick();
+        await(() -> tv.log.stream().anyMatch(l -> l.contains("(photo): 2000 bytes, image/jpeg")));
+        assertEquals(1, controls.getBinding().viewPager.getCurrentItem());
     }
 
     /** Casts the first item of the picker of type, pauses it and skips 10 s forward on the controls screen. */
@@ -183,6 +189,8 @@ public class CastTest {
         await(() -> controls.binding.currentTimeText.getText().toString().equals(forward));
         assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains(seek)));
         assertEquals(forward, controls.binding.currentTimeText.getText().toString());
+        controls.binding.ivNext.performClick();
+        assertEquals(IAPActivityIn.class.getName(), shadowOf(controls).getNextStartedActivity().getComponent().getClassName());
         tv.log.clear();
     }
 
