@@ -170,8 +170,9 @@ public class CastTest {
         assertEquals(1, controls.getBinding().viewPager.getCurrentItem());
     }
 
-    /** Casts the first item of the picker of type, pauses it and skips 10 s forward on the controls screen. */
+    /** Casts the first item of the picker of type; on the controls: pause, forward 10 s, next (premium), mute, stop. */
     private void castAndControl(int type, String kind) throws Exception {
+        tv.log.clear();
         Activity picker = tapFirst(type);
         await(() -> shadowOf(picker).peekNextStartedActivity() != null);
         Intent intent = shadowOf(picker).getNextStartedActivity();
@@ -191,7 +192,14 @@ public class CastTest {
         assertEquals(forward, controls.binding.currentTimeText.getText().toString());
         controls.binding.ivNext.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(controls).getNextStartedActivity().getComponent().getClassName());
+        controls.binding.durationView.performClick();
+        await(() -> controls.isSeeking);
+        controls.binding.durationView.performClick();
+        await(() -> tv.log.stream().anyMatch(l -> l.contains("\"data\":\"unMute\"")));
         tv.log.clear();
+        controls.binding.positionView.performClick();
+        await(() -> tv.log.stream().anyMatch(l -> l.contains("\"data\":\"stop\"")));
+        assertTrue(controls.isFinishing());
     }
 
     @Test
