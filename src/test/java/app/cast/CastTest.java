@@ -232,6 +232,12 @@ public class CastTest {
             BillingHelper.connecting = false;
             viewer.binding.itemList.getChildAt(0).performClick();
             assertEquals(IAPActivityIn.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+            c_2.c();
+            results.getChildAt(0).performClick();
+            assertEquals(WifiActivity.class.getName(), shadowOf(online).getNextStartedActivity().getComponent().getClassName());
+            online.binding.closeIcon.performClick();
+            await(() -> online.adapter.getItemCount() == 12);
+            assertEquals("", online.binding.edtSearch.getText().toString());
         } finally {
             search.stop();
         }
