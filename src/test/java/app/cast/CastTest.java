@@ -21,7 +21,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.c_2;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsImageActivity;
@@ -49,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -92,8 +92,6 @@ public class CastTest {
         }
     }
 
-    private Media media;
-
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -121,7 +119,7 @@ public class CastTest {
     @Before
     public void connect() throws Exception {
         tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
-        media = Robolectric.setupContentProvider(Media.class, "media");
+        Robolectric.setupContentProvider(Media.class, "media");
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
@@ -144,8 +142,7 @@ public class CastTest {
                 new Intent(app, MediaPickerActivity.class).putExtra("type", type)).setup().get();
         RecyclerView list = picker.binding.drawerList;
         await(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(type == 202 ? R.id.cardView
-                : R.id.leadingImage).performClick();
+        list.getChildAt(0).findViewById(type == 202 ? R.id.cardView : R.id.leadingImage).performClick();
         return picker;
     }
 
