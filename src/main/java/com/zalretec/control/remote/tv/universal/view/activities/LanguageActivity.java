@@ -67,7 +67,7 @@ public final class LanguageActivity extends AppCompatActivity {
         this.adapter = new LanguageAdapter(this, new AppRepository(this, 12, nativeFlag));
         for (int i = 0; i < CODES.length; i++) {
             this.adapter.items.add(new LanguageItem(CODES[i], NAMES[i]));
-            // Flag drawables flag_<code>; 0 (no picture) where the app has none.
+            // Each language shows its flag drawable, flag_<code>.
             this.adapter.langIcons.add(getResources().getIdentifier("flag_" + CODES[i], "drawable", getPackageName()));
         }
         this.adapter.selectedPosition = this.selectedPosition;
