@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.view.SheetClickCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
- * Passes the stored state to behavior.v on every click and always reports the click as handled.
+ * Passes the stored state to behavior.setState on every click and always reports the click as handled.
  */
-public final class SheetHideClickListener implements SheetClickCallback {
+public final class SheetHideClickListener implements AccessibilityViewCommand {
   public final SideSheetBehavior behavior;
   public final int state;
 
@@ -19,8 +19,8 @@ public final class SheetHideClickListener implements SheetClickCallback {
   }
 
   @Override
-  public final boolean onSheetClick(View view) {
-    this.behavior.v(this.state);
+  public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+    this.behavior.setState(this.state);
     return true;
   }
 }
