@@ -1,18 +1,18 @@
 package app.process;
 
-import app.lanvoro.ClassRef;
-import app.reflect.ReflectedClass;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 public final class ServiceRegistry {
     /**
-     * Always holds exactly one entry: a ClassRef wrapping ServiceRegistry itself.
+     * Always holds exactly one entry: a ClassReference wrapping ServiceRegistry itself.
      */
-    public static final ReflectedClass[] classReferences;
+    public static final KClass[] classReferences;
 
     static {
-        ClassRef classRef = new ClassRef(ServiceRegistry.class);
+        ClassReference classRef = new ClassReference(ServiceRegistry.class);
 
-        ReflectedClass[] references = new ReflectedClass[1];
+        KClass[] references = new KClass[1];
         references[0] = classRef;
 
         classReferences = references;
