@@ -1,6 +1,7 @@
 package app.functional;
 
 import java.io.Serializable;
+import java.util.function.Supplier;
 
 /**
  * The delegate runs at most once per instance; the cached value is transient, so a deserialized

@@ -3,6 +3,7 @@ package app.functional;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
+import java.util.function.Supplier;
 import java.util.Arrays;
 
 /**

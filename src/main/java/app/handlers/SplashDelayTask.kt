@@ -11,7 +11,7 @@ class SplashDelayTask(private val activity: SplashActivity) {
         // Holds the splash for two seconds, then navigates on the main thread.
         delay(2000)
         withContext(Dispatchers.Main) {
-            SplashNavigator(activity).navigate()
+            activity.openLanguageScreen()
         }
     }
 }

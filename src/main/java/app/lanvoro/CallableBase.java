@@ -1,6 +1,8 @@
 package app.lanvoro;
 
-import app.reflection.CallableElement;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -9,11 +11,11 @@ import java.util.Objects;
  * Shared state of function and property references: receiver, owning class, name, signature, and
  * whether the callable is top-level.
  */
-public abstract class CallableBase implements CallableElement, Serializable {
+public abstract class CallableBase implements KCallable, Serializable {
     /**
      * Transient, so the cached reflected form is not serialized and is recomputed on demand.
      */
-    public transient CallableElement reflected;
+    public transient KCallable reflected;
     public final boolean isTopLevel;
     public final String name;
     public final Class owner;
@@ -28,18 +30,17 @@ public abstract class CallableBase implements CallableElement, Serializable {
         this.isTopLevel = z;
     }
 
-    public abstract CallableElement computeReflected();
+    public abstract KCallable computeReflected();
 
     /**
      * Subclasses compare and hash references by this container, so it must be stable for a given
      * owner class.
      */
-    public final PlayerSession getOwnerContainer() {
+    public final KDeclarationContainer getOwnerContainer() {
         Class jClass = this.owner;
-        PlayerSession container;
+        KDeclarationContainer container;
         // Top-level callables belong to a package rather than a class
         if (this.isTopLevel) {
-            Objects.requireNonNull(Reflection.factory);
             container = new PackageReference(jClass);
         } else {
             container = Reflection.getOrCreateKotlinClass(jClass);

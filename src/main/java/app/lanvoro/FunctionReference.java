@@ -1,9 +1,7 @@
 package app.lanvoro;
 
-import app.kotlincore.FunctionMarker;
-import app.reflection.CallableElement;
-import app.strings.Strings;
-import app.textutil.TextJoin;
+import kotlin.Function;
+import kotlin.reflect.KCallable;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to a function. Two references are equal when name, signature, flags, arity, receiver
  * and owner container all match.
  */
-public abstract class FunctionReference extends CallableBase implements FunctionWithArity, CallableElement, FunctionMarker {
+public abstract class FunctionReference extends CallableBase implements FunctionWithArity, KCallable, Function {
     public final int arity;
     public final int flags;
 
@@ -24,9 +22,8 @@ public abstract class FunctionReference extends CallableBase implements Function
     }
 
     @Override
-    public CallableElement computeReflected() {
+    public KCallable computeReflected() {
         // Returns the reference itself; no separate reflected form is built.
-        Objects.requireNonNull(Reflection.factory);
         return this;
     }
 
@@ -46,7 +43,7 @@ public abstract class FunctionReference extends CallableBase implements Function
         if (!(obj instanceof FunctionReference)) {
             return false;
         }
-        CallableElement reflected = this.reflected;
+        KCallable reflected = this.reflected;
         if (reflected == null) {
             reflected = computeReflected();
             this.reflected = this;
@@ -58,12 +55,12 @@ public abstract class FunctionReference extends CallableBase implements Function
         getOwnerContainer();
         // The hash uses only owner, name and signature, all of which equal references share, so
         // equal references hash alike.
-        int hash = Strings.combineHash(getOwnerContainer().hashCode() * 31, 31, this.name);
+        int hash = (getOwnerContainer().hashCode() * 31 + this.name.hashCode()) * 31;
         return this.signature.hashCode() + hash;
     }
 
     public String toString() {
-        CallableElement reflected = this.reflected;
+        KCallable reflected = this.reflected;
         if (reflected == null) {
             reflected = computeReflected();
             this.reflected = this;
@@ -72,7 +69,7 @@ public abstract class FunctionReference extends CallableBase implements Function
             return reflected.toString();
         }
         // On the JVM constructors are named "<init>", so they get their own wording.
-        return "<init>".equals(this.name) ? "constructor (Kotlin reflection is not available)" : TextJoin.concat("function ", this.name, " (Kotlin reflection is not available)");
+        return "<init>".equals(this.name) ? "constructor (Kotlin reflection is not available)" : "function " + this.name + " (Kotlin reflection is not available)";
     }
 
     public FunctionReference(int i2, Object obj, Class cls, String str, String str2, int i3) {

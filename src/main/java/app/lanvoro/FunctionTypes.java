@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
-import app.kotlincore.FunctionMarker;
-import app.strings.Strings;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FunctionTypes {
@@ -14,9 +13,9 @@ public abstract class FunctionTypes {
         if (obj == null) {
             return;
         }
-        if (obj instanceof FunctionMarker) {
+        if (obj instanceof Function) {
             // -1 marks an unknown arity. It never matches a non-negative i2, so an unrecognised
-            // FunctionMarker fails the check.
+            // Function fails the check.
             int arity = -1;
             // A reported arity takes precedence over whichever FunctionN interface the object
             // implements.
@@ -44,8 +43,7 @@ public abstract class FunctionTypes {
 
     public static void throwClassCast(Object obj, String str) {
         String name = obj == null ? "null" : obj.getClass().getName();
-        ClassCastException iClassCastException = new ClassCastException(Strings.concat(name, " cannot be cast to ", str));
-        Intrinsics.sanitizeStackTrace(iClassCastException, FunctionTypes.class.getName());
+        ClassCastException iClassCastException = new ClassCastException(name + " cannot be cast to " + str);
         throw iClassCastException;
     }
 }

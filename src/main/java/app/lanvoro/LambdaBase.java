@@ -17,7 +17,6 @@ public abstract class LambdaBase implements FunctionWithArity, Serializable {
     }
 
     public String toString() {
-        Objects.requireNonNull(Reflection.factory);
         String string = getClass().getGenericInterfaces()[0].toString();
         // Strips the 21-character "kotlin.jvm.functions." prefix, so
         // "kotlin.jvm.functions.Function1<...>" becomes "Function1<...>".

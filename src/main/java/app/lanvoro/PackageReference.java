@@ -1,12 +1,15 @@
 package app.lanvoro;
 
+import java.util.Collection;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owner container for top-level callables. Two are equal when they wrap the same class, and the
  * hash is that class's hash.
  */
-public final class PackageReference implements PlayerSession {
+public final class PackageReference implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
     public PackageReference(Class cls) {
@@ -16,6 +19,11 @@ public final class PackageReference implements PlayerSession {
     @Override
     public Class getJClass() {
         return this.jClass;
+    }
+
+    @Override
+    public Collection getMembers() {
+        throw new KotlinReflectionNotSupportedError();
     }
 
     public boolean equals(Object obj) {

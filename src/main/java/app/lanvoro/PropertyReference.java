@@ -1,16 +1,14 @@
 package app.lanvoro;
 
-import app.reflection.CallableElement;
-import app.reflection.PropertyElement;
-import app.strings.Strings;
-import app.text.StringFormatter;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to a property. It equals another reference when owner container, name, signature and
  * receiver all match.
  */
-public abstract class PropertyReference extends CallableBase implements PropertyElement {
+public abstract class PropertyReference extends CallableBase implements KProperty {
     /**
      * Always false, so getReflected caches the computed form in reflected.
      */
@@ -26,37 +24,37 @@ public abstract class PropertyReference extends CallableBase implements Property
         }
         if (!(obj instanceof PropertyReference)) {
             // Other property elements are compared against this reference's reflected form.
-            return obj instanceof PropertyElement ? obj.equals(getReflected()) : false;
+            return obj instanceof KProperty ? obj.equals(getReflected()) : false;
         }
         PropertyReference propertyReference = (PropertyReference) obj;
         return getOwnerContainer().equals(propertyReference.getOwnerContainer()) && this.name.equals(propertyReference.name) && this.signature.equals(propertyReference.signature) && Intrinsics.areEqual(this.receiver, propertyReference.receiver);
     }
 
-    public final CallableElement getReflected() {
+    public final KCallable getReflected() {
         if (this.noCache) {
             return this;
         }
-        CallableElement cached = this.reflected;
+        KCallable cached = this.reflected;
         if (cached != null) {
             return cached;
         }
         // The first call computes the form and stores it; later calls return the cached value.
-        CallableElement computed = computeReflected();
+        KCallable computed = computeReflected();
         this.reflected = computed;
         return computed;
     }
 
     public int hashCode() {
-        int hash = Strings.combineHash(getOwnerContainer().hashCode() * 31, 31, this.name);
+        int hash = (getOwnerContainer().hashCode() * 31 + this.name.hashCode()) * 31;
         return this.signature.hashCode() + hash;
     }
 
     public String toString() {
-        CallableElement reflected = getReflected();
+        KCallable reflected = getReflected();
         // When the reflected form is a different object, its text is used instead.
         if (reflected != this) {
             return reflected.toString();
         }
-        return StringFormatter.appendAndBuild(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
+        return "property " + this.name + " (Kotlin reflection is not available)";
     }
 }

@@ -2,15 +2,15 @@ package app.media3;
 
 import java.util.ArrayList;
 
-import app.coroutines.ContinuationStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageLoadStateA extends ContinuationStep {
+public final class ImageLoadStateA extends ContinuationImpl {
     public ArrayList list;
     public Object result;
     public int label;
     public final ItemCollector this$0;
 
-    public ImageLoadStateA(ItemCollector itemCollector, ContinuationStep continuation) {
+    public ImageLoadStateA(ItemCollector itemCollector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = itemCollector;
     }

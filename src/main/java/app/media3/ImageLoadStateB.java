@@ -2,15 +2,15 @@ package app.media3;
 
 import java.util.ArrayList;
 
-import app.coroutines.ContinuationStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageLoadStateB extends ContinuationStep {
+public final class ImageLoadStateB extends ContinuationImpl {
     public ArrayList list;
     public Object result;
     public int label;
     public final ItemCollector this$0;
 
-    public ImageLoadStateB(ItemCollector itemCollector, ContinuationStep continuation) {
+    public ImageLoadStateB(ItemCollector itemCollector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = itemCollector;
     }

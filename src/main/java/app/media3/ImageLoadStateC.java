@@ -2,15 +2,15 @@ package app.media3;
 
 import java.util.ArrayList;
 
-import app.coroutines.ContinuationStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageLoadStateC extends ContinuationStep {
+public final class ImageLoadStateC extends ContinuationImpl {
     public ArrayList list;
     public Object result;
     public int label;
     public final ItemCollector this$0;
 
-    public ImageLoadStateC(ItemCollector itemCollector, ContinuationStep continuation) {
+    public ImageLoadStateC(ItemCollector itemCollector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = itemCollector;
     }
