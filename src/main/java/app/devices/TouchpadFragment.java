@@ -41,7 +41,7 @@ public final class TouchpadFragment extends Fragment {
     * flag, so the sixth key from either page shows the dialog once. Only the dispatcher argument
     * differs, 13 here against 10 there.
     */
-   public static final void sendRemoteKey(TouchpadFragment fragment, String key) {
+   public static final void sendRemoteKey(Fragment fragment, String key) {
       int count = AdsHelper.adLoadCount;
       AdsHelper.adLoadCount = count + 1;
       if (AdsHelper.adLoadCount == 6 && !AdsHelper.adsReady) {
