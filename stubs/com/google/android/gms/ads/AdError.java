@@ -20,10 +20,6 @@ public class AdError {
         return message;
     }
 
-    public String getDomain() {
-        return domain;
-    }
-
     // The stand-in's errors have no underlying cause.
     public AdError getCause() {
         return null;

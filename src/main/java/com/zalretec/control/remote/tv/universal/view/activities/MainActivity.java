@@ -35,7 +35,6 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
     public static final int DEFAULT_VALUE = 0;
     public static final int INITIAL_STATE = 0;
     public static final int FLAGS = 0;
-    public static int tabState;
 
     public MainDrawerBindingBase binding;
     /**
