@@ -79,7 +79,7 @@ public final class MainScreenFullBinding
   {
     synchronized (this)
     {
-      // Resets all bits, so hasPendingBindings() returns false until markDirty runs.
+      // Resets all bits, so hasPendingBindings() returns false until invalidateAll runs.
       mDirtyFlags = 0L;
     }
   }

@@ -29,7 +29,7 @@ public final class PairItemBinding
   {
     synchronized (this)
     {
-      // Clears every bit, so hasPendingBindings() reports false until markDirty runs again.
+      // Clears every bit, so hasPendingBindings() reports false until invalidateAll runs again.
       mDirtyFlags = 0L;
     }
   }

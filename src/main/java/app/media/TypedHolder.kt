@@ -99,7 +99,7 @@ class TypedHolder {
                         return
                     }
                     // When the player or the current service is missing, only the service is
-                    // restored from SessionHolder. The item is not played in this call.
+                    // restored from AppState.device. The item is not played in this call.
                     Log.v("MediaLauncherSingleton", "playContent(): un-initialized mVideoPlayer.")
                     val service = AppState.device
                     if (service != null) {

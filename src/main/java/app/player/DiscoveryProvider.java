@@ -18,7 +18,7 @@ import util.MessageSender;
 
 /**
  * The UDP discovery: sends one "discover" datagram to address:port and, while running, takes the
- * TVs. "alive", "up" and "down" answers (ServiceTracker). expirations holds each TV's
+ * TVs' "alive", "up" and "down" answers (ServiceTracker). expirations holds each TV's
  * expiry time by its sid. address and port default to the discovery group; the system properties
  * tv.discovery.address and tv.discovery.port, or a test, may point them elsewhere.
  */

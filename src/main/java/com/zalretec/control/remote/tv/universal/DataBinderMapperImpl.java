@@ -890,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
-                        // dirtyFlags was set to -1L two statements up and is replaced here with
+                        // mDirtyFlags was set to -1L two statements up and is replaced here with
                         // 1L, so only bit 0 is set when requestRebind runs. The write holds the
                         // binding's own monitor, as a synchronized block on binding.
                         synchronized (binding) {
