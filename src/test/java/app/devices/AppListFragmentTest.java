@@ -1,5 +1,6 @@
 package app.devices;
 
+import static app.cast.CastTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,13 +45,6 @@ public class AppListFragmentTest {
     public void stopTv() {
         c_2.c();
         tv.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private static AppListFragment channelTab() {

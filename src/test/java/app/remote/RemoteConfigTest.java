@@ -1,18 +1,17 @@
 package app.remote;
 
+import static app.cast.CastTest.await;
 import static org.junit.Assert.assertTrue;
 
 import com.neovisionaries.ws.client.WebSocketFactory;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import socket.AppSocketListener;
 import standin.StandInTv;
@@ -22,13 +21,6 @@ import standin.StandInTv;
 @Config(application = android.app.Application.class)
 public class RemoteConfigTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     @Test
     public void opensAsksForTheAppsAndCloses() throws Exception {
