@@ -73,11 +73,11 @@ import org.java_websocket.handshake.ServerHandshakeBuilder;
  *   channel.ping is answered by the host.
  * - Discovery: the mDNS service _samsungmsf._tcp.local. and UDP discovery (a "discover" datagram
  *   is answered with an "alive" one, repeated while the TV runs, and "down" when it stops), each
- *   giving the stand-in's own address; a wake-on-LAN datagram is printed.
+ *   giving the stand-in's own address.
  * Every request, message and datagram it receives is printed, and so is what it fetches.
  *
  * Run: bash stubs/standin/run.sh StandInTv [--host 127.0.0.1] [--port 8001] [--udp-port 8001]
- *      [--wow-port 2014] [--mdns on|off] [--name "Stand-in TV"] [--model 15_STANDIN_UHD]
+ *      [--mdns on|off] [--name "Stand-in TV"] [--model 15_STANDIN_UHD]
  */
 public final class StandInTv extends StandIn {
     static final long TTL = 8000;
@@ -96,7 +96,6 @@ public final class StandInTv extends StandIn {
     public String address;
     public String uri;
     public int udpPort;
-    public int wowPort;
     private final Map<String, List<Peer>> channels = new ConcurrentHashMap<>();
     private final Set<SocketAddress> discoverers = ConcurrentHashMap.newKeySet();
     private final ScheduledExecutorService player = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -105,7 +104,6 @@ public final class StandInTv extends StandIn {
         return thread;
     });
     private DatagramSocket udp;
-    private DatagramSocket wow;
     private JmDNS mdns;
 
     // The media player (the host of the media channel once started).
@@ -134,13 +132,8 @@ public final class StandInTv extends StandIn {
         this.model = model;
     }
 
-    /** Starts a TV on host:port (0 = any free port), UDP discovery on the same port number, wake-on-LAN on any free port. */
-    public static StandInTv start(String host, int port) throws IOException {
-        return start(host, port, -1, 0, true, "Stand-in TV", "15_STANDIN_UHD");
-    }
-
-    /** udpPort -1 = the TCP port's number. The ports in use are in the fields udpPort and wowPort. */
-    public static StandInTv start(String host, int port, int udpPort, int wowPort, boolean mdns, String name, String model)
+    /** Starts a TV on host:port (0 = any free port); udpPort -1 = the TCP port's number. The UDP port in use is in udpPort. */
+    public static StandInTv start(String host, int port, int udpPort, boolean mdns, String name, String model)
             throws IOException {
         StandInTv tv = new StandInTv(host, port, name, model);
         tv.start(SOCKET_READ_TIMEOUT, true);
@@ -149,12 +142,10 @@ public final class StandInTv extends StandIn {
         tv.id = "uuid:" + UUID.nameUUIDFromBytes(("stand-in TV " + tv.uri).getBytes(StandardCharsets.UTF_8));
         tv.udp = tv.datagrams(host, udpPort < 0 ? tv.getListeningPort() : udpPort, tv::discovery);
         tv.udpPort = tv.udp.getLocalPort();
-        tv.wow = tv.datagrams(host, wowPort, tv::wakeUp);
-        tv.wowPort = tv.wow.getLocalPort();
         tv.player.scheduleAtFixedRate(() -> tv.discoverers.forEach(to -> tv.announce("alive", to)), TTL / 2, TTL / 2,
                 TimeUnit.MILLISECONDS);
         System.out.println("[tv] stand-in for a Samsung TV \"" + name + "\" (" + model + ") at " + tv.uri
-                + ", UDP discovery on " + host + ":" + tv.udpPort + ", wake-on-LAN on " + host + ":" + tv.wowPort);
+                + ", UDP discovery on " + host + ":" + tv.udpPort);
         if (mdns) {
             tv.registerMdns();
         }
@@ -166,7 +157,6 @@ public final class StandInTv extends StandIn {
         discoverers.forEach(to -> announce("down", to));
         player.shutdownNow();
         udp.close();
-        wow.close();
         if (mdns != null) {
             try {
                 mdns.close();
@@ -733,7 +723,7 @@ public final class StandInTv extends StandIn {
         }
     }
 
-    // ---------------------------------------------------------------- discovery and wake-up
+    // ---------------------------------------------------------------- discovery
 
     private DatagramSocket datagrams(String host, int port, java.util.function.Consumer<DatagramPacket> handler)
             throws IOException {
@@ -789,16 +779,6 @@ public final class StandInTv extends StandIn {
         }
     }
 
-    private void wakeUp(DatagramPacket packet) {
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < packet.getLength(); i++) {
-            int b = packet.getData()[i] & 0xff;
-            text.append(b >= 32 && b < 127 ? String.valueOf((char) b) : String.format("\\x%02x", b));
-        }
-        received("WAKE-ON-LAN " + packet.getSocketAddress() + " " + packet.getLength() + " bytes: " + text);
-        said("the TV is on");
-    }
-
     private void registerMdns() {
         Map<String, String> txt = new LinkedHashMap<>();
         txt.put("id", id);
@@ -824,11 +804,10 @@ public final class StandInTv extends StandIn {
         System.setProperty("java.awt.headless", "true");
         String port = option(args, "port", "8001");
         StandInTv tv = start(option(args, "host", "127.0.0.1"), Integer.parseInt(port),
-                Integer.parseInt(option(args, "udp-port", port)), Integer.parseInt(option(args, "wow-port", "2014")),
+                Integer.parseInt(option(args, "udp-port", port)),
                 !"off".equals(option(args, "mdns", "on")), option(args, "name", "Stand-in TV"),
                 option(args, "model", "15_STANDIN_UHD"));
-        System.out.println("[tv] point the app's UDP discovery at " + tv.address + ":" + tv.udpPort
-                + " and its wake-on-LAN at " + tv.address + ":" + tv.wowPort);
+        System.out.println("[tv] point the app's UDP discovery at " + tv.address + ":" + tv.udpPort);
         runUntilStopped(tv);
     }
 }

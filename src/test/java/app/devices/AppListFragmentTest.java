@@ -37,7 +37,7 @@ public class AppListFragmentTest {
 
     @Before
     public void startTv() throws Exception {
-        tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
         c_2.port = tv.getListeningPort();
     }
 

@@ -51,7 +51,7 @@ public class FindTvTest {
 
     @Before
     public void pointDiscoveryHere() throws Exception {
-        tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
         DiscoveryProvider.address = "127.0.0.1";
         DiscoveryProvider.port = tv.udpPort;
         c_2.port = tv.getListeningPort();

@@ -56,7 +56,7 @@ public class RemoteKeysTest {
         AdsHelper.adLoadCount = 0;
         AdsHelper.adsReady = false;
         BillingHelper.connecting = false;
-        tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
         c_2.port = tv.getListeningPort();
         activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_CHECK_TAB", 1)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,7 +24,7 @@ public class RemoteConfigTest {
 
     @Test
     public void opensAsksForTheAppsAndCloses() throws Exception {
-        StandInTv tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+        StandInTv tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
         try {
             RemoteConfig remote = new RemoteConfig(new WebSocketFactory().createSocket("ws://127.0.0.1:"
                     + tv.getListeningPort() + "/api/v2/channels/samsung.remote.control?name=VFY="), new Recorder());

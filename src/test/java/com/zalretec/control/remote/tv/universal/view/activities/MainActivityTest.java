@@ -116,7 +116,7 @@ public class MainActivityTest {
 
     @Test
     public void connectedTheConnectIconOffersToDisconnectAndRestartsTheMainScreen() throws Exception {
-        tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
         com.bumptech.glide.c_2.port = tv.getListeningPort();
         MainActivity activity = launch(new Intent());
         com.bumptech.glide.c_2.d(activity, "127.0.0.1", (AppSocketListener) Proxy.newProxyInstance(

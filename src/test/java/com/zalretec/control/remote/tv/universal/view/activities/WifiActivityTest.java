@@ -36,7 +36,7 @@ public class WifiActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        tv = StandInTv.start("127.0.0.1", 0, 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
         DiscoveryProvider.address = "127.0.0.1";
         DiscoveryProvider.port = tv.udpPort;
         PlaybackSession.instance = null;
