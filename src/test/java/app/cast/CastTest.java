@@ -53,7 +53,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import app.ads.AdHelper;
 import app.billing.BillingHelper;
+import com.android.billingclient.api.BillingClient;
+import com.zalretec.control.remote.tv.universal.iap.PurchaseTest;
 import app.media2.MediaLauncher;
 import app.player.TvDevice;
 import standin.StandInImageSearch;
@@ -131,6 +134,8 @@ public class CastTest {
 
     @After
     public void stop() {
+        BillingClient.resetForTest();
+        AdHelper.adsEnabled = true;
         BillingHelper.connecting = false;
         c_2.c();
         MediaLauncher.get(app).disconnect();
@@ -160,7 +165,7 @@ public class CastTest {
         BillingHelper.connecting = false;
         controls.getBinding().ivNext.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(controls).getNextStartedActivity().getComponent().getClassName());
-        BillingHelper.connecting = true;
+        PurchaseTest.buyPremium();
         Thread.sleep(450);
         controls.getBinding().ivNext.performClick();
         await(() -> tv.log.stream().anyMatch(l -> l.contains("(photo): 2000 bytes, image/jpeg")));

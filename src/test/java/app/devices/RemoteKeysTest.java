@@ -16,7 +16,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.BillingClient;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
+import com.zalretec.control.remote.tv.universal.iap.PurchaseTest;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
@@ -66,6 +68,9 @@ public class RemoteKeysTest {
 
     @After
     public void close() {
+        BillingClient.resetForTest();
+        // A purchase turns the ads off (AdHelper.initializeAds after it); the next test starts unpaid with ads.
+        app.ads.AdHelper.adsEnabled = true;
         c_2.c();
         tv.stop();
     }
@@ -155,7 +160,7 @@ public class RemoteKeysTest {
     public void premiumAlwaysSendsAndALimitOfZeroGoesToThePurchaseScreen() throws Exception {
         connect();
         activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", 7).apply();
-        BillingHelper.connecting = true;
+        PurchaseTest.buyPremium();
         keys.tabsLayout.performClick();
         assertEquals(List.of("KEY_VOLDOWN"), received("KEY_VOLDOWN"));
         BillingHelper.connecting = false;

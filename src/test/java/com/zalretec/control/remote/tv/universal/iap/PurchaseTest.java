@@ -31,12 +31,28 @@ import org.robolectric.shadows.ShadowToast;
 public class PurchaseTest {
     private IAPActivityIn screen;
 
-    @Before
-    public void openFromThePremiumButton() throws Exception {
+    /** The two subscription plans that the purchase screen asks the store for. */
+    public static void registerPlans() throws Exception {
         BillingClient.addProductForTest("{\"productId\":\"premium_lifetime\",\"type\":\"subs\",\"subscriptionOfferDetails\":"
                 + "[{\"offerIdToken\":\"m\",\"pricingPhases\":[{\"formattedPrice\":\"$0.99\"}]}]}");
         BillingClient.addProductForTest("{\"productId\":\"premium_reorder\",\"type\":\"subs\",\"subscriptionOfferDetails\":"
                 + "[{\"offerIdToken\":\"y\",\"pricingPhases\":[{\"formattedPrice\":\"$0\"},{\"formattedPrice\":\"$9.99\"}]}]}");
+    }
+
+    /** Makes the user premium as the app does: a purchase on the purchase screen that the test's own call lets succeed. */
+    public static void buyPremium() throws Exception {
+        registerPlans();
+        BillingClient.armPurchaseForTest();
+        IAPActivityIn in = Robolectric.buildActivity(IAPActivityIn.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        in.getBinding().panelB.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BillingHelper.connecting);
+    }
+
+    @Before
+    public void openFromThePremiumButton() throws Exception {
+        registerPlans();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.leftIcon.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -48,6 +64,8 @@ public class PurchaseTest {
     @After
     public void reset() {
         BillingClient.resetForTest();
+        // A purchase turns the ads off (AdHelper.initializeAds); the next test starts unpaid with ads.
+        app.ads.AdHelper.adsEnabled = true;
         BillingHelper.connecting = false;
         BillingHelper.productDetails = null;
         // The premium button ignores a tap within a second of the last one, a previous test's too.
