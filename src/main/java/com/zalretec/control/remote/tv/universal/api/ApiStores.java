@@ -1,16 +1,18 @@
 package com.zalretec.control.remote.tv.universal.api;
 
-import config.AdsConfigCall;
+import com.google.gson.JsonObject;
 
-import http.HttpGet;
-import http.QueryParam;
+import retrofit2.Call;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ApiStores {
     /**
      * Requests ad configuration for one package, passed as a query parameter.
      */
-    @HttpGet("getAdConfig")
-    AdsConfigCall getAdsConfig(
-            @QueryParam("packageName") String packageName
+    @GET("getAdConfig")
+    Call<JsonObject> getAdsConfig(
+            @Query("packageName") String packageName
     );
 }

@@ -1,13 +1,10 @@
 package com.zalretec.control.remote.tv.universal.api;
 
-import calladapter.AppCallAdapterFactory;
-
-import converter.JsonConverterFactory;
-
-import network.HttpClient;
-import network.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AppClient {
     public static Retrofit mRetrofit;
@@ -18,11 +15,11 @@ public class AppClient {
      */
     public static Retrofit retrofit() {
         if (mRetrofit == null) {
-            HttpClientBuilder httpClient = new HttpClientBuilder();
-            HttpClient client = new HttpClient(httpClient);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            OkHttpClient client = httpClient.build();
             mRetrofit = new Retrofit.Builder().baseUrl("https://ads-config.example/")
-                .addConverterFactory(JsonConverterFactory.create())
-                    .addCallAdapterFactory(new AppCallAdapterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .client(client).build();
         }
         return mRetrofit;
