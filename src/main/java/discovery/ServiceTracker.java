@@ -12,7 +12,6 @@ import java.net.SocketTimeoutException;
 import java.util.Date;
 import java.util.Iterator;
 
-import app.player.Container;
 import app.player.DiscoveryProvider;
 import app.player.ServiceRemovalCallback;
 import app.player.TvDevice;
@@ -36,23 +35,29 @@ public final class ServiceTracker implements Runnable {
     */
    public synchronized void removeExpired() {
       long now = (new Date()).getTime();
-      Iterator<String> iterator = ((DiscoveryProvider) this.target).expirations.keySet().iterator();
+      Iterator<String> iterator = this.target.expirations.keySet().iterator();
       while (iterator.hasNext()) {
          String id = (String) iterator.next();
-         if ((Long) ((DiscoveryProvider) this.target).expirations.get(id) < now) {
-            TvDevice item = ((DiscoveryProvider) this.target).findItem(id);
-            ((DiscoveryProvider) this.target).expirations.remove(id);
+         if ((Long) this.target.expirations.get(id) < now) {
+            TvDevice item = this.target.findItem(id);
+            this.target.expirations.remove(id);
             if (item != null) {
-               Container container = (DiscoveryProvider) this.target;
-               synchronized (container.listeners) {
-                  container.listeners.remove(item);
-               }
-               RequestBuilder requestBuilder = container.listener;
-               if (requestBuilder != null) {
-                  requestBuilder.onRemoved(item);
-               }
+               this.removeDevice(item);
             }
          }
+      }
+   }
+
+   /**
+    * Takes the device out of target's list and then tells target's listener, outside the lock.
+    */
+   private void removeDevice(TvDevice item) {
+      synchronized (this.target.listeners) {
+         this.target.listeners.remove(item);
+      }
+      RequestBuilder requestBuilder = this.target.listener;
+      if (requestBuilder != null) {
+         requestBuilder.onRemoved(item);
       }
    }
 
@@ -63,7 +68,7 @@ public final class ServiceTracker implements Runnable {
     */
    public synchronized void addEntry(long ttl, String sid) {
       ttl += (new Date()).getTime();
-      ((DiscoveryProvider) this.target).expirations.put(sid, ttl);
+      this.target.expirations.put(sid, ttl);
    }
 
    @Override
@@ -72,12 +77,12 @@ public final class ServiceTracker implements Runnable {
             byte[] buffer = new byte[1024];
             DatagramPacket packet = new DatagramPacket(buffer, 1024);
 
-            while(((DiscoveryProvider) this.target).running) {
+            while(this.target.running) {
                try {
                   // Expired devices are pruned before each receive. Because timeouts loop back
                   // here, stale entries are removed even when no packets arrive.
                   this.removeExpired();
-                  ((DiscoveryProvider) this.target).socket.receive(packet);
+                  this.target.socket.receive(packet);
                   if (packet.getLength() > 0) {
                      // Only the bytes received are decoded, not the whole 1024-byte buffer.
                      String data = new String(packet.getData(), 0, packet.getLength(), "UTF-8");
@@ -96,30 +101,22 @@ public final class ServiceTracker implements Runnable {
                         if (!"discover".equals(type)) {
                            String sid = response.optString("sid", null);
                            if (sid != null) {
-                              TvDevice tvDevice = ((DiscoveryProvider) this.target).findItem(sid);
+                              TvDevice tvDevice = this.target.findItem(sid);
                               if (!"alive".equals(type) && !"up".equals(type)) {
                                  if (tvDevice != null && "down".equals(type)) {
-                                    ((DiscoveryProvider) this.target).expirations.remove(sid);
-                                    Container container = (DiscoveryProvider) this.target;
-                                    synchronized (container.listeners) {
-                                       container.listeners.remove(tvDevice);
-                                    }
-                                    RequestBuilder requestBuilder = container.listener;
-                                    if (requestBuilder != null) {
-                                       requestBuilder.onRemoved(tvDevice);
-                                    }
+                                    this.target.expirations.remove(sid);
+                                    this.removeDevice(tvDevice);
                                  }
                               } else {
                                  // A missing ttl makes this throw JSONException, which the
                                  // generic catch logs before the loop continues.
                                  long ttl = response.getLong("ttl");
-                                 if (tvDevice != null || ((DiscoveryProvider) this.target).expirations.containsKey(sid)) {
-                                    this.addEntry(ttl, sid);
-                                 } else {
-                                    // The expiry is recorded before the description fetch. A
-                                    // repeated announcement during the fetch then only
-                                    // refreshes the expiry instead of starting a second fetch.
-                                    this.addEntry(ttl, sid);
+                                 boolean known = tvDevice != null || this.target.expirations.containsKey(sid);
+                                 // The expiry is recorded before the description fetch. A
+                                 // repeated announcement during the fetch then only
+                                 // refreshes the expiry instead of starting a second fetch.
+                                 this.addEntry(ttl, sid);
+                                 if (!known) {
                                     final JSONObject deviceData = response.optJSONObject("data");
                                     if (deviceData != null) {
                                        JSONObject v2 = deviceData.optJSONObject("v2");
@@ -153,8 +150,8 @@ public final class ServiceTracker implements Runnable {
 
             return;
          } finally {
-            if (((DiscoveryProvider) this.target).socket != null) {
-               ((DiscoveryProvider) this.target).socket.close();
+            if (this.target.socket != null) {
+               this.target.socket.close();
             }
          }
    }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler shared by several screens. The kind fixes the target and argument types: 0–2 are
  * an ItemAdapter with its holder; 3 is a ConnectDeviceActivity with an event prefix; 4 is a dialog
- * with a MainActivity; 5 is a HitAdapter with a Hit; 6 is a ThumbnailAdapter with a CategoryItem;
+ * with an Activity; 5 is a HitAdapter with a Hit; 6 is a ThumbnailAdapter with a CategoryItem;
  * any other kind is a PopupWindow with a TvDevicesFragment.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -80,9 +81,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((AlertDialog) owner).dismiss();
                 com.bumptech.glide.c_2.c();
                 CastCallbackHandler.getInstance().onConnectionChanged(1);
-                Intent intent2 = new Intent((MainActivity) arg, MainActivity.class);
+                Intent intent2 = new Intent((Activity) arg, MainActivity.class);
                 intent2.addFlags(268468224);
-                ((MainActivity) arg).startActivity(intent2);
+                ((Activity) arg).startActivity(intent2);
                 return;
             case 5:
                 ((HitAdapter) owner).listener.invoke((Hit) arg);

@@ -64,17 +64,11 @@ public final class MediaLauncher {
     }
 
     public void seekTo(int position) {
-        control("seekTo:" + position);
+        MediaPlayer.sendControl("seekTo:" + position);
     }
 
     public void getControlStatus() {
-        control("getControlStatus");
-    }
-
-    private void control(String command) {
-        if (MediaPlayer.current != null && MediaPlayer.current.isConnected()) {
-            MediaPlayer.current.send(command, "playerControl");
-        }
+        MediaPlayer.sendControl("getControlStatus");
     }
 
     /**

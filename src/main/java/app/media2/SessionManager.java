@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 
-import java.util.Locale;
-
 /**
  * What the TV plays now, as the cast controls show it: the duration and position labels, the
  * progress bar, playing, muted and the volume. activity is the last screen that asked for it.
@@ -47,7 +45,7 @@ public final class SessionManager {
      * Shows the position held now.
      */
     public void refresh() {
-        this.positionText.setText(format(this.currentTime));
+        this.positionText.setText(android.support.v4.media.session.b.j(this.currentTime));
         this.progressBar.setProgress(this.currentTime);
     }
 
@@ -71,10 +69,5 @@ public final class SessionManager {
     public void updateCurrent(String playerType, JSONObject item) {
         this.title = item.optString("title");
         this.playing = Boolean.TRUE;
-    }
-
-    private static String format(int ms) {
-        int seconds = ms / 1000;
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 }

@@ -18,7 +18,6 @@ public final class MediaPlayer {
     public static final Callbacks callbacks = new Callbacks();
 
     public final TvDevice device;
-    public final Uri uri;
     public final String appName;
     public final int playerType;
     public Object listener;
@@ -37,7 +36,6 @@ public final class MediaPlayer {
 
     public MediaPlayer(TvDevice device, Uri uri, String appName, int playerType) {
         this.device = device;
-        this.uri = uri;
         this.appName = appName;
         this.playerType = playerType;
         if (current == null || !device.equals(current.device)) {
@@ -167,12 +165,21 @@ public final class MediaPlayer {
     }
 
     private void control(String command) {
-        if (!isConnected()) {
-            if (this.debug) {
-                Log.w("Player", "Not connected to the TV's player, " + command + " not sent");
-            }
-            return;
+        if (!sendControl(command) && this.debug) {
+            Log.w("Player", "Not connected to the TV's player, " + command + " not sent");
+        }
+    }
+
+    /**
+     * Sends command to the TV's media player when the shared channel is connected.
+     *
+     * @return false, and nothing is sent, when it is not
+     */
+    public static boolean sendControl(String command) {
+        if (current == null || !current.isConnected()) {
+            return false;
         }
         current.send(command, "playerControl");
+        return true;
     }
 }

@@ -5,7 +5,7 @@ package app.player;
  * (without one).
  */
 public final class ResultHolder {
-    public final Object callback;
+    public final ResultCallback2 callback;
     public final ChannelImpl session;
 
     public ResultHolder(ResultCallback2 callback, ChannelImpl session) {
@@ -14,10 +14,10 @@ public final class ResultHolder {
     }
 
     public void onSuccess(Boolean result) {
-        ((ResultCallback2) this.callback).onSuccess(result);
+        this.callback.onSuccess(result);
     }
 
     public void onError(ErrorResult error) {
-        ((ResultCallback2) this.callback).onError(error);
+        this.callback.onError(error);
     }
 }

@@ -2,10 +2,8 @@ package com.bumptech.glide;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Base64;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -13,14 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import com.neovisionaries.ws.client.WebSocket;
 import com.neovisionaries.ws.client.WebSocketFactory;
 import com.zalretec.control.remote.tv.universal.R;
-import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
+import app.adapter.ItemClickListener;
 import app.binding.DialogDisconnectBinding;
+import app.dialog.DialogCancelListener;
 import app.remote.RemoteConfig;
-import app.ui.CastCallbackHandler;
 import socket.AppSocketListener;
 import state.AppState;
 
@@ -66,9 +64,9 @@ public final class c_2 {
      * The "connected TV" dialog: cancel closes it, the other button disconnects from the TV and
      * goes back to the main screen.
      */
-    public static void j(final Activity activity) {
-        final DialogDisconnectBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_disconnect, null, false);
-        final AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).create();
+    public static void j(Activity activity) {
+        DialogDisconnectBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_disconnect, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
@@ -76,22 +74,7 @@ public final class c_2 {
         if (AppState.device != null) {
             binding.deviceName.setText(AppState.device.name);
         }
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dialog.dismiss();
-            }
-        });
-        binding.connectButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dialog.dismiss();
-                c();
-                CastCallbackHandler.getInstance().onConnectionChanged(1);
-                Intent intent = new Intent(activity, MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                activity.startActivity(intent);
-            }
-        });
+        binding.cancelButton.setOnClickListener(new DialogCancelListener(dialog, 2));
+        binding.connectButton.setOnClickListener(new ItemClickListener(dialog, 4, activity));
     }
 }
