@@ -280,14 +280,7 @@ public final class StandInTv extends StandIn {
         }
 
         JsonObject client() {
-            JsonObject client = new JsonObject();
-            client.addProperty("id", clientId);
-            client.addProperty("isHost", false);
-            client.addProperty("connectTime", connectTime);
-            JsonObject attrs = new JsonObject();
-            attributes.forEach(attrs::addProperty);
-            client.add("attributes", attrs);
-            return client;
+            return StandInTv.client(clientId, false, connectTime, attributes);
         }
 
         @Override
@@ -395,12 +388,19 @@ public final class StandInTv extends StandIn {
     }
 
     private JsonObject host() {
-        JsonObject host = new JsonObject();
-        host.addProperty("id", hostId);
-        host.addProperty("isHost", true);
-        host.addProperty("connectTime", hostSince);
-        host.add("attributes", new JsonObject());
-        return host;
+        return client(hostId, true, hostSince, Map.of());
+    }
+
+    /** A channel member as the TV describes it in connect, disconnect and ms.channel.connect events. */
+    private static JsonObject client(String id, boolean isHost, long connectTime, Map<String, String> attributes) {
+        JsonObject client = new JsonObject();
+        client.addProperty("id", id);
+        client.addProperty("isHost", isHost);
+        client.addProperty("connectTime", connectTime);
+        JsonObject attrs = new JsonObject();
+        attributes.forEach(attrs::addProperty);
+        client.add("attributes", attrs);
+        return client;
     }
 
     private void opened(Peer peer) {

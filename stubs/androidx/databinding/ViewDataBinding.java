@@ -134,17 +134,13 @@ public abstract class ViewDataBinding implements ViewBinding {
      * viewsWithIds in the slot it maps to, and each included layout's binding in the slot that
      * includes names for it.
      */
-    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(null, root, numBindings, includes, viewsWithIds);
-    }
-
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
         }
@@ -175,9 +171,9 @@ public abstract class ViewDataBinding implements ViewBinding {
             int include = indexInIncludes < 0 ? -1 : findIncludeIndex(child, includes, indexInIncludes);
             if (include >= 0) {
                 bindings[includes.indexes[indexInIncludes][include]] =
-                        DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[indexInIncludes][include]);
+                        DataBindingUtil.bind(null, child, includes.layoutIds[indexInIncludes][include]);
             } else {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+                mapBindings(child, bindings, includes, viewsWithIds, false);
             }
         }
     }

@@ -201,26 +201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int getLayoutId(String tag) {
-        // A root tag reads "layout/<name>_0"; the layout is R.layout.<name> if this table has it.
-        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-            return 0;
-        }
-        try {
-            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
-            return keyToLayoutId.get(layoutId) > 0 ? layoutId : 0;
-        } catch (ReflectiveOperationException e) {
-            return 0;
-        }
-    }
-
-    @Override
-    public final String convertBrIdToString(int id) {
-        // The layouts declare no variables, so BR holds only _all (0).
-        return id == 0 ? "_all" : null;
-    }
-
-    @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = keyToLayoutId.get(layoutId);
         // The positive check screens out ids that are missing from the table, for which get
