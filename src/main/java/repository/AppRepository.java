@@ -47,17 +47,22 @@ public final class AppRepository implements BillingClientStateListener, Continue
                 client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), (subsResult, subs) -> {
                     List<Purchase> owned = new ArrayList<>(inapp);
                     owned.addAll(subs);
+                    boolean paid = false;
+                    for (Purchase purchase : owned) {
+                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                            paid = true;
+                        }
+                    }
+                    // An owned, paid purchase makes this install premium, as a new purchase does;
+                    // the splash counts it only when the one-time query succeeded.
+                    if (paid && (this.kind != 1 || inappResult.getResponseCode() == BillingClient.BillingResponseCode.OK)) {
+                        BillingHelper.connecting = true;
+                        Context activity = (Context) this.fragment;
+                        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putBoolean("KEY_BOUGHT", true).apply();
+                    }
                     if (this.kind == 1) {
                         ((PurchasesResponseListener) this.context).onQueryPurchasesResponse(inappResult, owned);
                         return;
-                    }
-                    // Restore: an owned purchase makes this install premium, as a new purchase does.
-                    for (Purchase purchase : owned) {
-                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                            BillingHelper.connecting = true;
-                            Context activity = (Context) this.fragment;
-                            activity.getSharedPreferences(activity.getPackageName(), 0).edit().putBoolean("KEY_BOUGHT", true).apply();
-                        }
                     }
                     ((PurchaseListener) this.context).onPurchasesUpdated(inappResult, owned);
                 }));

@@ -58,8 +58,6 @@ public final class AdsHelper {
     public static final ChannelHolder nativeHolderDetail = new ChannelHolder(nativeAdUnitId);
     public static final ChannelHolder nativeHolderExit = new ChannelHolder(nativeAdUnitId);
 
-    private static AdView banner;
-
     public static void logEvent(Context context, String event) {
         FirebaseAnalytics.getInstance(context).logEvent(event, new Bundle());
     }
@@ -209,15 +207,11 @@ public final class AdsHelper {
         });
         container.removeAllViews();
         container.addView(adView);
-        banner = adView;
         adView.loadAd(new AdRequest.Builder().build());
     }
 
-    // Drops the banner that the activity showed, so it does not outlive the activity.
+    // Nothing to release: no banner is kept beyond the activity that shows it.
     public static void releaseAds(Activity activity) {
-        if (banner != null && banner.getContext() == activity) {
-            banner = null;
-        }
     }
 
     private static void hide(View container, View divider) {

@@ -89,8 +89,11 @@ public abstract class BillingHelper {
             return;
         }
         PurchasesResponseListener listener = (result, purchases) -> {
+            if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                return;
+            }
             for (Purchase purchase : purchases) {
-                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     connecting = true;
                 }
             }

@@ -96,7 +96,8 @@ public final class EventDispatcher implements Consumer, Realm.Transaction, ItemL
     }
 
     /**
-     * Saves the target; Realm refuses the write outside a transaction.
+     * Saves the target, an ActionItem, whatever the kind (ViewUtils.saveRecent); Realm refuses the
+     * write outside a transaction.
      */
     @Override
     public final void execute(Realm realm) {

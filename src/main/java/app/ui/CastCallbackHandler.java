@@ -158,11 +158,11 @@ public final class CastCallbackHandler implements CompletionListener {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
                 activity.binding.totalTimeText.setText("--:--");
                 activity.binding.currentTimeText.setText("--:--");
-                // onPlaybackCompleted runs only while the activity still counts as playing, so a
+                // playNext runs only while the activity still counts as playing, so a
                 // repeated completion notice does not fire it twice.
                 if (activity.autoAdvance) {
                     activity.autoAdvance = false;
-                    activity.onPlaybackCompleted();
+                    activity.playNext();
                 }
                 break;
             }

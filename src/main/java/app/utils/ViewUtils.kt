@@ -3,6 +3,7 @@ package app.utils
 import android.os.Build
 import android.view.View
 import app.model.ActionItem
+import app.task.EventDispatcher
 import io.realm.Realm
 
 /**
@@ -35,7 +36,7 @@ object ViewUtils {
      */
     @JvmStatic
     fun saveRecent(item: ActionItem) {
-        Realm.getDefaultInstance().executeTransaction { it.insertOrUpdate(item) }
+        Realm.getDefaultInstance().executeTransaction(EventDispatcher(0, item))
     }
 
     /**

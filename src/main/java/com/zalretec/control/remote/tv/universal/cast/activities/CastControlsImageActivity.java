@@ -39,8 +39,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jakewharton.rxbinding4.view.RxView;
 
 public final class CastControlsImageActivity extends AppCompatActivity {
-    // Remnant of the shrinker, read into unused locals by the handlers.
-    public static final int DEFAULT_POSITION = 0;
     public ArrayList items;
     public ItemAdapter adapter;
     public MainContentBinding binding;

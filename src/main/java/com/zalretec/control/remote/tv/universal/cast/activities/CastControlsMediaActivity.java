@@ -54,15 +54,12 @@ import com.jakewharton.rxbinding4.view.RxView;
 import app.webview.compat.WebViewAdapter;
 
 public final class CastControlsMediaActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
-    // Remnant of the shrinker, read into unused locals by the handlers.
-    public static final int DEFAULT_POSITION = 0;
     /**
      * Playback state reported by the audio player's listener (CastCallbackHandler kind 2); its
      * playing state is autoAdvance, as for video (WebViewAdapter 27).
      */
     public int duration;
     public int currentPosition;
-    public boolean isPlaying;
     public int progress;
     public int pendingSeek;
     public boolean isSeeking;
@@ -116,13 +113,6 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
             this.binding.rvQueue.scrollToPosition(newIndex);
             this.currentIndex = newIndex;
         }
-    }
-
-    /**
-     * The audio stream ended: as for video (WebViewAdapter 27), the queue goes on to the next item.
-     */
-    public final void onPlaybackCompleted() {
-        playNext();
     }
 
     @Override

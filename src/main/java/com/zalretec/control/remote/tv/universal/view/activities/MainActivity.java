@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.ads2.AdsHelper;
-import app.billing.BillingHelper;
 import app.binding.MainDrawerBindingBase;
 import app.devices.AppListFragment;
 import app.devices.MediaFragment;
@@ -21,7 +20,6 @@ import app.devices.TvDevicesFragment;
 import app.handlers.MainActivityClickListener;
 import app.handlers.MainActivityRunnable;
 import app.remote.RemoteConfig;
-import app.utils.ViewUtils;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.zalretec.control.remote.tv.universal.R;
@@ -56,12 +54,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
      * A premium user gets no banner and no divider above it.
      */
     public final void loadBannerAd() {
-        if (BillingHelper.connecting) {
-            ViewUtils.hide(this.binding.flBanner);
-            ViewUtils.hide(this.binding.view);
-        } else {
-            AdsHelper.loadBannerAd(this, AdsHelper.adsEnumCollapsible, this.binding.flBanner, this.binding.view);
-        }
+        AdsHelper.loadBannerAd(this, AdsHelper.adsEnumCollapsible, this.binding.flBanner, this.binding.view);
     }
 
     /**
