@@ -53,9 +53,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import app.ads.AdHelper;
-import app.billing.BillingHelper;
-import com.android.billingclient.api.BillingClient;
 import com.zalretec.control.remote.tv.universal.iap.PurchaseTest;
 import app.media2.MediaLauncher;
 import app.player.TvDevice;
@@ -102,6 +99,13 @@ public class CastTest {
         }
     }
 
+    /** Starts the stand-in TV on this machine and points the app's remote-control connection at it. */
+    public static StandInTv startTv() throws Exception {
+        StandInTv tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+        c_2.port = tv.getListeningPort();
+        return tv;
+    }
+
     private byte[] add(Uri table, long id, String name, String mime, int size) throws Exception {
         byte[] bytes = new byte[size];
         bytes[0] = (byte) id;
@@ -120,13 +124,16 @@ public class CastTest {
     }
 
     @Before
-    public void connect() throws Exception {
-        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
+    public void setUp() throws Exception {
         Robolectric.setupContentProvider(Media.class, "media");
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
-        c_2.port = tv.getListeningPort();
+    }
+
+    /** Starts the stand-in TV and connects to it, as the connect screen does. */
+    private void connectTv() throws Exception {
+        tv = startTv();
         MediaLauncher.get(app).setService(new TvDevice(tv.id, "Stand-in TV", "Samsung SmartTV", tv.uri));
         Robolectric.buildActivity(ConnectDeviceActivity.class, new Intent(app, ConnectDeviceActivity.class).putExtra("ip", "127.0.0.1")).setup();
         await(() -> c_2.a_4 != null && c_2.a_4.hasState(3) && MediaLauncher.photoPlayer != null);
@@ -134,12 +141,12 @@ public class CastTest {
 
     @After
     public void stop() {
-        BillingClient.resetForTest();
-        AdHelper.adsEnabled = true;
-        BillingHelper.connecting = false;
+        PurchaseTest.reset();
         c_2.c();
         MediaLauncher.get(app).disconnect();
-        tv.stop();
+        if (tv != null) {
+            tv.stop();
+        }
     }
 
     private Activity tapFirst(int type) throws InterruptedException {
@@ -153,6 +160,7 @@ public class CastTest {
 
     @Test
     public void castsAPhotoAndGatesTheNextOne() throws Exception {
+        connectTv();
         byte[] photo = add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7, "beach.jpg", "image/jpeg", 3000);
         add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 8, "hill.jpg", "image/jpeg", 2000);
         Activity picker = tapFirst(200);
@@ -162,7 +170,6 @@ public class CastTest {
         assertEquals(CastControlsImageActivity.class.getName(), viewer.getComponent().getClassName());
         CastControlsImageActivity controls = Robolectric.buildActivity(CastControlsImageActivity.class, viewer).setup().get();
         assertEquals(0, controls.getBinding().viewPager.getCurrentItem());
-        BillingHelper.connecting = false;
         controls.getBinding().ivNext.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(controls).getNextStartedActivity().getComponent().getClassName());
         PurchaseTest.buyPremium();
@@ -206,6 +213,7 @@ public class CastTest {
 
     @Test
     public void castsAVideoAndAnAudioFileAndControlsThem() throws Exception {
+        connectTv();
         add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 21, "clip.mp4", "video/mp4", 480000);
         add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 31, "song.mp3", "audio/mpeg", 480000);
         castAndControl(201, "video");
@@ -214,6 +222,7 @@ public class CastTest {
 
     @Test
     public void searchesOnlineImagesAndCastsOne() throws Exception {
+        connectTv();
         StandInImageSearch search = StandInImageSearch.start("127.0.0.1", 0);
         System.setProperty("imagesearch.url", search.baseUrl());
         try {
@@ -231,7 +240,6 @@ public class CastTest {
             CastControlsWebImageActivity viewer = Robolectric.buildActivity(CastControlsWebImageActivity.class,
                     shadowOf(online).getNextStartedActivity()).setup().get();
             assertEquals(1, viewer.binding.pager.getCurrentItem());
-            BillingHelper.connecting = false;
             viewer.binding.itemList.getChildAt(0).performClick();
             assertEquals(IAPActivityIn.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
             c_2.c();
@@ -271,7 +279,6 @@ public class CastTest {
         await(() -> videos.binding.lnnodata.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, videos.binding.lnnodata.getVisibility());
         add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7, "beach.jpg", "image/jpeg", 3000);
-        c_2.c();
         Activity picker = tapFirst(200);
         assertEquals(WifiActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
     }

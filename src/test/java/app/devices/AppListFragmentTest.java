@@ -1,6 +1,9 @@
 package app.devices;
 
 import static app.cast.CastTest.await;
+import static app.cast.CastTest.startTv;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.launch;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.c_2;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
-import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 import java.util.HashSet;
@@ -25,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.appslist.AppViewHolder;
 import standin.StandInTv;
@@ -36,9 +37,8 @@ public class AppListFragmentTest {
     private StandInTv tv;
 
     @Before
-    public void startTv() throws Exception {
-        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
-        c_2.port = tv.getListeningPort();
+    public void start() throws Exception {
+        tv = startTv();
     }
 
     @After
@@ -48,10 +48,7 @@ public class AppListFragmentTest {
     }
 
     private static AppListFragment channelTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("KEY_CHECK_TAB", 3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return (AppListFragment) main.getSupportFragmentManager().findFragmentById(main.binding.container.getId());
+        return (AppListFragment) shown(launch(new Intent().putExtra("KEY_CHECK_TAB", 3)));
     }
 
     @Test

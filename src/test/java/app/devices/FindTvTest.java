@@ -1,6 +1,9 @@
 package app.devices;
 
 import static app.cast.CastTest.await;
+import static app.cast.CastTest.startTv;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.launch;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
@@ -51,10 +53,8 @@ public class FindTvTest {
 
     @Before
     public void pointDiscoveryHere() throws Exception {
-        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
-        DiscoveryProvider.address = "127.0.0.1";
+        tv = startTv();
         DiscoveryProvider.port = tv.udpPort;
-        c_2.port = tv.getListeningPort();
         PlaybackSession.instance = null;
         MediaLauncher.videoPlayer = null;
         AppState.device = null;
@@ -68,15 +68,17 @@ public class FindTvTest {
         tv.stop();
     }
 
-    private TvDevicesFragment tvTab(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TvDevicesFragment) {
-                return (TvDevicesFragment) f;
-            }
-        }
-        throw new AssertionError("no TV tab");
+    private static TvDevicesFragment tvTab(Intent intent) {
+        return (TvDevicesFragment) shown(launch(intent));
+    }
+
+    /** Opens the connect screen of that intent, waits for the TV's connection, presses connect: the screen it opens. */
+    private static Intent connectThrough(Intent connect) throws InterruptedException {
+        ConnectDeviceActivity screen = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
+        await(() -> screen.connectionActive);
+        assertEquals("Stand-in TV", screen.getBinding().deviceName.getText().toString());
+        screen.getBinding().connectButton.performClick();
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     private static View row(RecyclerView list) {
@@ -97,14 +99,11 @@ public class FindTvTest {
         Intent connect = shadowOf(search).getNextStartedActivity();
         assertEquals(ConnectDeviceActivity.class.getName(), connect.getComponent().getClassName());
         assertEquals("127.0.0.1", connect.getStringExtra("ip"));
-        ConnectDeviceActivity screen = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
+        Intent main = connectThrough(connect);
         assertNotNull(tv.await("WS open /api/v2/channels/samsung.remote.control", 5000));
-        await(() -> screen.connectionActive);
-        assertEquals("Stand-in TV", screen.getBinding().deviceName.getText().toString());
         await(() -> MediaLauncher.videoPlayer != null);
         assertNotNull("the TV's year admits the media players", MediaLauncher.videoPlayer);
-        screen.getBinding().connectButton.performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
     @Test
@@ -147,12 +146,7 @@ public class FindTvTest {
 
         Intent connect = shadowOf(tab.requireActivity()).getNextStartedActivity();
         assertEquals("127.0.0.1", connect.getStringExtra("ip"));
-        ConnectDeviceActivity screen = Robolectric.buildActivity(ConnectDeviceActivity.class, connect).setup().get();
-        await(() -> screen.connectionActive);
-        assertEquals("Stand-in TV", screen.getBinding().deviceName.getText().toString());
-        screen.getBinding().connectButton.performClick();
-
-        TvDevicesFragment connected = tvTab(shadowOf(screen).getNextStartedActivity());
+        TvDevicesFragment connected = tvTab(connectThrough(connect));
         assertEquals(View.VISIBLE, connected.binding.rlDeviceConected.getVisibility());
         assertEquals("Living room", connected.binding.subtitleView.getText().toString());
         connected.binding.iconView.performClick();

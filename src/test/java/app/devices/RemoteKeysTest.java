@@ -1,5 +1,9 @@
 package app.devices;
 
+import static app.cast.CastTest.await;
+import static app.cast.CastTest.startTv;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.launch;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +20,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.android.billingclient.api.BillingClient;
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.iap.PurchaseTest;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -32,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,28 +60,22 @@ public class RemoteKeysTest {
         AdsHelper.adLoadCount = 0;
         AdsHelper.adsReady = false;
         BillingHelper.connecting = false;
-        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
-        c_2.port = tv.getListeningPort();
-        activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_CHECK_TAB", 1)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        remote = (RemoteControlFragment2) activity.getSupportFragmentManager().getFragments().get(0);
+        tv = startTv();
+        activity = launch(new Intent().putExtra("KEY_CHECK_TAB", 1));
+        remote = (RemoteControlFragment2) shown(activity);
         keys = remote.binding;
     }
 
     @After
     public void close() {
-        BillingClient.resetForTest();
-        // A purchase turns the ads off (AdHelper.initializeAds after it); the next test starts unpaid with ads.
-        app.ads.AdHelper.adsEnabled = true;
+        PurchaseTest.reset();
         c_2.c();
         tv.stop();
     }
 
     private void connect() throws InterruptedException {
         c_2.d(activity, "127.0.0.1", remote);
-        for (int i = 0; i < 100 && !c_2.a_4.hasState(3); i++) {
-            Thread.sleep(50);
-        }
+        await(() -> c_2.a_4.hasState(3));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -62,7 +62,12 @@ public class PurchaseTest {
     }
 
     @After
-    public void reset() {
+    public void tearDown() {
+        reset();
+    }
+
+    /** Undoes the premium state that a test leaves in the app's statics; each class whose tests can leave it calls this after each test. */
+    public static void reset() {
         BillingClient.resetForTest();
         // A purchase turns the ads off (AdHelper.initializeAds); the next test starts unpaid with ads.
         app.ads.AdHelper.adsEnabled = true;

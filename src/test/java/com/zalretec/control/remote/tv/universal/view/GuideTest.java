@@ -1,11 +1,12 @@
 package com.zalretec.control.remote.tv.universal.view;
 
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.launch;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import app.devices.MediaFragment;
@@ -28,9 +29,8 @@ public class GuideTest {
 
     @Test
     public void theGuideStepsThroughItsPagesWithNextAndClosesWithSkip() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_CHECK_TAB", 2)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((MediaFragment) main.getSupportFragmentManager().findFragmentById(main.binding.container.getId())).binding.icon.performClick();
+        MainActivity main = launch(new Intent().putExtra("KEY_CHECK_TAB", 2));
+        ((MediaFragment) shown(main)).binding.icon.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
 
         GuideScreenActivity guide = Robolectric.buildActivity(GuideScreenActivity.class, open).setup().get();

@@ -1,5 +1,8 @@
 package com.zalretec.control.remote.tv.universal.view;
 
+import static app.cast.CastTest.await;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.launch;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +13,10 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
-import app.billing.BillingHelper;
 import app.devices.MediaFragment;
 
-import com.android.billingclient.api.BillingClient;
-
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
+import com.zalretec.control.remote.tv.universal.iap.PurchaseTest;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.ProgressRunningActivity;
 
@@ -38,8 +39,7 @@ public class MirroringTest {
     public void openTheCastTab() {
         // The host starts only the screens it offers (see offer).
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_CHECK_TAB", 2)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        main = launch(new Intent().putExtra("KEY_CHECK_TAB", 2));
     }
 
     private static void offer(String action) {
@@ -52,12 +52,9 @@ public class MirroringTest {
 
     /** Opens the mirroring tile, waits for its progress to end, presses its button: the screen it opens. */
     private Intent mirror() throws InterruptedException {
-        ((MediaFragment) main.getSupportFragmentManager().findFragmentById(main.binding.container.getId())).binding.rootLayout.performClick();
+        ((MediaFragment) shown(main)).binding.rootLayout.performClick();
         screen = Robolectric.buildActivity(ProgressRunningActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 50 && screen.binding.actionButton.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> screen.binding.actionButton.getVisibility() == View.VISIBLE);
         assertEquals(100, screen.binding.loadingBar.getProgress());
         screen.binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,8 +68,7 @@ public class MirroringTest {
 
     @After
     public void reset() {
-        BillingClient.resetForTest();
-        BillingHelper.connecting = false;
+        PurchaseTest.reset();
     }
 
     @Test
@@ -82,16 +78,7 @@ public class MirroringTest {
         assertEquals(1, uses());
         Intent purchase = mirror();
         assertEquals(IAPActivityIn.class.getName(), purchase.getComponent().getClassName());
-
-        BillingClient.addProductForTest("{\"productId\":\"premium_lifetime\",\"type\":\"subs\","
-                + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"m\",\"pricingPhases\":[{\"formattedPrice\":\"$1\"}]}]}");
-        BillingClient.addProductForTest("{\"productId\":\"premium_reorder\",\"type\":\"subs\","
-                + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"y\",\"pricingPhases\":[{\"formattedPrice\":\"$9\"}]}]}");
-        BillingClient.armPurchaseForTest();
-        IAPActivityIn screen = Robolectric.buildActivity(IAPActivityIn.class, purchase).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.getBinding().panelA.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PurchaseTest.buyPremium();
         assertEquals("android.settings.CAST_SETTINGS", mirror().getAction());
         assertEquals(1, uses());
     }

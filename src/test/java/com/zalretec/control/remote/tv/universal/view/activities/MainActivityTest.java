@@ -1,5 +1,7 @@
 package com.zalretec.control.remote.tv.universal.view.activities;
 
+import static app.cast.CastTest.await;
+import static app.cast.CastTest.startTv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,13 +46,15 @@ public class MainActivityTest {
         }
     }
 
-    private static MainActivity launch(Intent intent) {
+    /** Opens the main screen with that intent, idle. */
+    public static MainActivity launch(Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    private static Fragment shown(MainActivity activity) {
+    /** The fragment of the tab the main screen shows. */
+    public static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(activity.binding.container.getId());
     }
 
@@ -116,14 +120,11 @@ public class MainActivityTest {
 
     @Test
     public void connectedTheConnectIconOffersToDisconnectAndRestartsTheMainScreen() throws Exception {
-        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
-        com.bumptech.glide.c_2.port = tv.getListeningPort();
+        tv = startTv();
         MainActivity activity = launch(new Intent());
         com.bumptech.glide.c_2.d(activity, "127.0.0.1", (AppSocketListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {AppSocketListener.class}, (proxy, method, args) -> null));
-        for (int i = 0; i < 100 && !com.bumptech.glide.c_2.a_4.hasState(3); i++) {
-            Thread.sleep(50);
-        }
+        await(() -> com.bumptech.glide.c_2.a_4.hasState(3));
         activity.onResume();
         assertEquals(R.drawable.ic_main_connect_done, icon(activity));
         activity.binding.connectIcon.performClick();

@@ -16,11 +16,13 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.billing.BillingHelper;
+import com.zalretec.control.remote.tv.universal.iap.PurchaseTest;
 import app.model.ActionItem;
 import io.realm.Realm;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,12 @@ import org.robolectric.shadows.ShadowLog;
 public class SplashActivityTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences(app.getPackageName(), 0);
+
+    @After
+    public void reset() {
+        // The stored purchase makes the splash set the premium flag.
+        PurchaseTest.reset();
+    }
 
     private SplashActivity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

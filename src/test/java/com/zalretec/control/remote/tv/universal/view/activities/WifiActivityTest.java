@@ -1,5 +1,9 @@
 package com.zalretec.control.remote.tv.universal.view.activities;
 
+import static app.cast.CastTest.await;
+import static app.cast.CastTest.startTv;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.launch;
+import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +40,7 @@ public class WifiActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
-        DiscoveryProvider.address = "127.0.0.1";
+        tv = startTv();
         DiscoveryProvider.port = tv.udpPort;
         PlaybackSession.instance = null;
     }
@@ -50,10 +53,8 @@ public class WifiActivityTest {
 
     /** The remote tab's power key with no TV connected, and the screen it starts. */
     private WifiActivity openFromARemoteKey() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_CHECK_TAB", 1)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((RemoteControlFragment2) main.getSupportFragmentManager().findFragmentById(main.binding.container.getId()))
-                .binding.iconGreen.performClick();
+        MainActivity main = launch(new Intent().putExtra("KEY_CHECK_TAB", 1));
+        ((RemoteControlFragment2) shown(main)).binding.iconGreen.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         WifiActivity activity = Robolectric.buildActivity(WifiActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,10 +87,7 @@ public class WifiActivityTest {
     @Test
     public void itsDiscoveryListsTheStandInTv() throws Exception {
         WifiActivity activity = openFromARemoteKey();
-        for (int i = 0; i < 100 && activity.items.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> !activity.items.isEmpty());
         assertEquals(1, activity.items.size());
         assertEquals("Stand-in TV", ((TvDevice) activity.items.get(0)).name);
     }
