@@ -21,6 +21,7 @@ import com.bumptech.glide.c_2;
 import com.zalretec.control.remote.tv.universal.api.Api;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Lazy;
 
@@ -83,6 +84,9 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
             (new Retrofit.Builder())
                     .baseUrl(System.getProperty("imagesearch.url", "https://pixabay.com"))
                     .addConverterFactory(GsonConverterFactory.create())
+                    // The answer reaches PurchaseCallback on the main thread, which it updates views
+                    // from; Retrofit does this by itself only where it detects the Android runtime.
+                    .callbackExecutor(ContextCompat.getMainExecutor(this))
                     .build()
                     .create(Api.class)
                     .searchPixabay("YOUR_PIXABAY_API_KEY", keyword, 35).enqueue(new PurchaseCallback(4, this));
