@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
+import java.net.MulticastSocket;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.Date;
@@ -18,14 +19,16 @@ import app.player.TvDevice;
 import requests.RequestBuilder;
 
 /**
- * The receive loop of the UDP discovery: while target runs, it takes the TVs' datagrams, keeps
- * each TV's expiry and adds or removes TVs.
+ * The receive loop of the UDP discovery: while target runs on the socket that this loop was
+ * started with, it takes the TVs' datagrams, keeps each TV's expiry and adds or removes TVs.
  */
 public final class ServiceTracker implements Runnable {
    public final DiscoveryProvider target;
+   private final MulticastSocket socket;
 
    public ServiceTracker(DiscoveryProvider target) {
       this.target = target;
+      this.socket = target.socket;
    }
 
    /**
@@ -77,12 +80,12 @@ public final class ServiceTracker implements Runnable {
             byte[] buffer = new byte[1024];
             DatagramPacket packet = new DatagramPacket(buffer, 1024);
 
-            while(this.target.running) {
+            while(this.target.running && this.socket == this.target.socket) {
                try {
                   // Expired devices are pruned before each receive. Because timeouts loop back
                   // here, stale entries are removed even when no packets arrive.
                   this.removeExpired();
-                  this.target.socket.receive(packet);
+                  this.socket.receive(packet);
                   if (packet.getLength() > 0) {
                      // Only the bytes received are decoded, not the whole 1024-byte buffer.
                      String data = new String(packet.getData(), 0, packet.getLength(), "UTF-8");
@@ -139,7 +142,7 @@ public final class ServiceTracker implements Runnable {
                   }
                } catch (SocketTimeoutException e1) {
                } catch (SocketException e1) {
-                  // A SocketException ends the loop. The finally block then closes the socket.
+                  // A SocketException ends the loop. The finally block then closes this loop's socket.
                   return;
                } catch (IOException e1) {
                   Log.e("MSFDSearchProvider", Log.getStackTraceString(e1));
@@ -150,9 +153,7 @@ public final class ServiceTracker implements Runnable {
 
             return;
          } finally {
-            if (this.target.socket != null) {
-               this.target.socket.close();
-            }
+            this.socket.close();
          }
    }
 }

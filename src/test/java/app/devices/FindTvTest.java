@@ -106,6 +106,16 @@ public class FindTvTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
+    /** Each search screen that opens stops the shared search and starts it again: the TV is found each time. */
+    @Test
+    public void aSearchStoppedAndStartedAgainStillFindsTheTv() throws Exception {
+        for (int pass = 0; pass < 5; pass++) {
+            SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class).setup().get();
+            await(() -> search.devices.size() > 0);
+            assertTrue("pass " + pass, search.devices.size() > 0);
+        }
+    }
+
     @Test
     public void aTvThatDoesNotAnswerSendsTheConnectButtonBack() throws Exception {
         tv.stop();
