@@ -52,9 +52,9 @@ public class GuideTest {
     @Test
     public void aPushedMessageIsLoggedWithItsDataAndNotification() {
         MessageService service = Robolectric.buildService(MessageService.class).create().get();
-        service.onStartCommand(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "sender")
-                .putExtra("offer", "new").putExtra("gcm.n.e", "1").putExtra("gcm.n.body", "Hello"), 0, 1);
-        service.onStartCommand(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "bare"), 0, 2);
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "sender")
+                .putExtra("offer", "new").putExtra("gcm.n.e", "1").putExtra("gcm.n.body", "Hello"));
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "bare"));
         String log = ShadowLog.getLogsForTag("SERVICE").stream().map(l -> l.msg).collect(Collectors.joining("\n"));
         assertEquals("From: sender\nMessage data payload: {offer=new}\nMessage Notification Body: Hello\nFrom: bare", log);
     }
