@@ -1,13 +1,14 @@
 // Stand-in for the ad helper library's AppOpenManager (com.dktlib.ironsourcelib): it keeps the
-// library's flags and fetches its resume ad through the stand-in AppOpenAd, whose load always fails
-// with no fill, so no resume ad is ever available or shown (and the per-screen switches have
-// nothing to switch).
+// library's flags and fetches its resume ad through the stand-in AppOpenAd with the app's load
+// callback (app.ads.AppOpenLoadCallback); the load always fails with no fill, so no resume ad is
+// ever available or shown (and the per-screen switches have nothing to switch).
 package com.dktlib.ironsourcelib;
 
 import android.app.Application;
 
+import app.ads.AppOpenLoadCallback;
+
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AppOpenManager {
@@ -15,11 +16,14 @@ public class AppOpenManager {
 
     public boolean isAppResumeEnabled = true;
 
+    // Written by AppOpenLoadCallback: a load running, the loaded ad and when it loaded.
+    public boolean isLoading;
+    public AppOpenAd appOpenAd;
+    public long loadTime;
+
     private boolean isInitialized;
-    private boolean isLoading;
     private Application application;
     private String appResumeAdId;
-    private AppOpenAd appResumeAd;
 
     public static synchronized AppOpenManager getInstance() {
         if (instance == null) {
@@ -42,7 +46,7 @@ public class AppOpenManager {
     }
 
     public boolean isAdAvailable() {
-        return appResumeAd != null;
+        return appOpenAd != null;
     }
 
     public void fetchAd() {
@@ -51,18 +55,7 @@ public class AppOpenManager {
         }
         isLoading = true;
         AppOpenAd.load(application, appResumeAdId, new AdRequest.Builder().setHttpTimeoutMillis(5000).build(),
-                new AppOpenAd.AppOpenAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(AppOpenAd ad) {
-                        isLoading = false;
-                        appResumeAd = ad;
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        isLoading = false;
-                    }
-                });
+                new AppOpenLoadCallback(this));
     }
 
     public void disableAppResumeWithActivity(Class activityClass) {

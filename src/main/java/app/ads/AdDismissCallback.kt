@@ -5,19 +5,19 @@ import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
+import app.ads2.ContinueListener
 import com.dktlib.ironsourcelib.AppOpenManager
 import app.tasks.ChannelHolder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import listener.AdListener
 
 /**
- * Same flag handling as AppOpenAdCallback, but without k(null) and without a paid listener.
+ * Same flag handling as AppOpenAdCallback, but without setValue(null) and without a paid listener.
  */
 class AdDismissCallback(
     val holder: ChannelHolder,
     val activity: Activity,
-    val listener: AdListener,
+    val listener: ContinueListener,
     val handler: Handler,
 ) : FullScreenContentCallback() {
     /**
@@ -30,10 +30,10 @@ class AdDismissCallback(
         }
         AdHelper.adRequested = false
         val data = holder.liveData as MutableLiveData
-        data.j(activity as LifecycleOwner)
+        data.removeObservers(activity as LifecycleOwner)
         holder.ad = null
 
-        listener.onAdClosed()
+        listener.onContinue()
 
         AdHelper.dismissLoadingDialog()
     }
@@ -52,12 +52,12 @@ class AdDismissCallback(
         holder.ad = null
 
         val data = holder.liveData as MutableLiveData
-        data.j(activity as LifecycleOwner)
+        data.removeObservers(activity as LifecycleOwner)
 
         AdHelper.adShowing = false
         AdHelper.dismissLoadingDialog()
         val msg = adError.message
-        listener.onAdFailed(msg)
+        listener.onContinue()
         Log.e("Admodfail", "onAdFailedToLoad$msg")
         Log.e("Admodfail", "errorCodeAds" + adError.cause)
     }
@@ -68,7 +68,5 @@ class AdDismissCallback(
     override fun onAdShowedFullScreenContent() {
         handler.removeCallbacksAndMessages(null)
         AdHelper.adShowing = true
-
-        if (listener != null) listener.onAdShowed()
     }
 }

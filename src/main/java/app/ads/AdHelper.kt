@@ -31,12 +31,14 @@ object AdHelper {
     var initTimeoutMs: Int = 0
     @JvmField
     var adShowing: Boolean = false
+    @JvmField
     var adRequested: Boolean = false
     @JvmField
     var adsEnabled: Boolean = true
 
     @JvmField
     var nativeAd: RewardedAd? = null
+    @JvmField
     var shimmerLayout: ShimmerFrameLayout? = null
 
     val testDeviceIds = ArrayList<String>()

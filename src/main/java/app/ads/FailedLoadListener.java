@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.player.PlayerErrorHandler;
+import app.ads2.ContinueListener;
 import app.tasks.ChannelHolder;
 
 import android.util.Log;
@@ -16,19 +16,19 @@ import com.google.android.gms.ads.LoadAdError;
 public final class FailedLoadListener extends AdListener {
     public final ChannelHolder holder;
 
-    public FailedLoadListener(ChannelHolder holder, PlayerErrorHandler errorHandler) {
+    public FailedLoadListener(ChannelHolder holder, ContinueListener errorHandler) {
         this.holder = holder;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        String message = adError.b;
+        String message = adError.getMessage();
         Log.e("Admodfail", "onAdFailedToLoad" + message);
-        Log.e("Admodfail", "errorCodeAds" + adError.d);
+        Log.e("Admodfail", "errorCodeAds" + adError.getCode());
         this.holder.ad = null;
         this.holder.loading = false;
         MutableLiveData liveData = (MutableLiveData) this.holder.liveData;
-        liveData.k(null);
+        liveData.setValue(null);
         Log.e("AAAAAAAA", "onAdFail: " + message);
     }
 }

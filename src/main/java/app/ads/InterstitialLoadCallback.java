@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.playback.PlayerCompletionHandler;
+import app.ads2.ContinueListener;
 import app.tasks.ChannelHolder;
 
 import android.util.Log;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final ChannelHolder holder;
 
-    public InterstitialLoadCallback(ChannelHolder holder, PlayerCompletionHandler completionHandler) {
+    public InterstitialLoadCallback(ChannelHolder holder, ContinueListener completionHandler) {
         this.holder = holder;
     }
 
@@ -28,7 +28,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         this.holder.loading = false;
         // Observers get null only if someone is waiting for the result.
         if (AdHelper.adRequested) {
-            ((MutableLiveData) this.holder.liveData).k(null);
+            ((MutableLiveData) this.holder.liveData).setValue(null);
         }
     }
 
@@ -38,7 +38,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         boolean requested = AdHelper.adRequested;
         if (requested) {
-            ((MutableLiveData) this.holder.liveData).k(interstitialAd);
+            ((MutableLiveData) this.holder.liveData).setValue(interstitialAd);
         }
         this.holder.ad = interstitialAd;
         this.holder.loading = false;

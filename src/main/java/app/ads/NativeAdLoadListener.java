@@ -1,7 +1,7 @@
 package app.ads;
 
 import androidx.lifecycle.MutableLiveData;
-import app.player.PlayerErrorHandler;
+import app.ads2.ContinueListener;
 import app.tasks.ChannelHolder;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
     public final ChannelHolder nativeHolder;
-    public final PlayerErrorHandler adCallback;
+    public final ContinueListener adCallback;
 
-    public NativeAdLoadListener(ChannelHolder nativeHolder, PlayerErrorHandler adCallback) {
+    public NativeAdLoadListener(ChannelHolder nativeHolder, ContinueListener adCallback) {
         this.nativeHolder = nativeHolder;
         this.adCallback = adCallback;
     }
 
-    public NativeAdLoadListener(PlayerErrorHandler adCallback, ChannelHolder nativeHolder) {
+    public NativeAdLoadListener(ContinueListener adCallback, ChannelHolder nativeHolder) {
         this.adCallback = adCallback;
         this.nativeHolder = nativeHolder;
     }
@@ -39,11 +39,11 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         // consistent holder.
         ChannelHolder holder = nativeHolder;
         Intrinsics.checkNotNullParameter(holder, "$nativeHolder");
-        PlayerErrorHandler callback = this.adCallback;
+        ContinueListener callback = this.adCallback;
         holder.ad = ad;
         holder.loading = false;
         MutableLiveData liveData = (MutableLiveData) holder.liveData;
-        liveData.k(ad);
-        ad.h(new NativeAdLoadListener(callback, holder));
+        liveData.setValue(ad);
+        ad.setOnPaidEventListener(new NativeAdLoadListener(callback, holder));
     }
 }

@@ -3,27 +3,32 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.f_2;
 import androidx.lifecycle.MutableLiveData;
 
+import app.ads.AdDismissCallback;
 import app.ads.AdHelper;
+import app.ads.BannerAdLoadListener;
+import app.ads.FailedLoadListener;
+import app.ads.InterstitialLoadCallback;
+import app.ads.NativeAdLoadListener;
 import app.billing.BillingHelper;
 import app.tasks.ChannelHolder;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import events.CompletionListener;
@@ -77,20 +82,7 @@ public final class AdsHelper {
             return;
         }
         holder.loading = true;
-        InterstitialAd.load(activity, holder.adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-            @Override
-            public void onAdLoaded(InterstitialAd ad) {
-                holder.ad = ad;
-                holder.loading = false;
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                holder.ad = null;
-                holder.loading = false;
-                Log.d("AdsHelper", "interstitial failed: " + error.getMessage());
-            }
-        });
+        InterstitialAd.load(activity, holder.adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(holder, null));
     }
 
     /**
@@ -105,18 +97,10 @@ public final class AdsHelper {
         }
         InterstitialAd ad = (InterstitialAd) holder.ad;
         holder.ad = null;
-        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                callback.onContinue();
-                loadInterstitialAd(activity, holder);
-            }
-
-            @Override
-            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                callback.onContinue();
-            }
-        });
+        ad.setFullScreenContentCallback(new AdDismissCallback(holder, activity, () -> {
+            callback.onContinue();
+            loadInterstitialAd(activity, holder);
+        }, new Handler(Looper.getMainLooper())));
         ad.show(activity);
     }
 
@@ -129,17 +113,7 @@ public final class AdsHelper {
         AppOpenAd.load(activity, holder.adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    @Override
-                    public void onAdDismissedFullScreenContent() {
-                        handler.onComplete();
-                    }
-
-                    @Override
-                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        handler.onComplete();
-                    }
-                });
+                ad.setFullScreenContentCallback(new AdDismissCallback(holder, activity, handler::onComplete, new Handler(Looper.getMainLooper())));
                 ad.show(activity);
             }
 
@@ -151,15 +125,15 @@ public final class AdsHelper {
         });
     }
 
-    public static void loadNativeAd(Activity activity, ChannelHolder holder) {
+    public static void loadNativeAd(AppCompatActivity activity, ChannelHolder holder) {
         loadNative(activity, holder, null);
     }
 
     /**
      * Loads a native ad into the holder. The container (if any) stays shown while the ad loads and
-     * is hidden when none comes.
+     * is hidden when none comes: a failed load publishes null to the holder's LiveData.
      */
-    public static void loadNative(Activity activity, ChannelHolder holder, FrameLayout container) {
+    public static void loadNative(AppCompatActivity activity, ChannelHolder holder, FrameLayout container) {
         if (adsOff()) {
             hide(container, null);
             return;
@@ -169,21 +143,19 @@ public final class AdsHelper {
         if (holder.ad != null || (holder.loading && container == null)) {
             return;
         }
+        if (container != null) {
+            holder.liveData.observe(activity, ad -> {
+                if (ad == null) {
+                    hide(container, null);
+                }
+            });
+        }
         holder.loading = true;
-        new AdLoader.Builder(activity, holder.adUnitId).forNativeAd(ad -> {
-            holder.ad = ad;
-            holder.loading = false;
-        }).withAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                holder.ad = null;
-                holder.loading = false;
-                hide(container, null);
-            }
-        }).build().loadAd(new AdRequest.Builder().build());
+        new AdLoader.Builder(activity, holder.adUnitId).forNativeAd(new NativeAdLoadListener(holder, null))
+                .withAdListener(new FailedLoadListener(holder, null)).build().loadAd(new AdRequest.Builder().build());
     }
 
-    public static void showNativeAdInto(Activity activity, FrameLayout container, ChannelHolder holder) {
+    public static void showNativeAdInto(AppCompatActivity activity, FrameLayout container, ChannelHolder holder) {
         if (holder.ad == null) {
             loadNative(activity, holder, container);
         }
@@ -196,15 +168,9 @@ public final class AdsHelper {
         }
         AdView adView = new AdView(activity);
         adView.setAdUnitId(bannerAdUnitId);
-        adView.setAdSize(AdHelper.getAdSize(activity));
-        adView.setAdListener(new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                Log.d("AdsHelper", "banner (" + collapsible + ") failed: " + error.getMessage());
-                container.removeView(adView);
-                hide(container, divider);
-            }
-        });
+        AdSize adSize = AdHelper.getAdSize(activity);
+        adView.setAdSize(adSize);
+        adView.setAdListener(new BannerAdLoadListener(container, adView, new f_2(container, activity, divider), adSize));
         container.removeAllViews();
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
