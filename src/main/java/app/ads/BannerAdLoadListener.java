@@ -10,6 +10,7 @@ import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,12 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  * view toggled with it, binding.c the host activity.
  */
 public final class BannerAdLoadListener extends AdListener {
+    public final O.a_2 adHolder;
     public final View adView;
     public final FrameLayout container;
     public final AdSize sizer;
     public final androidx.databinding.f_2 binding;
 
-    public BannerAdLoadListener(FrameLayout container, View adView, androidx.databinding.f_2 binding, AdSize sizer) {
+    public BannerAdLoadListener(O.a_2 adHolder, FrameLayout container, View adView, androidx.databinding.f_2 binding, AdSize sizer) {
+        this.adHolder = adHolder;
         this.container = container;
         this.adView = adView;
         this.binding = binding;
@@ -36,7 +39,7 @@ public final class BannerAdLoadListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        String message = adError.getMessage();
+        String message = adError.b;
         Log.e(" Admod", "failloadbanner" + message);
         ShimmerFrameLayout shimmerLayout = AdHelper.shimmerLayout;
         if (shimmerLayout != null) {
@@ -56,6 +59,13 @@ public final class BannerAdLoadListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
+        O.a_2 holder = this.adHolder;
+        AdView bannerView = (AdView) holder.c;
+        // The paid-event listener is attached only when the holder already has a banner view.
+        if (bannerView != null) {
+            B2.b onPaidEventListener = new B2.b(this.binding, 16, holder);
+            bannerView.setOnPaidEventListener(onPaidEventListener);
+        }
         ShimmerFrameLayout shimmerLayout = AdHelper.shimmerLayout;
         if (shimmerLayout != null) {
             shimmerLayout.stopShimmer();
@@ -71,7 +81,7 @@ public final class BannerAdLoadListener extends AdListener {
         Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // The container height is set to what the sizer reports for the host activity. binding.c
         // must be an AppCompatActivity, or the cast throws.
-        layoutParams.height = adSizes.getHeightInPixels(hostActivity);
+        layoutParams.height = adSizes.b(hostActivity);
         adsLayout.setLayoutParams(layoutParams);
     }
 

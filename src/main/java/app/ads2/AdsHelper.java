@@ -10,21 +10,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.f_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdDismissCallback;
 import app.ads.AdHelper;
-import app.ads.BannerAdLoadListener;
 import app.ads.FailedLoadListener;
 import app.ads.InterstitialLoadCallback;
 import app.ads.NativeAdLoadListener;
 import app.billing.BillingHelper;
 import app.tasks.ChannelHolder;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -168,9 +166,15 @@ public final class AdsHelper {
         }
         AdView adView = new AdView(activity);
         adView.setAdUnitId(bannerAdUnitId);
-        AdSize adSize = AdHelper.getAdSize(activity);
-        adView.setAdSize(adSize);
-        adView.setAdListener(new BannerAdLoadListener(container, adView, new f_2(container, activity, divider), adSize));
+        adView.setAdSize(AdHelper.getAdSize(activity));
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.d("AdsHelper", "banner (" + collapsible + ") failed: " + error.getMessage());
+                container.removeView(adView);
+                hide(container, divider);
+            }
+        });
         container.removeAllViews();
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
