@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.InflatedItemBinding;
 
 import com.zalretec.control.remote.tv.universal.R;
+import com.zalretec.control.remote.tv.universal.iap.IAPActivityOut;
 import com.zalretec.control.remote.tv.universal.view.activities.IntroActivity;
-import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 
 /**
- * Intro pages (TV, remote, cast). The button turns the page; on the last page it opens the main
- * screen and ends the intro.
+ * Intro pages (TV, remote, cast). The button turns the page; on the last page it opens the purchase
+ * offer and ends the intro.
  */
 public final class IntroPagerAdapter extends RecyclerView.Adapter<IntroPagerAdapter.PageHolder> {
     private static final int[] ICONS = {R.drawable.ic_tv, R.drawable.ic_tab_dpad, R.drawable.ic_play};
@@ -56,7 +56,7 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter<IntroPagerAdap
         holder.binding.button.setText(last ? R.string.ok : R.string.next);
         holder.binding.button.setOnClickListener(view -> {
             if (last) {
-                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.startActivity(new Intent(activity, IAPActivityOut.class));
                 activity.finish();
             } else {
                 activity.binding.pager.setCurrentItem(position + 1);

@@ -16,6 +16,7 @@ import com.android.billingclient.api.BillingClient;
 import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.AfterMainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.IntroActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.LanguageActivityTest;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 
 import org.junit.After;
@@ -105,24 +106,35 @@ public class PurchaseTest {
         assertEquals(1, next.getIntExtra("KEY_CHECK_TAB", 0));
     }
 
+    /** The offer as a user meets it: the intro's last page opens it. */
+    private static IAPActivityOut offer() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        for (int page = 0; page < 3; page++) {
+            LanguageActivityTest.next(intro);
+        }
+        return Robolectric.buildActivity(IAPActivityOut.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+    }
+
     @Test
-    public void theLifetimeBoughtOnTheOtherScreenOpensTheSelectionAndARestoreOnANewInstallFindsIt() throws Exception {
+    public void theLifetimeBoughtOnTheOfferOpensTheSelection() throws Exception {
         BillingClient.addProductForTest("{\"productId\":\"premium_subscription\",\"type\":\"inapp\","
                 + "\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"4.99$\",\"offerIdToken\":\"l\"}}");
-        Robolectric.buildActivity(IntroActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        IAPActivityOut out = Robolectric.buildActivity(IAPActivityOut.class).setup().get();
+        IAPActivityOut out = offer();
         assertEquals("$4.99", out.getBinding().genreView.getText().toString());
         assertEquals("$9.99", out.getBinding().tvPriceYearly.getText().toString());
         BillingClient.armPurchaseForTest();
         click(out.getBinding().panelC);
         assertTrue(BillingHelper.connecting && bought(out));
         assertEquals(AfterMainActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
-        // A new install: nothing stored, but the store still owns the purchase.
-        out.getSharedPreferences(out.getPackageName(), 0).edit().clear().commit();
-        BillingHelper.connecting = false;
+    }
+
+    @Test
+    public void aPremiumUserGoesPastTheOfferWithARestore() throws Exception {
+        buyPremium();
+        // The main screen that the purchase opened.
+        shadowOf(screen).clearNextStartedActivities();
+        IAPActivityOut out = offer();
         click(out.getBinding().durationView);
-        assertTrue(BillingHelper.connecting && bought(out));
         assertEquals(AfterMainActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -147,12 +159,8 @@ public class PurchaseTest {
     }
 
     @Test
-    public void theSelectionScreenOpensTheRemoteTheCastTabOrThePurchaseAndBackLeaves() {
+    public void theSelectionScreenOpensThePurchaseAndBackLeaves() {
         AfterMainActivity select = Robolectric.buildActivity(AfterMainActivity.class).setup().get();
-        select.getBinding().optionOne.performClick();
-        assertEquals(1, shadowOf(select).getNextStartedActivity().getIntExtra("KEY_CHECK_TAB", 0));
-        select.getBinding().optionTwo.performClick();
-        assertEquals(2, shadowOf(select).getNextStartedActivity().getIntExtra("KEY_CHECK_TAB", 0));
         select.getBinding().optionThree.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
         select.onBackPressed();

@@ -17,6 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.appslist.LanguageViewHolder;
 import app.binding.ImageTextRowBindingBase;
+import app.devices.RemoteControlFragment2;
+import com.zalretec.control.remote.tv.universal.iap.IAPActivityOut;
 import handlers.IntroPagerAdapter;
 
 import org.junit.Test;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Choosing the language (saved, applied to the next screens), then the intro pages. */
+/** Choosing the language (saved, applied to the next screens), then the intro pages, the offer and the choice of tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
@@ -50,7 +52,8 @@ public class LanguageActivityTest {
         return ((LanguageViewHolder) activity.binding.itemList.findViewHolderForAdapterPosition(position)).binding;
     }
 
-    private static void next(IntroActivity intro) {
+    /** Taps the button of the intro's current page. */
+    public static void next(IntroActivity intro) {
         ViewPager2 pager = intro.binding.pager;
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         ((IntroPagerAdapter.PageHolder) pages.findViewHolderForAdapterPosition(pager.getCurrentItem())).binding.button.performClick();
@@ -58,7 +61,7 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void fromTheStartTheChosenLanguageReachesTheIntroWhichStepsToItsEndAndTheMainScreen() {
+    public void fromTheStartTheChosenLanguageReachesTheIntroWhoseEndLeadsPastTheOfferToTheRemoteTab() {
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         idle();
         LanguageActivity language = follow(LanguageActivity.class);
@@ -81,7 +84,11 @@ public class LanguageActivityTest {
         next(intro);
         next(intro);
         assertTrue(intro.isFinishing());
+        follow(IAPActivityOut.class).getBinding().imageView.performClick();
+        follow(AfterMainActivity.class).getBinding().optionOne.performClick();
         MainActivity main = follow(MainActivity.class);
+        idle();
+        assertTrue(MainActivityTest.shown(main) instanceof RemoteControlFragment2);
         assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
