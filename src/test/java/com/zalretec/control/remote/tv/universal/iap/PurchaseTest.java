@@ -129,12 +129,16 @@ public class PurchaseTest {
     }
 
     @Test
-    public void aPremiumUserGoesPastTheOfferWithARestore() throws Exception {
+    public void aPremiumUserOnANewInstallGoesPastTheOfferWithARestore() throws Exception {
         buyPremium();
         // The main screen that the purchase opened.
         shadowOf(screen).clearNextStartedActivities();
         IAPActivityOut out = offer();
+        // A new install: nothing stored, but the store still owns the purchase.
+        out.getSharedPreferences(out.getPackageName(), 0).edit().clear().commit();
+        BillingHelper.connecting = false;
         click(out.getBinding().durationView);
+        assertTrue(BillingHelper.connecting && bought(out));
         assertEquals(AfterMainActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
     }
 
