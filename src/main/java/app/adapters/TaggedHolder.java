@@ -278,7 +278,7 @@ public class TaggedHolder implements InstanceFactory, ConsentInformation.OnConse
      */
     public static TaggedHolder fromConsentString(String consentString) {
         EnumMap enumMap = new EnumMap(ConsentType.class);
-        if (consentString.length() < ConsentType.values().length || consentString.charAt(0) != '1') {
+        if (consentString.length() <= ConsentType.values().length || consentString.charAt(0) != '1') {
             return new TaggedHolder(3);
         }
         ConsentType[] values = ConsentType.values();

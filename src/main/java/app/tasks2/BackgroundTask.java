@@ -209,7 +209,6 @@ public final class BackgroundTask implements Runnable {
 
             try {
                subscriptionSet.update(null);
-               throw null;
             } catch (Throwable e) {
                // Anything thrown by the update is posted to subscriptionSet.e instead of escaping
                // run().
