@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 AdsHelper.logEvent(connectDeviceActivity, "connectTV_fail");
-                AdsHelper.logEvent(connectDeviceActivity, eventPrefix + "connectTV_fail");
+                AdsHelper.logEvent(connectDeviceActivity, eventPrefix + "_connectTV_fail");
                 connectDeviceActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:

@@ -62,4 +62,10 @@ public abstract class Container {
         // Any two containers of the same runtime class are equal, whatever items they hold.
         return obj != null && getClass().getName().equals(obj.getClass().getName());
     }
+
+    /** Equal containers hash alike: the hash is their class name's. */
+    @Override
+    public final int hashCode() {
+        return getClass().getName().hashCode();
+    }
 }

@@ -58,6 +58,8 @@ public final class MdnsSearchProvider extends Container {
         }
         catch (IOException e2) {
             e2.printStackTrace();
+            // Not ready, so check() will not release the lock: it is released here.
+            this.multicastLock.release();
         }
         super.ready = ready;
     }
