@@ -106,6 +106,10 @@ public class Realm {
         }
     }
 
+    // Nothing to release: the store is in memory for the process's lifetime.
+    public void close() {
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(clazz);
     }

@@ -49,6 +49,8 @@ class TvDevicesFragment : Fragment() {
     @JvmField var adapter: AppListAdapter? = null
     @JvmField var discovery: PlaybackSession? = null
     @JvmField var selectedDevice: ActionItem? = null
+    /** Set at pause; the first resume follows onViewCreated, which starts the search itself. */
+    private var pausedOnce = false
 
 
 
@@ -92,6 +94,14 @@ class TvDevicesFragment : Fragment() {
             ViewUtils.show(binding.tvNoConnect)
             ViewUtils.show(binding.ivSearch)
         }
+        if (pausedOnce) {
+            // The search stopped at pause starts again, reporting to this tab again; it reports
+            // every TV afresh, so the list starts empty.
+            devices.clear()
+            this.discovery?.listener = SubscriptionReleaser(this@TvDevicesFragment)
+            this.discovery?.audioManager = SubscriptionReleaser(this@TvDevicesFragment)
+            this.discovery?.start()
+        }
 
     }
 
@@ -104,9 +114,17 @@ class TvDevicesFragment : Fragment() {
         super.onPause()
         // Scanning stops whenever the fragment leaves the foreground.
         this.discovery?.stop()
+        pausedOnce = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm?.close()
     }
 
     private lateinit var viewModel: DevicesViewModel
+    /** The Realm of the recent TVs, closed with the view. */
+    private var realm: Realm? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -139,10 +157,11 @@ class TvDevicesFragment : Fragment() {
 
 
         // Recent items are the ActionItems whose "table" field is null.
-        val recents = Realm.getDefaultInstance().where(ActionItem::class.java).equalTo("table", RealmAny.nullValue()).findAll()
+        realm = Realm.getDefaultInstance()
+        val recents = realm!!.where(ActionItem::class.java).equalTo("table", RealmAny.nullValue()).findAll()
 
-        // Tied to the activity's lifecycle, so observation outlives this fragment's view.
-        RealmLiveData(recents).observe(requireActivity(), ObserverDelegate(1, UiActionHandler(5, this@TvDevicesFragment)))
+        // Tied to the view's lifecycle, so observation outlives no fragment's view.
+        RealmLiveData(recents).observe(viewLifecycleOwner, ObserverDelegate(1, UiActionHandler(5, this@TvDevicesFragment)))
 
         binding.ivSearch.setOnClickListener(ConnectOrShowClickListener(this@TvDevicesFragment, 0))
 
@@ -155,9 +174,10 @@ class TvDevicesFragment : Fragment() {
         // Does nothing once detached, since the intent and MediaLauncher need a context.
         if (activity != null) {
             val uriString = device.url.toString()
-            // The host lies between "//" and the port's ":". substring throws if the ":" is missing.
+            // The host lies between "//" and the port's ":", or the path's "/" when no port is given.
             val beginIndex = uriString.lastIndexOf("//") + 2
-            val endIndex = uriString.lastIndexOf(":")
+            var endIndex = uriString.lastIndexOf(":")
+            if (endIndex < beginIndex) endIndex = uriString.indexOf("/", beginIndex)
             val savedAddress = uriString.substring(beginIndex, endIndex)
 
             item.id.let { ViewUtils.saveRecent(ActionItem(it, 8, savedAddress, item.name)) }

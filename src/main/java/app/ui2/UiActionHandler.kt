@@ -268,6 +268,10 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                             exchange.addAll(curDevices)
                             account_holder.notifyDataSetChanged()
                         }
+                    } else {
+                        // No recent TV left: the list shows none either.
+                        adapter?.items?.clear()
+                        adapter?.notifyDataSetChanged()
                     }
                 }
                 return Unit

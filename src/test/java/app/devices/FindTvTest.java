@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads2.AdsHelper;
@@ -41,6 +42,7 @@ import app.media2.MediaLauncher;
 import app.model.ActionItem;
 import app.player.DiscoveryProvider;
 import app.player.PlaybackSession;
+import app.player.TvDevice;
 import app.utils.ViewUtils;
 import io.realm.Realm;
 import standin.StandInTv;
@@ -174,6 +176,81 @@ public class FindTvTest {
         tv.stop();
         await(() -> !tab.discovery.isSearching());
         assertTrue(!tab.discovery.isSearching());
+    }
+
+    private static long registrations(Object receiver) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver == receiver).count();
+    }
+
+    /** A TV whose service URI gives no port (http://host/api/v2/): its host is still what is connected to. */
+    @Test
+    public void aTvWhoseAddressGivesNoPortIsConnectedByItsHost() throws Exception {
+        tv.stop();
+        TvDevice noPort = new TvDevice(tv.id, "Stand-in TV", "Samsung SmartTV", "http://127.0.0.1/api/v2/");
+        SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class).setup().get();
+        search.getSearchManager().listener.onItem(noPort);
+        row(search.binding.commentList).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("127.0.0.1", shadowOf(search).getNextStartedActivity().getStringExtra("ip"));
+
+        ViewUtils.saveRecent(new ActionItem(tv.id, 8, "127.0.0.1", "Living room"));
+        TvDevicesFragment tab = tvTab(new Intent());
+        tab.discovery.listener.onItem(noPort);
+        row(tab.binding.listView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("127.0.0.1", shadowOf(tab.requireActivity()).getNextStartedActivity().getStringExtra("ip"));
+    }
+
+    /** The search screen's Wi-Fi receiver is registered once, however often it resumes, and let go with the screen. */
+    @Test
+    public void theSearchScreensWifiReceiverIsRegisteredOnceAndLetGo() {
+        ActivityController<SearchDeviceActivity> controller = Robolectric.buildActivity(SearchDeviceActivity.class).setup();
+        SearchDeviceActivity search = controller.get();
+        controller.pause().resume();
+        assertEquals(1, registrations(search.getWifiStateReceiver()));
+        controller.pause().stop().destroy();
+        assertEquals(0, registrations(search.getWifiStateReceiver()));
+    }
+
+    /** The TV tab's search, stopped while the screen is paused, runs again when it shows again. */
+    @Test
+    public void theTvTabSearchesAgainWhenItShowsAgain() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TvDevicesFragment tab = (TvDevicesFragment) shown(main.get());
+        await(() -> tab.devices.size() > 0);
+        main.pause();
+        await(() -> !tab.discovery.isSearching());
+        main.resume();
+        await(() -> tab.discovery.isSearching() && tab.devices.size() > 0);
+        assertTrue(tab.discovery.isSearching());
+        assertEquals(1, tab.devices.size());
+    }
+
+    /** A recent TV removed from the store leaves the TV tab's list too. */
+    @Test
+    public void theTvTabDropsTheLastRecentTvOnceItIsGone() {
+        ViewUtils.saveRecent(new ActionItem(tv.id, 8, "127.0.0.1", "Living room"));
+        TvDevicesFragment tab = tvTab(new Intent());
+        assertEquals(1, tab.adapter.items.size());
+        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, tab.adapter.items.size());
+    }
+
+    /** A TV tab left for another tab hears no more of the recent TVs; the new one does. */
+    @Test
+    public void aTvTabThatWasLeftNoLongerFollowsTheRecentTvs() {
+        MainActivity main = launch(new Intent());
+        TvDevicesFragment left = (TvDevicesFragment) shown(main);
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navRemote);
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navTv);
+        shadowOf(Looper.getMainLooper()).idle();
+        TvDevicesFragment again = (TvDevicesFragment) shown(main);
+        ViewUtils.saveRecent(new ActionItem(tv.id, 8, "127.0.0.1", "Living room"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, again.adapter.items.size());
+        assertEquals(0, left.adapter.items.size());
     }
 
     @Test

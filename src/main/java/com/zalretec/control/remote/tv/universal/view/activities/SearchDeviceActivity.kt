@@ -46,6 +46,8 @@ class SearchDeviceActivity : AppCompatActivity() {
     var handler: Handler? = null
 
     val wifiStateReceiver = c_2(14, this)
+    /** Set once the receiver is registered: later resumes do not register it again. */
+    private var receiverRegistered = false
     var searchManager: PlaybackSession? = null
 
 
@@ -57,8 +59,10 @@ class SearchDeviceActivity : AppCompatActivity() {
     fun connectToDevice(device: TvDevice) {
         val urlStr = device.url.toString()
         // Host part of the location, between "//" and the port separator
+        // (the path's "/" when the location gives no port)
         val hostStart = (urlStr.lastIndexOf("//") + 2)
-        val hostEnd = urlStr.lastIndexOf(":")
+        var hostEnd = urlStr.lastIndexOf(":")
+        if (hostEnd < hostStart) hostEnd = urlStr.indexOf("/", hostStart)
         val ip = urlStr.substring(hostStart, hostEnd)
         AppState.item = ActionItem(
             id = device.id,
@@ -189,10 +193,16 @@ class SearchDeviceActivity : AppCompatActivity() {
     /**
      * Pending handler posts, such as the delayed DmpLaunchRequest, are dropped so they cannot run
      * after the activity is gone.
+     * The shared search is stopped and let go only while it still reports to this screen, not
+     * once the screen below has taken it back.
      */
     override fun onDestroy() {
         super.onDestroy()
-        searchManager?.stop()
+        if ((searchManager?.listener as? SearchDeviceCallbacks)?.activity === this) {
+            searchManager?.stop()
+            searchManager?.listener = null
+        }
+        if (receiverRegistered) unregisterReceiver(wifiStateReceiver)
         handler?.removeCallbacksAndMessages(null)
         AdsHelper.releaseAds(this)
     }
@@ -229,7 +239,10 @@ class SearchDeviceActivity : AppCompatActivity() {
                 addAction(ConnectivityManager.CONNECTIVITY_ACTION)
                 addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
             }
-            registerReceiver(wifiStateReceiver, filter)
+            if (!receiverRegistered) {
+                registerReceiver(wifiStateReceiver, filter)
+                receiverRegistered = true
+            }
         }
         AppOpenManager.getInstance().enableAppResumeWithActivity(SearchDeviceActivity::class.java)
     }

@@ -114,4 +114,22 @@ class WifiActivity : AppCompatActivity() {
         AppOpenManager.getInstance().enableAppResumeWithActivity(WifiActivity::class.java)
     }
 
+    /** The receiver registered at resume is unregistered here, and registered again at the next resume. */
+    override fun onPause() {
+        super.onPause()
+        unregisterReceiver(wifiStateReceiver)
+    }
+
+    /**
+     * The shared search is stopped and let go only while it still reports to this screen, not
+     * once the next screen has taken it.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if ((searchManager?.listener as? EventDispatcher)?.target === this) {
+            searchManager?.stop()
+            searchManager?.listener = null
+        }
+    }
+
 }

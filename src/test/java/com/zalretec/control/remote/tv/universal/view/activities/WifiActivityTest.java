@@ -5,6 +5,7 @@ import static app.cast.CastTest.startTv;
 import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.launch;
 import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.devices.RemoteControlFragment2;
@@ -53,12 +55,46 @@ public class WifiActivityTest {
 
     /** The remote tab's power key with no TV connected, and the screen it starts. */
     private WifiActivity openFromARemoteKey() {
+        return openedFromARemoteKey().get();
+    }
+
+    private ActivityController<WifiActivity> openedFromARemoteKey() {
         MainActivity main = launch(new Intent().putExtra("KEY_CHECK_TAB", 1));
         ((RemoteControlFragment2) shown(main)).binding.iconGreen.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        WifiActivity activity = Robolectric.buildActivity(WifiActivity.class, next).setup().get();
+        ActivityController<WifiActivity> controller = Robolectric.buildActivity(WifiActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
+    }
+
+    private static long registrations(Object receiver) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver == receiver).count();
+    }
+
+    /** Its Wi-Fi receiver is registered while it shows, once, and let go while it is paused. */
+    @Test
+    public void itsWifiReceiverIsRegisteredOnlyWhileItShows() {
+        ActivityController<WifiActivity> controller = openedFromARemoteKey();
+        WifiActivity activity = controller.get();
+        assertEquals(1, registrations(activity.getWifiStateReceiver()));
+        controller.pause();
+        assertEquals(0, registrations(activity.getWifiStateReceiver()));
+        controller.resume().pause().resume();
+        assertEquals(1, registrations(activity.getWifiStateReceiver()));
+        controller.pause().stop().destroy();
+        assertEquals(0, registrations(activity.getWifiStateReceiver()));
+    }
+
+    /** Left for the screen below, it stops the shared search that reports to it, and lets go of it. */
+    @Test
+    public void leavingItStopsItsSearchAndLetsGoOfIt() throws Exception {
+        ActivityController<WifiActivity> controller = openedFromARemoteKey();
+        await(() -> !controller.get().items.isEmpty());
+        controller.pause().stop().destroy();
+        await(() -> !PlaybackSession.instance.isSearching());
+        assertTrue(!PlaybackSession.instance.isSearching());
+        assertNull(PlaybackSession.instance.listener);
     }
 
     private void switchWifi(WifiActivity activity, boolean on) {
