@@ -160,7 +160,7 @@ class TvDevicesFragment : Fragment() {
         realm = Realm.getDefaultInstance()
         val recents = realm!!.where(ActionItem::class.java).equalTo("table", RealmAny.nullValue()).findAll()
 
-        // Tied to the view's lifecycle, so observation outlives no fragment's view.
+        // Tied to the view's lifecycle, so observation ends with the fragment's view.
         RealmLiveData(recents).observe(viewLifecycleOwner, ObserverDelegate(1, UiActionHandler(5, this@TvDevicesFragment)))
 
         binding.ivSearch.setOnClickListener(ConnectOrShowClickListener(this@TvDevicesFragment, 0))

@@ -178,7 +178,8 @@ public class FindTvTest {
         assertTrue(!tab.discovery.isSearching());
     }
 
-    private static long registrations(Object receiver) {
+    /** How many times the receiver is registered with the application. */
+    public static long registrations(Object receiver) {
         return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                 .filter(wrapper -> wrapper.broadcastReceiver == receiver).count();
     }

@@ -2,6 +2,7 @@ package com.zalretec.control.remote.tv.universal.view.activities;
 
 import static app.cast.CastTest.await;
 import static app.cast.CastTest.startTv;
+import static app.devices.FindTvTest.registrations;
 import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.launch;
 import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -65,11 +66,6 @@ public class WifiActivityTest {
         ActivityController<WifiActivity> controller = Robolectric.buildActivity(WifiActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
-    }
-
-    private static long registrations(Object receiver) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .filter(wrapper -> wrapper.broadcastReceiver == receiver).count();
     }
 
     /** Its Wi-Fi receiver is registered while it shows, once, and let go while it is paused. */
