@@ -78,6 +78,10 @@ public final class ThumbnailAdapter extends ListAdapter {
             binding.rowLayout.setVisibility(4);
             View view = binding.trailingImage;
             view.setVisibility(8);
+        } else {
+            // A recycled row may come from an item with an empty subtitle: both show again.
+            binding.rowLayout.setVisibility(0);
+            binding.trailingImage.setVisibility(0);
         }
         // The trailing image reports the same item, independent of the throttled image clicks.
         binding.trailingImage.setOnClickListener(new ItemClickListener(this, 6, item));

@@ -124,6 +124,10 @@ public final class ResultCallback implements ResultCallback2 {
                     } catch (NumberFormatException e) {
                         holder.onSuccess(Boolean.FALSE);
                         parseInt = 0;
+                        return;
+                    } catch (StringIndexOutOfBoundsException e) {
+                        // A model shorter than two characters has no year: not supported.
+                        parseInt = 0;
                     }
                     holder.onSuccess(parseInt == 15);
                 }

@@ -1,6 +1,9 @@
 package app.cast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +26,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
+import com.zalretec.control.remote.tv.universal.cast.SamsungCastControlActivity;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsImageActivity;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsWebImageActivity;
@@ -49,12 +53,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import com.zalretec.control.remote.tv.universal.iap.PurchaseTest;
 import app.media2.MediaLauncher;
+import app.ui.CastCallbackHandler;
+import caststate.IapState;
 import app.player.TvDevice;
 import standin.StandInImageSearch;
 import standin.StandInTv;
@@ -251,6 +259,37 @@ public class CastTest {
         } finally {
             search.stop();
         }
+    }
+
+    @Test
+    public void theImageSearchLetsGoOfTheTvConnectionWhenClosed() throws Exception {
+        connectTv();
+        StandInImageSearch search = StandInImageSearch.start("127.0.0.1", 0);
+        System.setProperty("imagesearch.url", search.baseUrl());
+        try {
+            ActivityController<ImageOnlineActivity> screen = Robolectric.buildActivity(ImageOnlineActivity.class).setup();
+            await(() -> screen.get().binding.resultList.getChildCount() == 5);
+            assertSame(screen.get(), c_2.a_4.listener);
+            screen.pause().stop().destroy();
+            assertNull(c_2.a_4.listener);
+        } finally {
+            search.stop();
+        }
+    }
+
+    @Test
+    public void theCastControlScreenLeavesTheCastObserversWhenClosed() {
+        SamsungCastControlActivity screen = Robolectric.buildActivity(SamsungCastControlActivity.class).setup().destroy().get();
+        assertFalse(IapState.getInstance().observers.contains(screen));
+        assertFalse(((List<?>) CastCallbackHandler.getInstance().target).contains(screen));
+    }
+
+    @Test
+    public void aTvWhoseModelNamesNoYearIsToldUnsupported() throws Exception {
+        tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "X");
+        MediaLauncher.get(app).setService(new TvDevice(tv.id, "Stand-in TV", "Samsung SmartTV", tv.uri));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("DMP NOT supported by TV!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -39,4 +39,12 @@ public final class SamsungCastControlActivity extends AppCompatActivity implemen
         SessionManager.getInstance(this).refresh();
         super.onResume();
     }
+
+    @Override
+    public final void onDestroy() {
+        // Both observer lists outlive the activity, so it leaves them here.
+        IapState.getInstance().observers.remove(this);
+        ((ArrayList) CastCallbackHandler.getInstance().target).remove(this);
+        super.onDestroy();
+    }
 }

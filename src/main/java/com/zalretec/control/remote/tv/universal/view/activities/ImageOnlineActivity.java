@@ -293,6 +293,19 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
     }
 
     /**
+     * The connection keeps one listener; this screen lets go of it when it is destroyed, unless a
+     * later screen has taken its place.
+     */
+    @Override
+    public final void onDestroy() {
+        RemoteConfig remoteConfig = c_2.a_4;
+        if (remoteConfig != null && remoteConfig.listener == this) {
+            remoteConfig.addListener(null);
+        }
+        super.onDestroy();
+    }
+
+    /**
      * The UI visibility flags are set again on every focus change, whether focus is gained or
      * lost.
      */
