@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -65,10 +64,10 @@ public final class AudioMediaQuery extends SuspendLambda implements Function2<Ob
                     String name = cursor.getString(cursor.getColumnIndex("_display_name"));
                     String size = cursor.getString(cursor.getColumnIndex("_size"));
                     String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
-                    // The item's date is the time of the query, not the file's date_modified,
-                    // which only sets the order.
-                    String date = Calendar.getInstance().getTime().toString();
-                    Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
+                    // The item's date is the date_modified of the file, from the cursor's column,
+                    // which also sets the order.
+                    String date = cursor.getString(cursor.getColumnIndex("date_modified"));
+                    Intrinsics.checkNotNullExpressionValue(date, "getString(...)");
                     Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
                     Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
                     // Rows with a null size are skipped. For kept rows, name and mime type must be

@@ -57,7 +57,7 @@ public final class TempPictureWriter extends SuspendLambda implements Function2<
             } catch (IOException e) {
                 throw sneakyThrow(e);
             }
-            // Read and write failures are only logged. The File is still returned and may hold
+            // Read and write failures are logged and rethrown. No File is returned that may hold
             // partial data.
             try {
                 while (true) {
@@ -70,6 +70,7 @@ public final class TempPictureWriter extends SuspendLambda implements Function2<
                 fileOutputStream.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw sneakyThrow(e);
             } finally {
                 try {
                     fileOutputStream.close();

@@ -24,7 +24,8 @@ import app.utils.ViewUtils;
 
 /**
  * Suspend block that appends videos matching $selection to $list, newest date_added first, each
- * with an mm:ss duration label. Returns Unit, or null when the resolver gives no cursor.
+ * with an mm:ss duration label, h:mm:ss from an hour on. Returns Unit, or null when the resolver
+ * gives no cursor.
  */
 public final class VideoMediaQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
@@ -98,11 +99,15 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2<Ob
                         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                         long sixty = 60;
                         // The duration is read as milliseconds. Minutes and seconds are each taken
-                        // modulo 60, so hours are dropped: 3,725,000 ms (1 h 2 min 5 s) formats as
+                        // modulo 60, and hours lead them: 3,725,000 ms (1 h 2 min 5 s) formats as
+                        // 1:02:05, and 125,000 ms as
                         // 02:05.
                         objArr[0] = timeUnit.toMinutes(duration) % sixty;
                         objArr[1] = timeUnit.toSeconds(duration) % sixty;
                         String str = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
+                        if (timeUnit.toHours(duration) > 0) {
+                            str = timeUnit.toHours(duration) + ":" + str;
+                        }
                         arrayList.add(new CategoryItem(id, uriWithAppendedId, "yo", title, size, mimeType, width, height, dateAdded, isFavorite, false, str));
                     }
                 }

@@ -282,9 +282,9 @@ public final class CastCallbackHandler implements CompletionListener {
         switch (this.kind) {
             case 2: {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
-                // Integer division runs first. With max 1000 and n 37 this gives 10 * 37 = 370.
-                // Any max under 100 gives 0 for every n.
-                int secondary = activity.binding.progressSeekBar.getMax() / 100 * n;
+                // Multiplying first keeps fractions. With max 250 and n 40 this gives 250 * 40 = 10000
+                // and dividing by 100 gives 100 for the bar.
+                int secondary = (int) ((long) activity.binding.progressSeekBar.getMax() * n / 100);
                 ViewDataBinding viewBinding = activity.binding;
                 viewBinding.mRoot.post(new SecondaryProgressRunnable(activity, secondary, 1));
                 break;
@@ -296,7 +296,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 
                 final SessionManager instance = SessionManager.getInstance(media.getContext());
                 // Same scaling as kind 2; the scaled value replaces n before it is posted.
-                n = instance.progressBar.getMax() / 100 * n;
+                n = (int) ((long) instance.progressBar.getMax() * n / 100);
                 final View currentFocus = instance.activity.getCurrentFocus();
                 if (currentFocus == null) {
                     break;
@@ -455,8 +455,8 @@ public final class CastCallbackHandler implements CompletionListener {
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onPlayerInitialized A");
                 try {
                 	// The watermark is sent at most once per launcher. watermarkSet becomes true
-                	// after the first non-empty URI even when the player is not connected and
-                	// nothing is sent.
+                	// only once the non-empty URI was sent to a connected player and stays
+                	// false till then.
                 	String watermarkUri = media.preferences.get(media.getContext().getResources().getString(2131820954));
                 	if(!media.watermarkSet && watermarkUri != null && !watermarkUri.isEmpty()){
                 		MediaPlayer player = MediaLauncher.audioPlayer;
@@ -466,8 +466,8 @@ public final class CastCallbackHandler implements CompletionListener {
                 		}
                 		if (player.isConnected()) {
                 			MediaPlayer.current.send("setWatermark:" + uri, "playerControl");
+                			media.watermarkSet = Boolean.TRUE;
                 		}
-                		media.watermarkSet = Boolean.TRUE;
                 	}
                 }
                 catch (Exception e){

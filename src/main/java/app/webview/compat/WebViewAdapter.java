@@ -122,9 +122,9 @@ public final class WebViewAdapter implements
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Dividing first truncates, e.g. max 250 and position 40 give 2 * 40 = 80, not 100; any
-        // max below 100 always gives 0.
-        int progress = binding.progressSeekBar.getMax() / 100 * position;
+        // Multiplying first works, e.g. max 250 and position 40 give 250 * 40 = 10000, then 100; any
+        // max below 100 works as well
+        int progress = (int) ((long) binding.progressSeekBar.getMax() * position / 100);
         ViewDataBinding players = activity.binding;
         if (players == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
