@@ -89,6 +89,8 @@ public final class StandInTv extends StandIn {
             {"standin.browser", "Internet", "4", "1e88e5"},
             {"standin.gallery", "Gallery", "4", "43a047"},
     };
+    /** The apps it reports, APPS unless a test sets others; one with no icon colour gets an icon reply without data. */
+    public volatile String[][] apps = APPS;
 
     public final String name;
     public final String model;
@@ -465,7 +467,7 @@ public final class StandInTv extends StandIn {
         JsonObject object = data != null && data.isJsonObject() ? data.getAsJsonObject() : null;
         if ("ed.installedApp.get".equals(event)) {
             JsonArray apps = new JsonArray();
-            for (String[] app : APPS) {
+            for (String[] app : this.apps) {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("appId", app[0]);
                 entry.addProperty("name", app[1]);
@@ -480,12 +482,17 @@ public final class StandInTv extends StandIn {
             String path = object == null ? null : string(object, "iconPath");
             JsonObject icon = new JsonObject();
             icon.addProperty("iconPath", path);
-            for (String[] app : APPS) {
+            boolean none = false;
+            for (String[] app : apps) {
                 if (("/apps_icon/" + app[0] + ".png").equals(path)) {
-                    icon.addProperty("imageBase64", Base64.getEncoder().encodeToString(png(64, 64, Integer.parseInt(app[3], 16))));
+                    if (app[3] == null) {
+                        none = true;
+                    } else {
+                        icon.addProperty("imageBase64", Base64.getEncoder().encodeToString(png(64, 64, Integer.parseInt(app[3], 16))));
+                    }
                 }
             }
-            peer.send(event(event, icon, "host"));
+            peer.send(event(event, none ? null : icon, "host"));
         } else if ("ed.apps.launch".equals(event)) {
             said("launch app " + (object == null ? null : string(object, "appId")) + " ("
                     + (object == null ? null : string(object, "action_type")) + ")");

@@ -122,14 +122,16 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     ArrayList arrayList2 = (ArrayList) this.apps;
                     Iterator it = arrayList2.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+                    // A recycled row does not keep the name of the app it showed before.
+                    imageTextBaseBinding.labelView.setText("");
                     // Label the icon with the name of the app that owns it
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         App app = (App) next;
                         // The loop does not stop at the first match, so when several apps share a
-                        // path the last one's name wins. With no match, the label is left as it
-                        // was.
+                        // path the last one's name wins. With no match, the label is left as cleared
+                        // above.
                         if (Intrinsics.areEqual(((Icon) arrayList.get(i2)).getIconPath(), app.getIcon())) {
                             imageTextBaseBinding.labelView.setText(app.getName());
                         }

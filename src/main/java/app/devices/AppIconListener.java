@@ -121,9 +121,15 @@ public final class AppIconListener implements AppSocketListener {
                     }
                 }
             } catch (Exception e) {
-                // A reply that fails to parse or hits missing state is dropped. No next icon is
-                // requested, so the chain stops here.
+                // A reply that fails to parse or hits missing state is dropped. The next icon is
+                // requested, or else the chain ends.
                 Log.d("TAG", "YOYO");
+                App next = (App) appListFragment.iconQueue.poll();
+                if (next != null) {
+                    appListFragment.loadIcon(next);
+                } else {
+                    appListFragment.requireActivity().runOnUiThread(new IndexedRunnable(12, appListFragment));
+                }
             }
         }
     }

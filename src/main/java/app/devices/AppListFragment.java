@@ -28,6 +28,7 @@ import app.remote.RemoteConfig;
 import app.task.EventDispatcher;
 import com.google.gson.GsonBuilder;
 import app.utils.ViewUtils;
+import runnables.IndexedRunnable;
 
 import com.zalretec.control.remote.tv.universal.cast.model.App;
 import com.zalretec.control.remote.tv.universal.cast.model.AppSamSung;
@@ -121,6 +122,20 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     public final void onDetach() {
         super.onDetach();
         this.activity = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        super.onDestroy();
+        // The shared connection stops handing its messages to this fragment, or to the icon
+        // listener of its chain, once the fragment is gone.
+        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        if (remoteConfig != null) {
+            AppSocketListener listener = remoteConfig.listener;
+            if (listener == this || (listener instanceof AppIconListener && ((AppIconListener) listener).fragment == this)) {
+                remoteConfig.addListener(null);
+            }
+        }
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -296,6 +311,11 @@ public final class AppListFragment extends Fragment implements AppSocketListener
                     if (data != null) {
                         List<App> data2 = data.getData();
                         if (data2 != null) {
+                            // A new reply replaces the apps and icons of an earlier one (sent again
+                            // when the view is created again), so nothing is listed twice.
+                            this.iconQueue.clear();
+                            this.listIcon.clear();
+                            this.appList.clear();
                             // Apps are keyed by name, so among entries with the same name only the
                             // last one is kept. Iteration order comes from HashMap, so grid order
                             // is not the TV's order.
@@ -337,7 +357,21 @@ public final class AppListFragment extends Fragment implements AppSocketListener
                             App app2 = (App) linkedList2.poll();
                             if (app2 != null) {
                                 loadIcon(app2);
+                            } else {
+                                // No app to fetch an icon for: the chain's end step shows the
+                                // empty grid and closes the loading dialog.
+                                requireActivity().runOnUiThread(new IndexedRunnable(12, this));
                             }
+                        } else {
+                            Dialog dialog3 = this.loadingDialog;
+                            if (dialog3 != null) {
+                                dialog3.dismiss();
+                            }
+                        }
+                    } else {
+                        Dialog dialog4 = this.loadingDialog;
+                        if (dialog4 != null) {
+                            dialog4.dismiss();
                         }
                     }
                 } else {

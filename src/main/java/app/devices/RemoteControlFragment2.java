@@ -153,8 +153,21 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
             RemoteConfig current = com.bumptech.glide.c_2.a_4;
             Intrinsics.checkNotNull(current);
             // The listener is added every time this method runs with a connection.
-            // onTextMessage may then run more than once for the same fragment.
+            // It is removed in onPause until this method adds it again.
             current.addListener(this);
+        }
+    }
+
+    /**
+     * Stops the shared connection from handing its messages to this fragment until onResume adds
+     * it again; a listener that another screen has set since is left in place.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+        if (connection != null && connection.listener == this) {
+            connection.addListener(null);
         }
     }
 
@@ -1178,10 +1191,12 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
             if (usableMemory > 500000L) {
                 Data data = ((AppSamSung) parsed).getData();
                 // A reply without data, or with a null app list, leaves the apps list unchanged.
-                // So does an empty app list.
+                // An empty app list empties it.
                 if (data != null) {
                     List appList = data.getData();
                     if (appList != null) {
+                        // A new reply replaces the apps of an earlier one.
+                        this.apps.clear();
                         Iterator appIterator = appList.iterator();
 
                         while (appIterator.hasNext()) {
@@ -1203,8 +1218,8 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                             }
 
                             Map.Entry entry = (Map.Entry) entries.next();
-                            // Entries are only ever appended here. Each further reply adds its
-                            // apps again after those already held.
+                            // Entries are only ever appended here. Each reply starts from an
+                            // empty list after the clear above.
                             ArrayList list = this.apps;
                             if (list != null) {
                                 list.add(entry.getValue());

@@ -5,17 +5,23 @@ import static app.cast.CastTest.startTv;
 import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.launch;
 import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.c_2;
+import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
+import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 import java.util.HashSet;
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.appslist.AppListAdapter;
 import app.appslist.AppViewHolder;
 import standin.StandInTv;
 
@@ -49,6 +56,18 @@ public class AppListFragmentTest {
 
     private static AppListFragment channelTab() {
         return (AppListFragment) shown(launch(new Intent().putExtra("KEY_CHECK_TAB", 3)));
+    }
+
+    /** The Channel tab once the app is connected to the stand-in TV. */
+    private static AppListFragment connectedChannelTab() throws InterruptedException {
+        Robolectric.buildActivity(ConnectDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity.class).putExtra("ip", "127.0.0.1")).create();
+        await(() -> c_2.a_4 != null && c_2.a_4.hasState(3));
+        return channelTab();
+    }
+
+    private long iconRequests() {
+        return tv.log.stream().filter(l -> l.contains("ed.apps.icon")).count();
     }
 
     @Test
@@ -82,5 +101,48 @@ public class AppListFragmentTest {
         tab.binding.button.performClick();
         Intent next = shadowOf(tab.requireActivity()).getNextStartedActivity();
         assertEquals(WifiActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theViewCreatedAgainListsEachAppOnce() throws Exception {
+        AppListFragment tab = connectedChannelTab();
+        await(() -> tab.adapter.getItemCount() == 4);
+        AppListAdapter first = tab.adapter;
+        FragmentManager manager = tab.getParentFragmentManager();
+        manager.beginTransaction().detach(tab).commitNow();
+        manager.beginTransaction().attach(tab).commitNow();
+        await(() -> tab.adapter != first && tab.adapter.getItemCount() > 0);
+        assertEquals(8, iconRequests());
+        assertEquals(4, tab.appList.size());
+        assertEquals(4, tab.adapter.getItemCount());
+    }
+
+    @Test
+    public void leavingTheTabLeavesTheConnectionToNoneOfItsListeners() throws Exception {
+        AppListFragment tab = connectedChannelTab();
+        await(() -> tab.adapter.getItemCount() == 4);
+        ((MainActivity) tab.requireActivity()).binding.bottomNavigation.setSelectedItemId(R.id.navCast);
+        shadowOf(Looper.getMainLooper()).idle();
+        Object listener = c_2.a_4.listener;
+        assertFalse(listener == tab || listener instanceof AppIconListener && ((AppIconListener) listener).fragment == tab);
+    }
+
+    @Test
+    public void anEmptyAppListClosesTheLoadingDialog() throws Exception {
+        tv.apps = new String[0][];
+        AppListFragment tab = connectedChannelTab();
+        await(() -> !tab.loadingDialog.isShowing());
+        assertFalse(tab.loadingDialog.isShowing());
+        assertEquals(0, tab.adapter.getItemCount());
+    }
+
+    @Test
+    public void anIconReplyWithoutDataIsSkippedAndTheOtherIconsShow() throws Exception {
+        tv.apps = new String[][] {{"standin.youtube", "YouTube", "2", "e53935"}, {"standin.tuner", "Tuner", "4", null},
+                {"standin.browser", "Internet", "4", "1e88e5"}};
+        AppListFragment tab = connectedChannelTab();
+        await(() -> !tab.loadingDialog.isShowing());
+        assertEquals(3, iconRequests());
+        assertEquals(2, tab.adapter.getItemCount());
     }
 }

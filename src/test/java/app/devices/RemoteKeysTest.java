@@ -6,6 +6,8 @@ import static com.zalretec.control.remote.tv.universal.view.activities.MainActiv
 import static com.zalretec.control.remote.tv.universal.view.activities.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +37,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads2.AdsHelper;
@@ -77,6 +81,12 @@ public class RemoteKeysTest {
         c_2.d(activity, "127.0.0.1", remote);
         await(() -> c_2.a_4.hasState(3));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Another main screen on the Remote tab, opened once connected, so its tab asks for the TV's apps. */
+    private ActivityController<MainActivity> connectedRemoteTab() throws InterruptedException {
+        connect();
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("KEY_CHECK_TAB", 1)).setup();
     }
 
     /** The keys the stand-in TV received, once the last one expected has come. */
@@ -208,5 +218,29 @@ public class RemoteKeysTest {
         activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", 7).apply();
         swipe(pad, 20, 100, 250, 100);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImmersiveDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPausedRemoteTabIsTheConnectionsListenerAgainOnlyOnceResumed() throws Exception {
+        ActivityController<MainActivity> main = connectedRemoteTab();
+        RemoteControlFragment2 tab = (RemoteControlFragment2) shown(main.get());
+        assertSame(tab, c_2.a_4.listener);
+        main.pause();
+        assertNotSame(tab, c_2.a_4.listener);
+        main.resume();
+        assertSame(tab, c_2.a_4.listener);
+    }
+
+    @Test
+    public void eachResumeKeepsTheTvsAppsOnce() throws Exception {
+        ActivityController<MainActivity> main = connectedRemoteTab();
+        RemoteControlFragment2 tab = (RemoteControlFragment2) shown(main.get());
+        await(() -> !tab.apps.isEmpty());
+        int once = tab.apps.size();
+        main.pause().resume();
+        await(() -> tv.log.stream().filter(l -> l.contains("ed.installedApp.get")).count() == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(once, tab.apps.size());
     }
 }
