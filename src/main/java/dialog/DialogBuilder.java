@@ -28,10 +28,10 @@ public final class DialogBuilder {
      * Every caller asks for the normal dialog size.
      */
     public boolean fullScreen;
-    public W1.f_2 ratingListener;
+    public RatingListener ratingListener;
     public String laterText;
     public boolean laterVisible;
-    public W1.e_2 laterListener;
+    public LaterListener laterListener;
 
     public DialogBuilder(Context context) {
         this.context = context;
@@ -58,7 +58,7 @@ public final class DialogBuilder {
         if (laterVisible) {
             builder.setNegativeButton(laterText, (dialog, which) -> {
                 if (laterListener != null) {
-                    laterListener.b();
+                    laterListener.onPicked();
                 }
             });
         }
@@ -70,7 +70,7 @@ public final class DialogBuilder {
             dialog.dismiss();
             if (rating >= threshold) {
                 if (ratingListener != null) {
-                    ratingListener.b();
+                    ratingListener.onPicked();
                 }
                 String packageName = context.getPackageName();
                 try {

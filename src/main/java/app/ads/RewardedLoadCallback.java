@@ -43,7 +43,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         AdHelper.nativeAd = rewardedAd;
         RequestBuilder requestBuilder = this.rewardedHolder;
-        D0.n_2 paidListener = new D0.n_2(requestBuilder, 20);
+        RewardedAdListener paidListener = new RewardedAdListener(requestBuilder, 20);
         rewardedAd.setOnPaidEventListener(paidListener);
         RewardedAd loadedAd = AdHelper.nativeAd;
         if (loadedAd != null) {
@@ -59,7 +59,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             // Re-read from the static, which is null if another path cleared it meanwhile.
             RewardedAd loaded = AdHelper.nativeAd;
             if (loaded != null) {
-                D0.n_2 rewardListener = new D0.n_2(requestBuilder, 21);
+                RewardedAdListener rewardListener = new RewardedAdListener(requestBuilder, 21);
                 loaded.show(this.fragment, rewardListener);
             }
             AdHelper.adShowing = true;

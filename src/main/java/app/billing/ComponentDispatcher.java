@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each callback branches on type, which is fixed at construction, so one instance serves only the
  * role its number selects. Types 7 and 8 select handling in onActivityResult, 9 is the Realm
- * transaction, and 10 to 12 select b.
+ * transaction, and 10 to 12 select onPicked.
  */
 public final class ComponentDispatcher implements
         AcknowledgePurchaseResponseListener,
         ActivityResultCallback,
         Realm.Transaction,
-        W1.f_2,
-        W1.e_2 {
+        dialog.RatingListener,
+        dialog.LaterListener {
 
     public final int type;
 
@@ -48,7 +48,7 @@ public final class ComponentDispatcher implements
     }
 
     @Override
-    public void b() {
+    public void onPicked() {
         // Type 11 does nothing. Types 10 and 12 and every other value make the same AppOpenManager
         // call.
         switch (type) {

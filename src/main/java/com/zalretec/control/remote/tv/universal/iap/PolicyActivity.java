@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.billing.NonBlockingWebViewClient;
 import app.binding.PolicyBinding;
 
-import com.google.android.gms.internal.ads.Re;
+import com.zalretec.control.remote.tv.universal.iap.PolicyProgressClient;
 import com.zalretec.control.remote.tv.universal.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,7 +62,7 @@ public final class PolicyActivity extends AppCompatActivity {
                         getBinding().webView.loadUrl("http://apps.example/termofuse.html?app=Remote%20for%20Samsung%20TV%20&store=Sample%20Apps");
                     }
                     getBinding().webView.setWebViewClient(new NonBlockingWebViewClient());
-                    getBinding().webView.setWebChromeClient(new Re(this));
+                    getBinding().webView.setWebChromeClient(new PolicyProgressClient(this));
                     WebSettings settings = getBinding().webView.getSettings();
                     settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     // Keeps pages loaded from file URLs from reading content of other origins.

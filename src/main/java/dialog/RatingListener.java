@@ -1,9 +1,9 @@
-package W1;
+package dialog;
 
 /**
  * Told when the user rates in the rate-us dialog (DialogBuilder.ratingListener), before the store
  * page opens.
  */
-public interface f_2 {
-    void b();
+public interface RatingListener {
+    void onPicked();
 }

@@ -1,4 +1,4 @@
-package D0;
+package app.ads;
 
 import android.util.Log;
 
@@ -13,11 +13,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * Listeners of the rewarded ad: kind 20 logs its paid event, kind 21 grants the reward once the
  * user earned it.
  */
-public final class n_2 implements OnPaidEventListener, OnUserEarnedRewardListener {
+public final class RewardedAdListener implements OnPaidEventListener, OnUserEarnedRewardListener {
     public final RequestBuilder reward;
     public final int kind;
 
-    public n_2(RequestBuilder reward, int kind) {
+    public RewardedAdListener(RequestBuilder reward, int kind) {
         this.reward = reward;
         this.kind = kind;
     }

@@ -1,19 +1,17 @@
-package com.google.android.gms.internal.ads;
+package com.zalretec.control.remote.tv.universal.iap;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.zalretec.control.remote.tv.universal.iap.PolicyActivity;
-
 /**
- * The policy page's loading bar (the app's, not Google's): it follows the page's progress and
- * goes away once the page has loaded.
+ * The policy page's loading bar: it follows the page's progress and goes away once the page has
+ * loaded.
  */
-public final class Re extends WebChromeClient {
+public final class PolicyProgressClient extends WebChromeClient {
     public final PolicyActivity activity;
 
-    public Re(PolicyActivity activity) {
+    public PolicyProgressClient(PolicyActivity activity) {
         this.activity = activity;
     }
 

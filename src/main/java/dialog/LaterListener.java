@@ -1,8 +1,8 @@
-package W1;
+package dialog;
 
 /**
  * Told when the user picks "later" in the rate-us dialog (DialogBuilder.laterListener).
  */
-public interface e_2 {
-    void b();
+public interface LaterListener {
+    void onPicked();
 }
