@@ -64,7 +64,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
             case 1:
                 // The statics are cleared before run() runs, so anything reached from run()
                 // sees no ad in progress.
-                AdHelper.nativeAd = null;
+                AdHelper.rewardedAd = null;
                 AdHelper.adShowing = false;
                 RequestBuilder holder2 = (RequestBuilder) obj;
                 holder2.run();
@@ -111,7 +111,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 // them.
                 if (adError.getCode() != 1) {
                     AdHelper.adShowing = false;
-                    AdHelper.nativeAd = null;
+                    AdHelper.rewardedAd = null;
                     AdHelper.dismissLoadingDialog();
                 }
                 if (AppOpenManager.getInstance().isInitialized()) {

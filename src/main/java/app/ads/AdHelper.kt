@@ -37,7 +37,7 @@ object AdHelper {
     var adsEnabled: Boolean = true
 
     @JvmField
-    var nativeAd: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
     @JvmField
     var shimmerLayout: ShimmerFrameLayout? = null
 

@@ -27,7 +27,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError adError) {
         // A failure undoes the loading state: the ad is dropped, the dialog dismissed, and app
         // resume turned back on if the manager is initialized.
-        AdHelper.nativeAd = null;
+        AdHelper.rewardedAd = null;
         AdHelper.dismissLoadingDialog();
         if (AppOpenManager.getInstance().isInitialized()) {
             AppOpenManager.getInstance().isAppResumeEnabled = true;
@@ -41,11 +41,11 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(RewardedAd data) {
         RewardedAd rewardedAd = (RewardedAd) data;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
-        AdHelper.nativeAd = rewardedAd;
+        AdHelper.rewardedAd = rewardedAd;
         RequestBuilder requestBuilder = this.rewardedHolder;
         RewardedAdListener paidListener = new RewardedAdListener(requestBuilder, 20);
         rewardedAd.setOnPaidEventListener(paidListener);
-        RewardedAd loadedAd = AdHelper.nativeAd;
+        RewardedAd loadedAd = AdHelper.rewardedAd;
         if (loadedAd != null) {
             // Type 1 callbacks clear these statics and call run() when the ad closes.
             AdEventCallback callback = new AdEventCallback(1, requestBuilder);
@@ -57,7 +57,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                 AppOpenManager.getInstance().isAppResumeEnabled = false;
             }
             // Re-read from the static, which is null if another path cleared it meanwhile.
-            RewardedAd loaded = AdHelper.nativeAd;
+            RewardedAd loaded = AdHelper.rewardedAd;
             if (loaded != null) {
                 RewardedAdListener rewardListener = new RewardedAdListener(requestBuilder, 21);
                 loaded.show(this.fragment, rewardListener);
@@ -67,7 +67,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         }
         // When not in the foreground, the loaded ad is discarded rather than kept for later, and
         // the flow is reset as on failure.
-        AdHelper.nativeAd = null;
+        AdHelper.rewardedAd = null;
         AdHelper.dismissLoadingDialog();
         AdHelper.adShowing = false;
         if (AppOpenManager.getInstance().isInitialized()) {

@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 public abstract class BillingHelper {
 
-    public static final com.facebook.appevents.m_2 logLock =
+    public static final com.facebook.appevents.m_2 purchasesLogger =
             new com.facebook.appevents.m_2(29);
 
     public static BillingClient billingClient;
@@ -46,7 +46,7 @@ public abstract class BillingHelper {
      * "1abc" gives "c1ab". Otherwise the first character and the rest are joined. An empty p
      * throws again inside the catch block, so the exception leaves this method.
      */
-    public static String normalizeToken(String p) {
+    public static String currencyFirst(String p) {
         Intrinsics.checkNotNullParameter(p, "p");
         String substring;
         String substring2;
@@ -130,15 +130,15 @@ public abstract class BillingHelper {
 
             // The log line reads "lnMonthly: <token>|<status>", with "null" as the status when no
             // client exists.
-            StringBuilder append = new StringBuilder().append("lnMonthly: ").append(token).append('|');
+            StringBuilder logLine = new StringBuilder().append("lnMonthly: ").append(token).append('|');
             String resultStr;
             if (billingClient != null) {
-                BillingResult errorStatus = billingClient.launchBillingFlow((Activity) context, params);
-                resultStr = String.valueOf(errorStatus);
+                BillingResult launchResult = billingClient.launchBillingFlow((Activity) context, params);
+                resultStr = String.valueOf(launchResult);
             } else {
                 resultStr = null;
             }
-            Log.d("===IAP", append.append(resultStr).toString());
+            Log.d("===IAP", logLine.append(resultStr).toString());
 
         } catch (Exception ex) {
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();

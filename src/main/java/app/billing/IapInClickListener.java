@@ -21,9 +21,9 @@ public final class IapInClickListener implements View.OnClickListener {
     public final int action;
     public final IAPActivityIn activity;
 
-    public IapInClickListener(IAPActivityIn iAPActivity, int i) {
-        this.action = i;
-        this.activity = iAPActivity;
+    public IapInClickListener(IAPActivityIn activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class IapInClickListener implements View.OnClickListener {
                 int i2 = IAPActivityIn.defaultValue;
                 // With no network the click only shows a short "Error" toast.
                 if (!AdHelper.isNetworkAvailable(iAPActivity)) {
-                    Toast.makeText(iAPActivity, "Error", 0).show();
+                    Toast.makeText(iAPActivity, "Error", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ProductDetails productDetails2 = BillingHelper.productDetails;
@@ -84,10 +84,10 @@ public final class IapInClickListener implements View.OnClickListener {
                 int i4 = IAPActivityIn.defaultValue;
                 ActivityRef ref = new ActivityRef((Object) iAPActivity);
                 Intrinsics.checkNotNullParameter(iAPActivity, "context");
-                BillingClient commandDispatcher3 = BillingHelper.billingClient;
+                BillingClient client = BillingHelper.billingClient;
                 // While the billing client is unset, this click does nothing.
-                if (commandDispatcher3 != null) {
-                    commandDispatcher3.startConnection(new AppRepository(iAPActivity, 2, ref));
+                if (client != null) {
+                    client.startConnection(new AppRepository(iAPActivity, 2, ref));
                     return;
                 }
                 return;

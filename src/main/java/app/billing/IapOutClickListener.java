@@ -22,9 +22,9 @@ public final class IapOutClickListener implements View.OnClickListener {
     public final int action;
     public final IAPActivityOut activity;
 
-    public IapOutClickListener(IAPActivityOut iAPActivity, int i) {
-        this.action = i;
-        this.activity = iAPActivity;
+    public IapOutClickListener(IAPActivityOut activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class IapOutClickListener implements View.OnClickListener {
                 int i2 = IAPActivityOut.defaultValue;
                 // With no network the click only shows a short "Error" toast.
                 if (!AdHelper.isNetworkAvailable(iAPActivity)) {
-                    Toast.makeText(iAPActivity, "Error", 0).show();
+                    Toast.makeText(iAPActivity, "Error", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ProductDetails productDetails2 = BillingHelper.productDetails;
@@ -88,10 +88,10 @@ public final class IapOutClickListener implements View.OnClickListener {
                 int i4 = IAPActivityOut.defaultValue;
                 ActionRouter router = new ActionRouter(2, iAPActivity);
                 Intrinsics.checkNotNullParameter(iAPActivity, "context");
-                BillingClient commandDispatcher3 = BillingHelper.billingClient;
+                BillingClient client = BillingHelper.billingClient;
                 // While the billing client is unset, this click does nothing.
-                if (commandDispatcher3 != null) {
-                    commandDispatcher3.startConnection(new AppRepository(iAPActivity, 2, router));
+                if (client != null) {
+                    client.startConnection(new AppRepository(iAPActivity, 2, router));
                     return;
                 }
                 return;

@@ -22,13 +22,13 @@ import kotlinx.coroutines.CoroutineStart;
  * IapOutPlanTextUpdater.
  */
 public final class IapOutLoadPlans extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BillingResult model;
+    public final BillingResult result;
     public final IAPActivityOut activity;
     public final ArrayList plans;
 
-    public IapOutLoadPlans(BillingResult model, IAPActivityOut activity, ArrayList plans, Continuation continuation) {
+    public IapOutLoadPlans(BillingResult result, IAPActivityOut activity, ArrayList plans, Continuation continuation) {
         super(2, continuation);
-        this.model = model;
+        this.result = result;
         this.activity = activity;
         this.plans = plans;
     }
@@ -40,13 +40,13 @@ public final class IapOutLoadPlans extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new IapOutLoadPlans(this.model, this.activity, this.plans, continuation);
+        return new IapOutLoadPlans(this.result, this.activity, this.plans, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int i = this.model.getResponseCode();
+        int i = this.result.getResponseCode();
         IAPActivityOut iAPActivity = this.activity;
         // 0 means the product query succeeded
         if (i == 0) {

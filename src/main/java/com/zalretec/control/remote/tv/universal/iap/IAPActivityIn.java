@@ -38,7 +38,7 @@ import kotlin.LazyKt;
  * the subtitle when details are already cached.
  */
 public final class IAPActivityIn extends AppCompatActivity {
-    // Remnant of the shrinker, read into unused locals by the purchase listeners.
+    // Never changes from zero, read into unused locals by the purchase listeners.
     public static final int defaultValue = 0;
     /**
      * The binding is inflated on the first getBinding call, which is the setContentView call in
@@ -66,14 +66,14 @@ public final class IAPActivityIn extends AppCompatActivity {
         // Ads are switched off on entry, and this class never turns them back on.
         AppState.showAds = false;
         // The list holds both product ids, lifetime first, and is passed to the query below.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(getString(R.string.premium_lifetime_product));
-        arrayList.add(getString(R.string.purchase_reorder));
+        ArrayList productIds = new ArrayList();
+        productIds.add(getString(R.string.premium_lifetime_product));
+        productIds.add(getString(R.string.purchase_reorder));
         ProductCallback listener = new ProductCallback(this);
         // This replaces the shared static client every time the screen is created. It must be
         // assigned before the execute call on the next line.
         BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
-        BillingHelper.billingClient.startConnection(new QueryRequest(listener, false, arrayList));
+        BillingHelper.billingClient.startConnection(new QueryRequest(listener, false, productIds));
         // The index picks which action IapInClickListener runs for each view, from 0 to 6.
         getBinding().imageView.setOnClickListener(new IapInClickListener(this, 0));
         getBinding().panelA.setOnClickListener(new IapInClickListener(this, 1));
@@ -92,7 +92,7 @@ public final class IAPActivityIn extends AppCompatActivity {
             ProductDetails.OneTimePurchaseOfferDetails offer = details != null ? details.getOneTimePurchaseOfferDetails() : null;
             String price = offer != null ? offer.getFormattedPrice() : null;
             // If the offer or price is missing, the text becomes empty.
-            textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
+            textView.setText(price != null ? BillingHelper.currencyFirst(price) : null);
             // This reads the price back from genreView, so it must follow the line above. An empty
             // price leaves a gap in the sentence.
             getBinding().subtitleView.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().genreView.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");

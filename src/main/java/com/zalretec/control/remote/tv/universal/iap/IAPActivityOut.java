@@ -36,7 +36,7 @@ import kotlin.LazyKt;
  * PurchaseCallback.
  */
 public final class IAPActivityOut extends AppCompatActivity {
-    // Remnant of the shrinker, read into unused locals by the purchase listeners.
+    // Never changes from zero, read into unused locals by the purchase listeners.
     public static final int defaultValue = 0;
     /**
      * The binding is inflated on the first getBinding call, in onCreate.
@@ -62,14 +62,14 @@ public final class IAPActivityOut extends AppCompatActivity {
         getIntent().getBooleanExtra("screen_main", true);
         AdsHelper.logEvent(this, "iap_screen");
         // Both product ids are queried, lifetime first.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(getString(R.string.premium_lifetime_product));
-        arrayList.add(getString(R.string.purchase_reorder));
+        ArrayList productIds = new ArrayList();
+        productIds.add(getString(R.string.premium_lifetime_product));
+        productIds.add(getString(R.string.purchase_reorder));
         PurchaseCallback listener = new PurchaseCallback(3, this);
         // This replaces the shared static client on every creation and must be set before the
         // execute call below.
         BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
-        BillingHelper.billingClient.startConnection(new QueryRequest(listener, false, arrayList));
+        BillingHelper.billingClient.startConnection(new QueryRequest(listener, false, productIds));
         // The index picks which action IapOutClickListener runs for each view, from 0 to 6.
         getBinding().imageView.setOnClickListener(new IapOutClickListener(this, 0));
         getBinding().panelA.setOnClickListener(new IapOutClickListener(this, 1));
@@ -88,7 +88,7 @@ public final class IAPActivityOut extends AppCompatActivity {
             ProductDetails.OneTimePurchaseOfferDetails offer = details != null ? details.getOneTimePurchaseOfferDetails() : null;
             String price = offer != null ? offer.getFormattedPrice() : null;
             // A missing offer or price gives empty text.
-            textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
+            textView.setText(price != null ? BillingHelper.currencyFirst(price) : null);
             // This reads genreView back, so it must run after the price is set.
             getBinding().subtitleView.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().genreView.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
         }

@@ -35,7 +35,7 @@ public class MessageService extends FirebaseMessagingService {
      * The refreshed token is not passed on. Only the refresh itself is logged.
      */
     @Override
-    public final void onNewToken(String str) {
+    public final void onNewToken(String token) {
         Log.d("SERVICE", "Refreshed token");
     }
 }

@@ -24,9 +24,9 @@ public class RepeatingImageButton extends AppCompatButton {
   public long pressStartTime;
   public View.OnClickListener clickListener;
 
-  public RepeatingImageButton(Context paramContext, AttributeSet paramAttributeSet)
+  public RepeatingImageButton(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet, android.R.attr.buttonStyle);
+    super(context, attrs, android.R.attr.buttonStyle);
     this.repeater = this::repeat;
     setFocusable(true);
     setLongClickable(true);
@@ -36,21 +36,21 @@ public class RepeatingImageButton extends AppCompatButton {
   }
 
   @Override
-  public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Key codes 23 and 66 are reported as handled after the superclass has seen them. Every other
     // key returns the superclass result.
-    if ((paramInt != 23) && (paramInt != 66))
-      return super.onKeyDown(paramInt, paramKeyEvent);
-    super.onKeyDown(paramInt, paramKeyEvent);
+    if ((keyCode != KeyEvent.KEYCODE_DPAD_CENTER) && (keyCode != KeyEvent.KEYCODE_ENTER))
+      return super.onKeyDown(keyCode, event);
+    super.onKeyDown(keyCode, event);
     return true;
   }
 
   @Override
-  public final boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onKeyUp(int keyCode, KeyEvent event)
   {
     // Releasing either key stops the repeat loop, even if no long press started.
-    if ((paramInt == 23) || (paramInt == 66))
+    if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER) || (keyCode == KeyEvent.KEYCODE_ENTER))
     {
       removeCallbacks(this.repeater);
       // A pressStartTime of 0 means no long press is in progress, so the reset only runs after
@@ -61,13 +61,13 @@ public class RepeatingImageButton extends AppCompatButton {
         this.pressStartTime = 0L;
       }
     }
-    return super.onKeyUp(paramInt, paramKeyEvent);
+    return super.onKeyUp(keyCode, event);
   }
 
   @Override
   public final boolean onTouchEvent(MotionEvent motionEvent) {
     // Action 1 ends a touch press the same way a key release does.
-    if (motionEvent.getAction() == 1)
+    if (motionEvent.getAction() == MotionEvent.ACTION_UP)
     {
       removeCallbacks(this.repeater);
       if (this.pressStartTime != 0L)
@@ -107,8 +107,8 @@ public class RepeatingImageButton extends AppCompatButton {
    * Only stores the listener. The view keeps the listener installed in the constructor.
    */
   @Override
-  public void setOnClickListener(View.OnClickListener paramOnClickListener)
+  public void setOnClickListener(View.OnClickListener listener)
   {
-    this.clickListener = paramOnClickListener;
+    this.clickListener = listener;
   }
 }

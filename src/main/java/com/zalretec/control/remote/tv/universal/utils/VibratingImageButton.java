@@ -17,8 +17,8 @@ public class VibratingImageButton extends AppCompatButton {
 
     public View.OnClickListener clickListener;
 
-    public VibratingImageButton(Context paramContext, AttributeSet paramAttributeSet){
-        super(paramContext, paramAttributeSet, android.R.attr.buttonStyle);
+    public VibratingImageButton(Context context, AttributeSet attrs){
+        super(context, attrs, android.R.attr.buttonStyle);
         // Set on super, because the override below never registers listeners with the view.
         super.setOnClickListener(new a_2(9,this));
     }
@@ -27,7 +27,7 @@ public class VibratingImageButton extends AppCompatButton {
      * Keeps the caller's listener in clickListener only.
      */
     @Override
-    public void setOnClickListener(View.OnClickListener paramOnClickListener){
-        this.clickListener = paramOnClickListener;
+    public void setOnClickListener(View.OnClickListener listener){
+        this.clickListener = listener;
     }
 }
