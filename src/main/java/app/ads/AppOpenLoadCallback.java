@@ -23,8 +23,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd data) {
-        AppOpenAd ad = (AppOpenAd) data;
+    public final void onAdLoaded(AppOpenAd ad) {
         Log.d("AppOpenManager", "AppOpenManager: Loaded");
         AppOpenManager appOpenManager = this.appOpenManager;
         appOpenManager.appOpenAd = ad;

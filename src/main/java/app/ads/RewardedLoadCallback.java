@@ -15,12 +15,12 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
-    public final FragmentActivity fragment;
+    public final FragmentActivity activity;
     public final RequestBuilder rewardedHolder;
 
-    public RewardedLoadCallback(RequestBuilder rewardedHolder, FragmentActivity fragment) {
+    public RewardedLoadCallback(RequestBuilder rewardedHolder, FragmentActivity activity) {
         this.rewardedHolder = rewardedHolder;
-        this.fragment = fragment;
+        this.activity = activity;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             RewardedAd loaded = AdHelper.rewardedAd;
             if (loaded != null) {
                 RewardedAdListener rewardListener = new RewardedAdListener(requestBuilder, 21);
-                loaded.show(this.fragment, rewardListener);
+                loaded.show(this.activity, rewardListener);
             }
             AdHelper.adShowing = true;
             return;

@@ -95,7 +95,7 @@ public final class IAPActivityIn extends AppCompatActivity {
             textView.setText(price != null ? BillingHelper.currencyFirst(price) : null);
             // This reads the price back from genreView, so it must follow the line above. An empty
             // price leaves a gap in the sentence.
-            getBinding().subtitleView.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().genreView.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
+            getBinding().subtitleView.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + getBinding().genreView.getText() + " to access all features without ads or limitations and enjoy lifetime access to updates");
         }
     }
 

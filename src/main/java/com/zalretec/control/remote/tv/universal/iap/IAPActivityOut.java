@@ -90,7 +90,7 @@ public final class IAPActivityOut extends AppCompatActivity {
             // A missing offer or price gives empty text.
             textView.setText(price != null ? BillingHelper.currencyFirst(price) : null);
             // This reads genreView back, so it must run after the price is set.
-            getBinding().subtitleView.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().genreView.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
+            getBinding().subtitleView.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + getBinding().genreView.getText() + " to access all features without ads or limitations and enjoy lifetime access to updates");
         }
     }
 
