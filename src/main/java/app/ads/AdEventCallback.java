@@ -66,8 +66,8 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 // sees no ad in progress.
                 AdHelper.rewardedAd = null;
                 AdHelper.adShowing = false;
-                RequestBuilder holder2 = (RequestBuilder) obj;
-                holder2.run();
+                RequestBuilder reward = (RequestBuilder) obj;
+                reward.run();
                 if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;
                     return;

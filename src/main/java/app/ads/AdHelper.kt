@@ -134,12 +134,12 @@ object AdHelper {
     }
 
     @JvmField
-    var requestConfig: AdRequest? = null
+    var adRequest: AdRequest? = null
     @JvmStatic
     fun configureTimeout(timeout: Int) {
         val builder = AdRequest.Builder()
         builder.setHttpTimeoutMillis(timeout)
-        requestConfig = builder.build()
+        adRequest = builder.build()
     }
 
     @JvmStatic

@@ -54,11 +54,11 @@ public final class IapOutPlanTextUpdater extends SuspendLambda implements Functi
         ProductDetails.PricingPhases productPricingPhase = productOfferDetails != null ? productOfferDetails.getPricingPhases() : null;
         List arrayList = productPricingPhase != null ? productPricingPhase.getPricingPhaseList() : null;
         ProductDetails.PricingPhase pricingPhases = arrayList != null ? (ProductDetails.PricingPhase) arrayList.get(0) : null;
-        String formatedPrice = pricingPhases != null ? pricingPhases.getFormattedPrice() : null;
+        String monthlyPrice = pricingPhases != null ? pricingPhases.getFormattedPrice() : null;
         int i = IAPActivityOut.defaultValue;
         IAPActivityOut iAPActivity = this.activity;
         // A null monthly price leaves this label empty.
-        iAPActivity.getBinding().tvPriceMonthly.setText(formatedPrice);
+        iAPActivity.getBinding().tvPriceMonthly.setText(monthlyPrice);
         List list3 = ((ProductDetails) list.get(1)).getSubscriptionOfferDetails();
         ProductDetails.SubscriptionOfferDetails productOfferDetails2 = list3 != null ? (ProductDetails.SubscriptionOfferDetails) list3.get(0) : null;
         ProductDetails.PricingPhases productPricingPhase2 = productOfferDetails2 != null ? productOfferDetails2.getPricingPhases() : null;
@@ -70,13 +70,13 @@ public final class IapOutPlanTextUpdater extends SuspendLambda implements Functi
             ProductDetails.PricingPhases productPricingPhase3 = productOfferDetails3 != null ? productOfferDetails3.getPricingPhases() : null;
             List arrayList3 = productPricingPhase3 != null ? productPricingPhase3.getPricingPhaseList() : null;
             ProductDetails.PricingPhase pricingPhases2 = arrayList3 != null ? (ProductDetails.PricingPhase) arrayList3.get(1) : null;
-            String formatedPriceYear = pricingPhases2 != null ? pricingPhases2.getFormattedPrice() : null;
+            String yearlyPrice = pricingPhases2 != null ? pricingPhases2.getFormattedPrice() : null;
             // String.valueOf shows a missing yearly price as the text "null", unlike the monthly
             // label.
-            iAPActivity.getBinding().tvPriceYearly.setText(String.valueOf(formatedPriceYear));
+            iAPActivity.getBinding().tvPriceYearly.setText(String.valueOf(yearlyPrice));
             TextView textView = iAPActivity.getBinding().tvPlanInfo;
             // The trial length in this text is fixed and never comes from the pricing phases.
-            textView.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", formatedPriceYear, " or monthly ", formatedPrice, " auto-renewing subscriptions."));
+            textView.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", yearlyPrice, " or monthly ", monthlyPrice, " auto-renewing subscriptions."));
         } else {
             // With one phase, or three or more, phase 0 is taken as the yearly price.
             List list5 = ((ProductDetails) list.get(1)).getSubscriptionOfferDetails();
@@ -84,10 +84,10 @@ public final class IapOutPlanTextUpdater extends SuspendLambda implements Functi
             ProductDetails.PricingPhases productPricingPhase4 = productOfferDetails4 != null ? productOfferDetails4.getPricingPhases() : null;
             List arrayList4 = productPricingPhase4 != null ? productPricingPhase4.getPricingPhaseList() : null;
             ProductDetails.PricingPhase pricingPhases3 = arrayList4 != null ? (ProductDetails.PricingPhase) arrayList4.get(0) : null;
-            String formatedPriceYear2 = pricingPhases3 != null ? pricingPhases3.getFormattedPrice() : null;
-            iAPActivity.getBinding().tvPriceYearly.setText(String.valueOf(formatedPriceYear2));
+            String yearlyPrice = pricingPhases3 != null ? pricingPhases3.getFormattedPrice() : null;
+            iAPActivity.getBinding().tvPriceYearly.setText(String.valueOf(yearlyPrice));
             TextView textView2 = iAPActivity.getBinding().tvPlanInfo;
-            textView2.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", formatedPriceYear2, " or monthly ", formatedPrice, " auto-renewing subscriptions."));
+            textView2.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", yearlyPrice, " or monthly ", monthlyPrice, " auto-renewing subscriptions."));
         }
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                     AdHelper.adShowing = false;
                     if (AdHelper.adsEnabled && AdHelper.isNetworkAvailable(activity)) {
                         // The ad request is built once and reused for later loads.
-                        if (AdHelper.requestConfig == null) {
+                        if (AdHelper.adRequest == null) {
                             AdHelper.configureTimeout(AdHelper.INSTANCE.getInitTimeoutMs());
                         }
                         AdHelper.showLoadingDialog(activity);
@@ -65,7 +65,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         if (AppOpenManager.getInstance().isInitialized()) {
                             AppOpenManager.getInstance().isAppResumeEnabled = false;
                         }
-                        AdRequest adRequest = AdHelper.requestConfig;
+                        AdRequest adRequest = AdHelper.adRequest;
                         Intrinsics.checkNotNull(adRequest);
                         RewardedAd.load(activity, id, adRequest, new RewardedLoadCallback(onSystemFailed, activity));
                     } else {
