@@ -37,7 +37,7 @@ object AdHelper {
     var adsEnabled: Boolean = true
 
     @JvmField
-    var nativeAd: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
     @JvmField
     var shimmerLayout: ShimmerFrameLayout? = null
 
@@ -134,12 +134,12 @@ object AdHelper {
     }
 
     @JvmField
-    var requestConfig: AdRequest? = null
+    var adRequest: AdRequest? = null
     @JvmStatic
     fun configureTimeout(timeout: Int) {
         val builder = AdRequest.Builder()
         builder.setHttpTimeoutMillis(timeout)
-        requestConfig = builder.build()
+        adRequest = builder.build()
     }
 
     @JvmStatic

@@ -15,19 +15,19 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
-    public final FragmentActivity fragment;
+    public final FragmentActivity activity;
     public final RequestBuilder rewardedHolder;
 
-    public RewardedLoadCallback(RequestBuilder rewardedHolder, FragmentActivity fragment) {
+    public RewardedLoadCallback(RequestBuilder rewardedHolder, FragmentActivity activity) {
         this.rewardedHolder = rewardedHolder;
-        this.fragment = fragment;
+        this.activity = activity;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         // A failure undoes the loading state: the ad is dropped, the dialog dismissed, and app
         // resume turned back on if the manager is initialized.
-        AdHelper.nativeAd = null;
+        AdHelper.rewardedAd = null;
         AdHelper.dismissLoadingDialog();
         if (AppOpenManager.getInstance().isInitialized()) {
             AppOpenManager.getInstance().isAppResumeEnabled = true;
@@ -41,11 +41,11 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(RewardedAd data) {
         RewardedAd rewardedAd = (RewardedAd) data;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
-        AdHelper.nativeAd = rewardedAd;
+        AdHelper.rewardedAd = rewardedAd;
         RequestBuilder requestBuilder = this.rewardedHolder;
-        D0.n_2 paidListener = new D0.n_2(requestBuilder, 20);
+        RewardedAdListener paidListener = new RewardedAdListener(requestBuilder, 20);
         rewardedAd.setOnPaidEventListener(paidListener);
-        RewardedAd loadedAd = AdHelper.nativeAd;
+        RewardedAd loadedAd = AdHelper.rewardedAd;
         if (loadedAd != null) {
             // Type 1 callbacks clear these statics and call run() when the ad closes.
             AdEventCallback callback = new AdEventCallback(1, requestBuilder);
@@ -57,17 +57,17 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                 AppOpenManager.getInstance().isAppResumeEnabled = false;
             }
             // Re-read from the static, which is null if another path cleared it meanwhile.
-            RewardedAd loaded = AdHelper.nativeAd;
+            RewardedAd loaded = AdHelper.rewardedAd;
             if (loaded != null) {
-                D0.n_2 rewardListener = new D0.n_2(requestBuilder, 21);
-                loaded.show(this.fragment, rewardListener);
+                RewardedAdListener rewardListener = new RewardedAdListener(requestBuilder, 21);
+                loaded.show(this.activity, rewardListener);
             }
             AdHelper.adShowing = true;
             return;
         }
         // When not in the foreground, the loaded ad is discarded rather than kept for later, and
         // the flow is reset as on failure.
-        AdHelper.nativeAd = null;
+        AdHelper.rewardedAd = null;
         AdHelper.dismissLoadingDialog();
         AdHelper.adShowing = false;
         if (AppOpenManager.getInstance().isInitialized()) {
