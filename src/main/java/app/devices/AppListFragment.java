@@ -218,7 +218,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        buttonListBinding.button.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(12, this));
+        buttonListBinding.button.setOnClickListener(new com.zalretec.control.remote.tv.universal.utils.AppClickListener(12, this));
         FragmentActivity context2 = this.activity;
         if (context2 != null) {
             this.adapter = new AppListAdapter(context2, new AppRepository(this, 12, context2));

@@ -29,7 +29,7 @@ public final class ImmersiveDialog extends Dialog {
 
    public ImmersiveDialog(FragmentActivity activity) {
       super(activity, 2131886736);
-      androidx.activity.d_2 bindingFactory = new androidx.activity.d_2(this, 5);
+      com.zalretec.control.remote.tv.universal.utils.LazyInitializer bindingFactory = new com.zalretec.control.remote.tv.universal.utils.LazyInitializer(this, 5);
       this.binding = LazyKt.lazy(bindingFactory);
       // Must run before setContentView; Android rejects window features requested after content is
       // set.

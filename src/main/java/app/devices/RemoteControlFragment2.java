@@ -76,7 +76,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
      * what onClick uses to open WifiActivity when there is no connection.
      */
     public RemoteControlFragment2() {
-        this.dialogLazy = LazyKt.lazy(new androidx.activity.d_2(this, 6));
+        this.dialogLazy = LazyKt.lazy(new com.zalretec.control.remote.tv.universal.utils.LazyInitializer(this, 6));
         this.pageChangeListener = new PageChangeAdapter(1, this);
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.wifiLauncher = (ActivityResultLauncher) this.registerForActivityResult(contract, new EventDispatcher(20, this));
@@ -410,7 +410,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             } else {
-                                                                                                                                com.applovin.mediation.nativeAds.a_2 clickListener = new com.applovin.mediation.nativeAds.a_2(13, this);
+                                                                                                                                com.zalretec.control.remote.tv.universal.utils.AppClickListener clickListener = new com.zalretec.control.remote.tv.universal.utils.AppClickListener(13, this);
                                                                                                                                 // iconNavRight gets its own listener instead of this
                                                                                                                                 // one. onClick therefore has no branch for it.
                                                                                                                                 currentBinding.iconNavRight.setOnClickListener(clickListener);

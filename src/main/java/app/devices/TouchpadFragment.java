@@ -32,7 +32,7 @@ public final class TouchpadFragment extends Fragment {
    public final Lazy lazyDialog;
 
    public TouchpadFragment() {
-      androidx.activity.d_2 dialogFactory = new androidx.activity.d_2(this, 7);
+      com.zalretec.control.remote.tv.universal.utils.LazyInitializer dialogFactory = new com.zalretec.control.remote.tv.universal.utils.LazyInitializer(this, 7);
       this.lazyDialog = LazyKt.lazy(dialogFactory);
    }
 

@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import com.zalretec.control.remote.tv.universal.utils.LazyInitializer;
 
 import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
@@ -44,7 +44,7 @@ public final class IAPActivityIn extends AppCompatActivity {
      * The binding is inflated on the first getBinding call, which is the setContentView call in
      * onCreate.
      */
-    public final Lazy viewBindingLazy = LazyKt.lazy(new d_2(this, 1));
+    public final Lazy viewBindingLazy = LazyKt.lazy(new LazyInitializer(this, 1));
     public final ArrayList items = new ArrayList();
     public boolean firstLaunch = true;
 

@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import com.zalretec.control.remote.tv.universal.utils.LazyInitializer;
 
 import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
@@ -41,7 +41,7 @@ public final class IAPActivityOut extends AppCompatActivity {
     /**
      * The binding is inflated on the first getBinding call, in onCreate.
      */
-    public final Lazy viewBindingLazy = LazyKt.lazy(new d_2(this, 2));
+    public final Lazy viewBindingLazy = LazyKt.lazy(new LazyInitializer(this, 2));
     public final ArrayList items = new ArrayList();
     public boolean firstLaunch = true;
 

@@ -52,7 +52,7 @@ public final class PolicyActivity extends AppCompatActivity {
                     this.binding = new PolicyBinding((ConstraintLayout) inflate, seekBar, toolbar, webView);
                     setContentView(getBinding().root);
                     setSupportActionBar(getBinding().toolbar);
-                    getBinding().toolbar.setNavigationOnClickListener(new com.applovin.mediation.nativeAds.a_2(7, this));
+                    getBinding().toolbar.setNavigationOnClickListener(new com.zalretec.control.remote.tv.universal.utils.AppClickListener(7, this));
                     // A missing extra counts as false, so the terms page is shown by default.
                     if (getIntent().getBooleanExtra("isPolicy", false)) {
                         setTitle("Privacy policy");

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.applovin.mediation.nativeAds.a_2;
+import com.zalretec.control.remote.tv.universal.utils.AppClickListener;
 
 /**
  * Posts the repeater on a long press. It is cancelled when the press ends, either by a touch
@@ -32,7 +32,7 @@ public class RepeatingImageButton extends AppCompatButton {
     setLongClickable(true);
     // The internal listener is set on super directly, because this class's setOnClickListener only
     // stores the caller's listener in clickListener.
-    super.setOnClickListener(new a_2(8,this));
+    super.setOnClickListener(new AppClickListener(8,this));
   }
 
   @Override

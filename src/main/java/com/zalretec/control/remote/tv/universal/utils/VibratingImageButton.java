@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.applovin.mediation.nativeAds.a_2;
+import com.zalretec.control.remote.tv.universal.utils.AppClickListener;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -20,7 +20,7 @@ public class VibratingImageButton extends AppCompatButton {
     public VibratingImageButton(Context paramContext, AttributeSet paramAttributeSet){
         super(paramContext, paramAttributeSet, android.R.attr.buttonStyle);
         // Set on super, because the override below never registers listeners with the view.
-        super.setOnClickListener(new a_2(9,this));
+        super.setOnClickListener(new AppClickListener(9,this));
     }
 
     /**

@@ -38,7 +38,7 @@ public final class AfterMainActivity extends AppCompatActivity {
         this.handlerOne = new Handler(Looper.getMainLooper());
         this.handlerTwo = new Handler(Looper.getMainLooper());
         this.handlerThree = new Handler(Looper.getMainLooper());
-        androidx.activity.d_2 bindingInitializer = new androidx.activity.d_2(this, 3);
+        com.zalretec.control.remote.tv.universal.utils.LazyInitializer bindingInitializer = new com.zalretec.control.remote.tv.universal.utils.LazyInitializer(this, 3);
         this.bindingLazy = LazyKt.lazy(bindingInitializer);
         ActivityResultContracts.StartActivityForResult resultCallback = new ActivityResultContracts.StartActivityForResult();
         this.resultLauncher = (ActivityResultLauncher) registerForActivityResult(resultCallback, new ComponentDispatcher(7));

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import com.zalretec.control.remote.tv.universal.utils.LazyInitializer;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import state.AppState;
@@ -48,7 +48,7 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
     public final Lazy bindingLazy;
 
     public ConnectDeviceActivity() {
-        d_2 bindingInitializer = new d_2(this, 4);
+        LazyInitializer bindingInitializer = new LazyInitializer(this, 4);
         this.bindingLazy = LazyKt.lazy(bindingInitializer);
     }
 

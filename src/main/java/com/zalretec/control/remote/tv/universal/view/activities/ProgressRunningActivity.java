@@ -60,7 +60,7 @@ public final class ProgressRunningActivity extends AppCompatActivity {
         this.binding = inflate;
         getBinding().buttonLabel.setText(getString(R.string.restart));
         this.adStarted = false;
-        getBinding().buttonIcon.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(11, this));
+        getBinding().buttonIcon.setOnClickListener(new com.zalretec.control.remote.tv.universal.utils.AppClickListener(11, this));
         Button button = getBinding().actionButton;
         // Only the first click in any 1000 ms window gets through. Later taps inside that window
         // are dropped.

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.dktlib.ironsourcelib.AppOpenManager
-import com.facebook.internal.c_2
+import com.zalretec.control.remote.tv.universal.view.activities.WifiStateReceiver
 import com.zalretec.control.remote.tv.universal.R
 import androidx.appcompat.app.AppCompatActivity
 import app.model.ActionItem
@@ -45,7 +45,7 @@ class SearchDeviceActivity : AppCompatActivity() {
     var wifiStateChecked = false
     var handler: Handler? = null
 
-    val wifiStateReceiver = c_2(14, this)
+    val wifiStateReceiver = WifiStateReceiver(14, this)
     /** Set once the receiver is registered: later resumes do not register it again. */
     private var receiverRegistered = false
     var searchManager: PlaybackSession? = null

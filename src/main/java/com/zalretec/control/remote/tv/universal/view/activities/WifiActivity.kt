@@ -12,7 +12,7 @@ import android.net.wifi.WifiManager
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.dktlib.ironsourcelib.AppOpenManager
-import com.facebook.internal.c_2
+import com.zalretec.control.remote.tv.universal.view.activities.WifiStateReceiver
 import com.zalretec.control.remote.tv.universal.R
 import androidx.appcompat.app.AppCompatActivity
 import app.utils.hide
@@ -21,7 +21,7 @@ import app.utils.show
 class WifiActivity : AppCompatActivity() {
 
 
-    val wifiStateReceiver = c_2(15, this)
+    val wifiStateReceiver = WifiStateReceiver(15, this)
     var searchManager: PlaybackSession? = null
     lateinit var binding: ActivityWifiBinding
 

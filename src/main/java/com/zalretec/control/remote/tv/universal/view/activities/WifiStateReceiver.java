@@ -1,4 +1,4 @@
-package com.facebook.internal;
+package com.zalretec.control.remote.tv.universal.view.activities;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -10,18 +10,16 @@ import android.view.View;
 import app.utils.ViewUtils;
 import handlers.DmpLaunchRequest;
 
-import com.zalretec.control.remote.tv.universal.view.activities.SearchDeviceActivity;
-import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 /**
- * The app's Wi-Fi change receiver (not Facebook's). Kind 14 switches the TV search screen
+ * The app's Wi-Fi change receiver. Kind 14 switches the TV search screen
  * between its no-Wi-Fi pane and a new search; kind 15 refreshes the Wi-Fi check screen.
  */
-public final class c_2 extends BroadcastReceiver {
+public final class WifiStateReceiver extends BroadcastReceiver {
     public final int kind;
     public final Activity activity;
 
-    public c_2(int kind, Activity activity) {
+    public WifiStateReceiver(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }

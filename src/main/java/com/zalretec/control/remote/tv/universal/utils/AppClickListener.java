@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds;
+package com.zalretec.control.remote.tv.universal.utils;
 
 import android.content.Intent;
 import android.os.Vibrator;
@@ -12,13 +12,13 @@ import com.zalretec.control.remote.tv.universal.utils.VibratingImageButton;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 /**
- * The app's click listeners (not AppLovin's); the kind picks the owner and the action.
+ * The app's click listeners; the kind picks the owner and the action.
  */
-public final class a_2 implements View.OnClickListener {
+public final class AppClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public a_2(int kind, Object owner) {
+    public AppClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package com.zalretec.control.remote.tv.universal.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,14 +18,14 @@ import com.zalretec.control.remote.tv.universal.R;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's lazy initializers (not part of androidx): a screen's view binding, or the upgrade
+ * The app's lazy initializers: a screen's view binding, or the upgrade
  * dialog of a remote page. The kind picks which.
  */
-public final class d_2 implements Function0<Object> {
+public final class LazyInitializer implements Function0<Object> {
     public final Object owner;
     public final int kind;
 
-    public d_2(Object owner, int kind) {
+    public LazyInitializer(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
