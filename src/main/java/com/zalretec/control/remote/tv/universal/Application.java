@@ -1,6 +1,7 @@
 package com.zalretec.control.remote.tv.universal;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -16,7 +17,7 @@ public final class Application extends android.app.Application implements androi
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         // Preferences are stored in a file named after the package, and mode 4 is
         // Context.MODE_MULTI_PROCESS.
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 4);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS);
         // Falls back to English when no language has been saved yet.
         AppHelper.applyLanguage(activity, sharedPreferences.getString(KEY_LANGUAGE, "en"));
     }

@@ -136,7 +136,7 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
         // Every other path just shows the container.
         if (!BillingHelper.connecting) {
             // String.valueOf turns a null value into "null", so equals cannot throw.
-            if (String.valueOf(this.getSharedPreferences(this.getPackageName(), 0).getString("NATIVE_CONNECT_STATUS_0810", "0")).equals("1")) {
+            if (String.valueOf(this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE).getString("NATIVE_CONNECT_STATUS_0810", "0")).equals("1")) {
                 AdsHelper.showNativeAdInto(this, this.getBinding().adContainer, AdsHelper.interHolderSplash);
             } else {
                 ViewUtils.show(this.getBinding().adContainer);

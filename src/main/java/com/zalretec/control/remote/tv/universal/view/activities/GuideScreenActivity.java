@@ -15,6 +15,7 @@ import handlers.GuidePagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.zalretec.control.remote.tv.universal.R;
 
 /**
  * Onboarding pager with skip and next buttons, and a page indicator bound to the pager.
@@ -45,15 +46,15 @@ public final class GuideScreenActivity extends AppCompatActivity {
         String packageName = this.getPackageName();
         // The theme is set before super.onCreate so it applies to the views created below. Light
         // is used when the key is unset.
-        if (this.getSharedPreferences(packageName, 0).getBoolean("KEY_MODE_LIGHT", true)) {
-            this.setTheme(2131887275);
+        if (this.getSharedPreferences(packageName, MODE_PRIVATE).getBoolean("KEY_MODE_LIGHT", true)) {
+            this.setTheme(R.style.LightMode);
         } else {
-            this.setTheme(2131887273);
+            this.setTheme(R.style.DarkMode);
         }
 
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492908);
-        ActivityTvguideBinding contentBinding = (ActivityTvguideBinding) DataBindingUtil.setContentView(this, 2131492908);
+        this.setContentView(R.layout.activity_tvguide);
+        ActivityTvguideBinding contentBinding = (ActivityTvguideBinding) DataBindingUtil.setContentView(this, R.layout.activity_tvguide);
         Intrinsics.checkNotNullParameter(contentBinding, "<set-?>");
 
         this.binding = contentBinding;

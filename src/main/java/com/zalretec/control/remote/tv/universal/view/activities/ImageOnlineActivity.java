@@ -21,6 +21,7 @@ import com.bumptech.glide.c_2;
 import com.zalretec.control.remote.tv.universal.api.Api;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.zalretec.control.remote.tv.universal.R;
 import androidx.core.content.ContextCompat;
 
 import kotlin.Lazy;
@@ -161,10 +162,10 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
     public final void onCreate(Bundle savedInstanceState) {
         // The theme must be chosen before super.onCreate. Light is the default when the key is
         // unset.
-        if (this.getSharedPreferences(this.getPackageName(), 0).getBoolean("KEY_MODE_LIGHT", true)) {
-            this.setTheme(2131887275);
+        if (this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE).getBoolean("KEY_MODE_LIGHT", true)) {
+            this.setTheme(R.style.LightMode);
         } else {
-            this.setTheme(2131887273);
+            this.setTheme(R.style.DarkMode);
         }
 
         super.onCreate(savedInstanceState);
@@ -172,7 +173,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
         int layoutFlag = SearchBaseBinding.SDK_INT;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with no parent and not attached. setContentView below attaches the root.
-        SearchBaseBinding inflatedBinding = (SearchBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492898, null, false, null);
+        SearchBaseBinding inflatedBinding = (SearchBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_image_online_picker, null, false, null);
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -279,7 +280,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
                 throw null;
             }
 
-            currentBinding.searchIcon.setImageResource(2131165542);
+            currentBinding.searchIcon.setImageResource(R.drawable.ic_main_connect_done);
         } else {
             currentBinding = this.binding;
             if (currentBinding == null) {
@@ -287,7 +288,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
                 throw null;
             }
 
-            currentBinding.searchIcon.setImageResource(2131165541);
+            currentBinding.searchIcon.setImageResource(R.drawable.ic_main_connect);
         }
 
     }

@@ -23,6 +23,7 @@ import handlers.IntroPagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.zalretec.control.remote.tv.universal.R;
 
 import java.util.ArrayList;
 
@@ -43,16 +44,16 @@ public final class IntroActivity extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             // The theme is applied after super.onCreate but before any content view is set.
-            if (this.getSharedPreferences(this.getPackageName(), 0).getBoolean("KEY_MODE_LIGHT", true)) {
-                this.setTheme(2131887275);
+            if (this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE).getBoolean("KEY_MODE_LIGHT", true)) {
+                this.setTheme(R.style.LightMode);
             } else {
-                this.setTheme(2131887273);
+                this.setTheme(R.style.DarkMode);
             }
 
             LayoutInflater layoutInflater = this.getLayoutInflater();
             int layoutFlag = PagerBaseBinding.SDK_INT;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            PagerBaseBinding inflatedBinding = (PagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492899, null, false, null);
+            PagerBaseBinding inflatedBinding = (PagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_intro, null, false, null);
             this.binding = inflatedBinding;
             if (inflatedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,7 +66,7 @@ public final class IntroActivity extends AppCompatActivity {
             // BillingHelper.billingClient; it queries once connected.
             if (BillingHelper.productDetails == null) {
                 ArrayList list = new ArrayList<>();
-                list.add(getString(2131820724));
+                list.add(getString(R.string.premium_subscription_product));
                 PhotoPlayerListener playerListener = new PhotoPlayerListener();
                 ResultCallback resultCallback = new ResultCallback(this, 16, playerListener);
                 (BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(resultCallback).enablePendingPurchases().build()).startConnection(new QueryRequest(playerListener, true, list));
@@ -89,7 +90,7 @@ public final class IntroActivity extends AppCompatActivity {
             inflatedBinding.pager.setOffscreenPageLimit(3);
             // The interstitial loads unless INTER_SELECT_TV_0810 is "0". The default "1" means it
             // loads when the key is unset.
-            if (!String.valueOf(this.getSharedPreferences(this.getPackageName(), 0).getString("INTER_SELECT_TV_0810", "1")).equals("0")) {
+            if (!String.valueOf(this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE).getString("INTER_SELECT_TV_0810", "1")).equals("0")) {
                 AdsHelper.loadInterstitialAd(this, AdsHelper.appOpenHolderA);
             }
         } catch (Throwable thrown) {

@@ -58,7 +58,7 @@ public final class LanguageActivity extends AppCompatActivity {
         AdsHelper.adsEnabled = true;
         this.fromOpen = getIntent().getBooleanExtra("fromOpen", false);
         this.checkTab = getIntent().getIntExtra("KEY_CHECK_TAB", 0);
-        SharedPreferences preferences = getSharedPreferences(getPackageName(), 4);
+        SharedPreferences preferences = getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS);
         this.selectedPosition = preferences.getInt("KEY_POSITION", -1);
         this.languageCode = preferences.getString("KEY_LANGUAGE", "en");
         this.languageName = preferences.getString("KEY_LANGUAGE_NAME", "");

@@ -77,18 +77,18 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
         String title;
         // Items navTv, navRemote, navCast and navChannel; titles tab_tv, tab_remote, tab_cast and
         // tab_channel.
-        if (itemId == 2131296890) {
+        if (itemId == R.id.navTv) {
             fragment = new TvDevicesFragment();
-            title = getString(2131820945);
-        } else if (itemId == 2131296889) {
+            title = getString(R.string.tab_tv);
+        } else if (itemId == R.id.navRemote) {
             fragment = new RemoteControlFragment2();
-            title = getString(2131820944);
-        } else if (itemId == 2131296886) {
+            title = getString(R.string.tab_remote);
+        } else if (itemId == R.id.navCast) {
             fragment = new MediaFragment();
-            title = getString(2131820942);
-        } else if (itemId == 2131296887) {
+            title = getString(R.string.tab_cast);
+        } else if (itemId == R.id.navChannel) {
             fragment = new AppListFragment();
-            title = getString(2131820943);
+            title = getString(R.string.tab_channel);
         } else {
             fragment = null;
             title = "";

@@ -128,13 +128,13 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
     public final void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate, or views inflate with the old theme. A
         // missing preference counts as light mode.
-        if (getSharedPreferences(getPackageName(), 0).getBoolean("KEY_MODE_LIGHT", true)) {
+        if (getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("KEY_MODE_LIGHT", true)) {
             setTheme(R.style.CastTheme);
         } else {
             setTheme(R.style.MyTheme012290);
         }
         super.onCreate(savedInstanceState);
-        MainContentBindingBase inflated = (MainContentBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492902, null, false, null);
+        MainContentBindingBase inflated = (MainContentBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_media_picker, null, false, null);
         this.binding = inflated;
         setContentView(inflated.mRoot);
         MainContentBindingBase binding = this.binding;

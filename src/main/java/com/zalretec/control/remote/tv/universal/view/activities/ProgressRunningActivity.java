@@ -5,6 +5,7 @@ import app.ui2.UiActionHandler;
 import app.ads2.AdsHelper;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -49,7 +50,7 @@ public final class ProgressRunningActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        if (getSharedPreferences(getPackageName(), 0).getBoolean("KEY_MODE_LIGHT", true)) {
+        if (getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("KEY_MODE_LIGHT", true)) {
             setTheme(R.style.CastTheme);
         } else {
             setTheme(R.style.MyTheme012290);
@@ -75,7 +76,7 @@ public final class ProgressRunningActivity extends AppCompatActivity {
         this.progress = 0;
         // String.valueOf turns a null result into "null", which does not match "1". The ad is
         // shown only for an exact "1", and "1" is the default.
-        if (String.valueOf(getSharedPreferences(getPackageName(), 0).getString("NATIVE_PROGRESS_RUNNING_0810", "1"))
+        if (String.valueOf(getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("NATIVE_PROGRESS_RUNNING_0810", "1"))
                 .equals("1")) {
             FrameLayout frameLayout = getBinding().buttonContainer;
             AdsHelper.showNativeAdInto(this, frameLayout, AdsHelper.nativeHolderHome);
@@ -88,7 +89,7 @@ public final class ProgressRunningActivity extends AppCompatActivity {
         if (!this.adStarted) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressAnimator(this));
         } else {
-            getBinding().actionButton.setVisibility(0);
+            getBinding().actionButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -36,6 +37,7 @@ import com.android.billingclient.api.BillingClient;
 
 import app.ui.CastCallbackHandler;
 import androidx.appcompat.app.AppCompatActivity;
+import com.zalretec.control.remote.tv.universal.R;
 import androidx.appcompat.app.AppCompatDelegate;
 
 
@@ -171,7 +173,7 @@ public final class SplashActivity extends AppCompatActivity {
         // Night mode is changed before super.onCreate so that this activity's own delegate starts
         // in it.
         super.onCreate(bundle);
-        ActivitySplashBinding inflate = (ActivitySplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492907, null, false, null);
+        ActivitySplashBinding inflate = (ActivitySplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_splash, null, false, null);
         this.binding = inflate;
         setContentView(inflate.mRoot);
         getWindow().getDecorView().setSystemUiVisibility(5894);
@@ -190,9 +192,9 @@ public final class SplashActivity extends AppCompatActivity {
             }
             // "first_open" is logged once, then the flag is cleared. Every later start logs
             // "open_app".
-            if (getSharedPreferences(getPackageName(), 4).getBoolean("KEY_OPEN_EVENT", true)) {
+            if (getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS).getBoolean("KEY_OPEN_EVENT", true)) {
                 AdsHelper.logEvent(this, "first_open");
-                getSharedPreferences(getPackageName(), 4).edit().putBoolean("KEY_OPEN_EVENT", false).apply();
+                getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS).edit().putBoolean("KEY_OPEN_EVENT", false).apply();
             } else {
                 AdsHelper.logEvent(this, "open_app");
             }
@@ -210,7 +212,7 @@ public final class SplashActivity extends AppCompatActivity {
             BillingHelper.connecting = getSharedPreferences(getPackageName(), 0).getBoolean("KEY_BOUGHT", false);
             ActivitySplashBinding splashBinding = this.binding;
             // INVISIBLE hides the splash view but keeps its layout space.
-            splashBinding.splashView.setVisibility(4);
+            splashBinding.splashView.setVisibility(View.INVISIBLE);
             // After 3500 ms, the delayed task continues the flow on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(11, this), 3500L);
             return;
