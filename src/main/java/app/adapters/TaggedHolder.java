@@ -140,7 +140,7 @@ import navigation.NavMenuPresenter;
 
 import bottomnav.ItemSelectionHandler;
 
-import app.lanvoro.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lambdas.NullChecks;
 
 import player.PlayerCompletionHandler;
@@ -177,7 +177,7 @@ public class TaggedHolder implements InstanceFactory, ConsentInformation.OnConse
 
     public TaggedHolder(UnaryFunction transform) {
         this.kind = 19;
-        this.target = (LambdaBase) transform;
+        this.target = (Lambda) transform;
     }
 
     public TaggedHolder(ContentInfo icon) {
@@ -525,7 +525,7 @@ public class TaggedHolder implements InstanceFactory, ConsentInformation.OnConse
 
     @Override
     public Object attach(ResultCompleter completer) {
-        return ((UnaryFunction) (LambdaBase) this.target).invoke(completer);
+        return ((UnaryFunction) (Lambda) this.target).invoke(completer);
     }
 
     public ParseResult parse(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {

@@ -22,12 +22,12 @@ public abstract class CallableBase implements KCallable, Serializable {
     public final Object receiver;
     public final String signature;
 
-    public CallableBase(Object obj, Class cls, String str, String str2, boolean z) {
-        this.receiver = obj;
-        this.owner = cls;
-        this.name = str;
-        this.signature = str2;
-        this.isTopLevel = z;
+    public CallableBase(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
+        this.receiver = receiver;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.isTopLevel = isTopLevel;
     }
 
     public abstract KCallable computeReflected();

@@ -17,8 +17,8 @@ public abstract class FunctionReference extends CallableBase implements Function
     /**
      * Unbound reference: NoReceiver.INSTANCE stands in as the receiver.
      */
-    public FunctionReference(int i2, Class cls, String str, String str2, int i3) {
-        this(i2, NoReceiver.INSTANCE, cls, str, str2, i3);
+    public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
+        this(arity, NoReceiver.INSTANCE, owner, name, signature, flags);
     }
 
     @Override
@@ -72,10 +72,10 @@ public abstract class FunctionReference extends CallableBase implements Function
         return "<init>".equals(this.name) ? "constructor (Kotlin reflection is not available)" : "function " + this.name + " (Kotlin reflection is not available)";
     }
 
-    public FunctionReference(int i2, Object obj, Class cls, String str, String str2, int i3) {
-        // Bit 0 of i3 marks a top-level callable. Flags is always stored as 0, whatever i3 holds.
-        super(obj, cls, str, str2, (i3 & 1) == 1);
-        this.arity = i2;
+    public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        // Bit 0 of flags marks a top-level callable. this.flags is always stored as 0, whatever flags holds.
+        super(receiver, owner, name, signature, (flags & 1) == 1);
+        this.arity = arity;
         this.flags = 0;
     }
 }

@@ -8,13 +8,13 @@ import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FunctionTypes {
-    // Throws unless obj is null or a function taking exactly i2 arguments
-    public static void checkFunctionArity(int i2, Object obj) {
+    // Throws unless obj is null or a function taking exactly expectedArity arguments
+    public static void checkFunctionArity(int expectedArity, Object obj) {
         if (obj == null) {
             return;
         }
         if (obj instanceof Function) {
-            // -1 marks an unknown arity. It never matches a non-negative i2, so an unrecognised
+            // -1 marks an unknown arity. It never matches a non-negative expectedArity, so an unrecognised
             // Function fails the check.
             int arity = -1;
             // A reported arity takes precedence over whichever FunctionN interface the object
@@ -30,20 +30,20 @@ public abstract class FunctionTypes {
             } else if (obj instanceof Function3) {
                 arity = 3;
             }
-            if (arity == i2) {
+            if (arity == expectedArity) {
                 return;
             }
         }
         // Non-function objects and arity mismatches both end here. The message names the expected
-        // type; for example, i2 = 2 gives "kotlin.jvm.functions.Function2".
-        throwClassCast(obj, "kotlin.jvm.functions.Function" + i2);
+        // type; for example, expectedArity = 2 gives "kotlin.jvm.functions.Function2".
+        throwClassCast(obj, "kotlin.jvm.functions.Function" + expectedArity);
         // Never reached, because throwClassCast always throws.
         throw null;
     }
 
-    public static void throwClassCast(Object obj, String str) {
+    public static void throwClassCast(Object obj, String targetType) {
         String name = obj == null ? "null" : obj.getClass().getName();
-        ClassCastException iClassCastException = new ClassCastException(name + " cannot be cast to " + str);
+        ClassCastException iClassCastException = new ClassCastException(name + " cannot be cast to " + targetType);
         throw iClassCastException;
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class LambdaBase implements FunctionWithArity, Serializable {
     public final int arity;
 
-    public LambdaBase(int i2) {
-        this.arity = i2;
+    public LambdaBase(int arity) {
+        this.arity = arity;
     }
 
     @Override

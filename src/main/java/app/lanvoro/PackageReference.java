@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PackageReference implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
-    public PackageReference(Class cls) {
-        this.jClass = cls;
+    public PackageReference(Class jClass) {
+        this.jClass = jClass;
     }
 
     @Override

@@ -14,8 +14,8 @@ public abstract class PropertyReference extends CallableBase implements KPropert
      */
     public final boolean noCache = false;
 
-    public PropertyReference(Object obj, Class cls, String str, String str2, int i2) {
-        super(obj, cls, str, str2, (i2 & 1) == 1);
+    public PropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, (flags & 1) == 1);
     }
 
     public boolean equals(Object obj) {
