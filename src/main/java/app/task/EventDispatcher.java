@@ -32,9 +32,9 @@ public final class EventDispatcher implements Consumer, Realm.Transaction, ItemL
     public final int kind;
     public final Object target;
 
-    public EventDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public EventDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -42,50 +42,50 @@ public final class EventDispatcher implements Consumer, Realm.Transaction, ItemL
      * throws ClassCastException. Any kind not listed, including 0, goes to IconLaunchCallback.
      */
     @Override
-    public final void accept(Object obj) {
-        int i = this.kind;
-        Object obj2 = target;
+    public final void accept(Object value) {
+        int kind = this.kind;
+        Object handler = target;
 
-        switch (i) {
+        switch (kind) {
             case 1:
-                ((CastImageNavHandler) obj2).invoke(obj);
+                ((CastImageNavHandler) handler).invoke(value);
                 return;
             case 2:
-                ((CastImageNavHandler) obj2).invoke(obj);
+                ((CastImageNavHandler) handler).invoke(value);
                 return;
             case 3:
-                ((CastMediaControlHandler) obj2).invoke(obj);
+                ((CastMediaControlHandler) handler).invoke(value);
                 return;
             case 4:
-                ((CastMediaControlHandler) obj2).invoke(obj);
+                ((CastMediaControlHandler) handler).invoke(value);
                 return;
             case 5:
-                ((CastMediaControlHandler) obj2).invoke(obj);
+                ((CastMediaControlHandler) handler).invoke(value);
                 return;
             case 6:
-                ((CastMediaControlHandler) obj2).invoke(obj);
+                ((CastMediaControlHandler) handler).invoke(value);
                 return;
             case 7:
-                ((CastMediaControlHandler) obj2).invoke(obj);
+                ((CastMediaControlHandler) handler).invoke(value);
                 return;
             case 8:
 
-                ((ActionHandler) obj2).invoke(obj);
+                ((ActionHandler) handler).invoke(value);
                 return;
             case 14:
-                ((ActionHandler) obj2).invoke(obj);
+                ((ActionHandler) handler).invoke(value);
                 return;
 
             case 15:
-                ((UiActionHandler) obj2).invoke(obj);
+                ((UiActionHandler) handler).invoke(value);
                 return;
 
             case 17:
-                ((ActionHandler) obj2).invoke(obj);
+                ((ActionHandler) handler).invoke(value);
                 return;
 
             default:
-                ((IconLaunchCallback) obj2).invoke(obj);
+                ((IconLaunchCallback) handler).invoke(value);
                 break;
         }
     }
@@ -107,7 +107,7 @@ public final class EventDispatcher implements Consumer, Realm.Transaction, ItemL
     }
 
     /**
-     * Kind 19 expects an AppListFragment whose e0() is a MainActivity, or the cast throws. Every
+     * Kind 19 expects an AppListFragment whose requireActivity() is a MainActivity, or the cast throws. Every
      * other kind expects a RemoteControlFragment2.
      */
     @Override
@@ -126,9 +126,9 @@ public final class EventDispatcher implements Consumer, Realm.Transaction, ItemL
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
 
-                RemoteControlFragment2 appListHolder = (RemoteControlFragment2) obj2;
+                RemoteControlFragment2 remoteFragment = (RemoteControlFragment2) obj2;
 
-                androidx.fragment.app.FragmentActivity fragmentManager = appListHolder.getActivity();
+                androidx.fragment.app.FragmentActivity activity = remoteFragment.getActivity();
                 return;
         }
     }

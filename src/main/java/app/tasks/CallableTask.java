@@ -147,15 +147,15 @@ public final class CallableTask implements Callable {
                 // Listeners are notified outside the lock.
                 client.listenerManager.onStateChanged(2);
                 try {
-                    SocketConnector u = client.connector;
-                    Socket s;
+                    SocketConnector connector = client.connector;
+                    Socket socket;
                     try {
-                        u.connect();
-                        s = u.socket;
+                        connector.connect();
+                        socket = connector.socket;
                     } catch (WebSocketFailure e) {
                         // The half-opened socket is closed before rethrowing. The outer handler
                         // closes it again, which has no further effect on a closed socket.
-                        Socket failed = u.socket;
+                        Socket failed = connector.socket;
                         if (failed != null) {
                             try {
                                 failed.close();
@@ -167,12 +167,12 @@ public final class CallableTask implements Callable {
                     }
                     // A handshake failure also reaches the outer handler, which moves the state to
                     // 5 and rethrows.
-                    client.performHandshake(s);
+                    client.performHandshake(socket);
                 } catch (WebSocketFailure e) {
-                    Socket s = client.connector.socket;
-                    if (s != null) {
+                    Socket socket = client.connector.socket;
+                    if (socket != null) {
                         try {
-                            s.close();
+                            socket.close();
                         } catch (Throwable t) {
                             // ignore
                         }
@@ -406,10 +406,10 @@ public final class CallableTask implements Callable {
                 // Holding the session lock keeps update, the expiry check and the reset from
                 // interleaving with other code locked on the session.
                 synchronized (session) {
-                    SessionController s = (SessionController) this.arg;
+                    SessionController controller = (SessionController) this.arg;
                     // With no current value nothing is updated or reset.
-                    if (s.current != null) {
-                        s.update();
+                    if (controller.current != null) {
+                        controller.update();
                         if (((SessionController) this.arg).isExpired()) {
                             ((SessionController) this.arg).reset();
                             ((SessionController) this.arg).retryCount = 0;

@@ -49,51 +49,51 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 1: {
-                AppMeasurementManager m = (AppMeasurementManager) owner;
-                RemoteService service = m.service;
+                AppMeasurementManager manager = (AppMeasurementManager) owner;
+                RemoteService service = manager.service;
                 // With no connected service the data is logged and dropped. Nothing here queues it
                 // for another attempt.
                 if (service == null) {
-                    m.getLog().error.log("Discarding data. Failed to send event to service");
+                    manager.getLog().error.log("Discarding data. Failed to send event to service");
                     return;
                 } else {
                     // This cast runs even when flag is set, so extra must still be an Event or
                     // null.
                     Event event = (Event) extra;
-                    EventParcel p = (EventParcel) data;
+                    EventParcel parcel = (EventParcel) data;
                     // A set flag sends null in place of the event, but the parcel is still
                     // dispatched.
-                    m.dispatch(service, flag ? null : event, p);
+                    manager.dispatch(service, flag ? null : event, parcel);
                     // Activity is recorded only after a dispatch, never on the discard path.
-                    m.recordActivity();
+                    manager.recordActivity();
                     return;
                 }
             }
             case 2: {
-                AppMeasurementManager m = (AppMeasurementManager) owner;
-                RemoteService service = m.service;
+                AppMeasurementManager manager = (AppMeasurementManager) owner;
+                RemoteService service = manager.service;
                 if (service == null) {
-                    m.getLog().error.log("Discarding data. Failed to send conditional user property to service");
+                    manager.getLog().error.log("Discarding data. Failed to send conditional user property to service");
                     return;
                 } else {
                     ConditionalProperty prop = flag ? null : (ConditionalProperty) extra;
-                    EventParcel p = (EventParcel) data;
-                    m.dispatch(service, prop, p);
-                    m.recordActivity();
+                    EventParcel parcel = (EventParcel) data;
+                    manager.dispatch(service, prop, parcel);
+                    manager.recordActivity();
                     return;
                 }
             }
             case 0: {
-                AppMeasurementManager m = (AppMeasurementManager) owner;
-                RemoteService service = m.service;
+                AppMeasurementManager manager = (AppMeasurementManager) owner;
+                RemoteService service = manager.service;
                 if (service == null) {
-                    m.getLog().error.log("Discarding data. Failed to set user property");
+                    manager.getLog().error.log("Discarding data. Failed to set user property");
                     return;
                 } else {
                     UserProperty prop = flag ? null : (UserProperty) extra;
-                    EventParcel p = (EventParcel) data;
-                    m.dispatch(service, prop, p);
-                    m.recordActivity();
+                    EventParcel parcel = (EventParcel) data;
+                    manager.dispatch(service, prop, parcel);
+                    manager.recordActivity();
                     return;
                 }
             }

@@ -216,58 +216,58 @@ public final class BackgroundTask implements Runnable {
             }
             break;
          case 1:
-            ConstraintTrackingWorker w = (ConstraintTrackingWorker) this.target;
+            ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
             // Each branch ends with exactly one result: failure when there is no class name, no
             // delegate worker or no WorkSpec. Retry when constraints are unmet. Otherwise the
             // delegate's own future decides through the listener.
-            String className = w.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+            String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
             if (TextUtils.isEmpty(className)) {
                Logger.get().debug(ConstraintTrackingWorker.k, "No worker to delegate to.");
                FailureResult failureResult = new FailureResult();
-               w.i.j(failureResult);
+               worker.i.j(failureResult);
             } else {
-               w.j = w.getWorkerFactory().a(w.getApplicationContext(), className, w.f);
-               if (w.j == null) {
+               worker.j = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.f);
+               if (worker.j == null) {
                   Logger.get().warn(ConstraintTrackingWorker.k, "No worker to delegate to.");
                   FailureResult failureResult = new FailureResult();
-                  w.i.j(failureResult);
+                  worker.i.j(failureResult);
                } else {
-                  WorkSpec workSpec = WorkManagerImpl.getInstance(w.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(w.getId().toString());
+                  WorkSpec workSpec = WorkManagerImpl.getInstance(worker.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(worker.getId().toString());
                   if (workSpec == null) {
                      FailureResult failureResult = new FailureResult();
-                     w.i.j(failureResult);
+                     worker.i.j(failureResult);
                   } else {
-                     WorkConstraintsTracker workConstraintsTracker = new WorkConstraintsTracker(w.getApplicationContext(), w.getTaskExecutor(), w);
+                     WorkConstraintsTracker workConstraintsTracker = new WorkConstraintsTracker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
                      workConstraintsTracker.replace(Collections.singletonList(workSpec));
-                     String string = w.getId().toString();
+                     String string = worker.getId().toString();
                      if (workConstraintsTracker.areConstraintsMet(string)) {
                         Logger.get().warn(ConstraintTrackingWorker.k, ErrorLogger.format("Constraints met for delegate ", className));
                         try {
-                           WorkerFuture future = w.j.startWork();
-                           ResponseHolder listener = new ResponseHolder(w, false, future, 10);
-                           future.addListener(listener, w.getBackgroundExecutor());
+                           WorkerFuture future = worker.j.startWork();
+                           ResponseHolder listener = new ResponseHolder(worker, false, future, 10);
+                           future.addListener(listener, worker.getBackgroundExecutor());
                         } catch (Throwable e) {
                            Throwable[] throwables = new Throwable[1];
                            throwables[0] = e;
                            Logger.get().warn(ConstraintTrackingWorker.k, ErrorLogger.formatAll("Delegated worker ", className, " threw exception in startWork."), throwables);
-                           Object lock = w.g;
-                           // When startWork throws, the result is retry if w.h is set under the
-                           // lock w.g, and failure otherwise.
+                           Object lock = worker.g;
+                           // When startWork throws, the result is retry if worker.h is set under the
+                           // lock worker.g, and failure otherwise.
                            synchronized (lock) {
-                              if (w.h) {
+                              if (worker.h) {
                                  Logger.get().warn(ConstraintTrackingWorker.k, "Constraints were unmet, Retrying.");
                                  RetryResult retryResult = new RetryResult();
-                                 w.i.j(retryResult);
+                                 worker.i.j(retryResult);
                               } else {
                                  FailureResult failureResult = new FailureResult();
-                                 w.i.j(failureResult);
+                                 worker.i.j(failureResult);
                               }
                            }
                         }
                      } else {
                         Logger.get().warn(ConstraintTrackingWorker.k, ErrorLogger.formatAll("Constraints not met for delegate ", className, ". Requesting retry."));
                         RetryResult retryResult = new RetryResult();
-                        w.i.j(retryResult);
+                        worker.i.j(retryResult);
                      }
                   }
                }

@@ -28,14 +28,14 @@ public final class SubscriptionSetIterator implements Iterator {
 
    @Override
    public final Object next() {
-      int i = this.index;
-      int i2 = this.size;
-      if (i >= i2) {
-         throw new NoSuchElementException("Iterator has no more elements. Tried index " + this.index + ". Size is " + i2 + ".");
+      int index = this.index;
+      int size = this.size;
+      if (index >= size) {
+         throw new NoSuchElementException("Iterator has no more elements. Tried index " + this.index + ". Size is " + size + ".");
       }
 
       // The index is advanced only after the lookup returns.
-      long subscriptionId = OsSubscriptionSet.a(i, this.subscriptionSet.d);
+      long subscriptionId = OsSubscriptionSet.a(index, this.subscriptionSet.d);
       this.index++;
       return new OsSubscription(subscriptionId);
    }

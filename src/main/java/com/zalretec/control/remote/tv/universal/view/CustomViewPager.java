@@ -15,24 +15,24 @@ public class CustomViewPager extends ViewPager {
      */
     public Boolean touchLocked = Boolean.valueOf(false);
 
-    public CustomViewPager(Context paramContext, AttributeSet paramAttributeSet)
+    public CustomViewPager(Context context, AttributeSet attrs)
     {
-      super(paramContext, paramAttributeSet);
+      super(context, attrs);
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(MotionEvent paramMotionEvent)
+    public final boolean onInterceptTouchEvent(MotionEvent event)
     {
       // While locked, touches are neither intercepted from children nor consumed by the pager.
       if (this.touchLocked.booleanValue())
         return false;
-      return super.onInterceptTouchEvent(paramMotionEvent);
+      return super.onInterceptTouchEvent(event);
     }
 
     @Override
-    public final boolean onTouchEvent(MotionEvent paramMotionEvent) {
+    public final boolean onTouchEvent(MotionEvent event) {
       if (this.touchLocked.booleanValue())
         return false;
-      return super.onTouchEvent(paramMotionEvent);
+      return super.onTouchEvent(event);
     }
 }

@@ -89,7 +89,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
      * This screen reacts only to the socket opening and closing.
      */
     @Override
-    public final void onTextMessage(String str) {
+    public final void onTextMessage(String text) {
     }
 
     @Override
@@ -234,8 +234,8 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Immersive sticky full screen with hidden navigation bar
         getWindow().getDecorView().setSystemUiVisibility(5894);
     }

@@ -57,8 +57,8 @@ public final class ProgressRunningActivity extends AppCompatActivity {
         }
         super.onCreate(bundle);
         setContentView(R.layout.activity_progress_running);
-        ButtonProgressBindingBase inflate = (ButtonProgressBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_progress_running);
-        this.binding = inflate;
+        ButtonProgressBindingBase inflated = (ButtonProgressBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_progress_running);
+        this.binding = inflated;
         getBinding().buttonLabel.setText(getString(R.string.restart));
         this.adStarted = false;
         getBinding().buttonIcon.setOnClickListener(new com.zalretec.control.remote.tv.universal.utils.AppClickListener(11, this));

@@ -104,9 +104,9 @@ public final class SplashActivity extends AppCompatActivity {
         if (onResumeFlag.equals("1") && sdkInt != 28) {
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
             Application application = getApplication();
-            String str = AdsHelper.interstitialAdUnitId;
-            appOpenManager.init(application, str);
-            if (!appOpenManager.isAdAvailable() && str != null) {
+            String appOpenAdUnitId = AdsHelper.interstitialAdUnitId;
+            appOpenManager.init(application, appOpenAdUnitId);
+            if (!appOpenManager.isAdAvailable() && appOpenAdUnitId != null) {
                 appOpenManager.fetchAd();
             }
             AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
@@ -138,8 +138,8 @@ public final class SplashActivity extends AppCompatActivity {
                         Log.d("====Timeout", "fetching... ");
                         // Otherwise the ad is fetched, and its callback receives the timeout job.
                         splashAdHolder.timedOut = false;
-                        AdRequest.Builder requestBuilder2 = new AdRequest.Builder();
-                        AppOpenAd.load(this, adUnitId, requestBuilder2.build(), new AdLoadCallback(splashAdHolder, job));
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AppOpenAd.load(this, adUnitId, requestBuilder.build(), new AdLoadCallback(splashAdHolder, job));
                         break;
                     }
                 }
@@ -173,9 +173,9 @@ public final class SplashActivity extends AppCompatActivity {
         // Night mode is changed before super.onCreate so that this activity's own delegate starts
         // in it.
         super.onCreate(bundle);
-        ActivitySplashBinding inflate = (ActivitySplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_splash, null, false, null);
-        this.binding = inflate;
-        setContentView(inflate.mRoot);
+        ActivitySplashBinding inflated = (ActivitySplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_splash, null, false, null);
+        this.binding = inflated;
+        setContentView(inflated.mRoot);
         getWindow().getDecorView().setSystemUiVisibility(5894);
         // A second launcher MAIN start on an existing task is closed at once. Only the task root
         // and non-launcher starts go on.
@@ -231,8 +231,8 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         getWindow().getDecorView().setSystemUiVisibility(5894);
     }
 }
