@@ -61,7 +61,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // A missing RemoteConfig counts the same as one without state 3, so the Wi-Fi
                 // screen opens instead of the connect dialog.
                 if (remoteConfig != null ? !remoteConfig.hasState(3) : true) {
-                    mainActivity.permissionLauncher.launch(new Intent(mainActivity, WifiActivity.class));
+                    mainActivity.screenLauncher.launch(new Intent(mainActivity, WifiActivity.class));
                 } else {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
                     int flag = DialogDisconnectBinding.SDK_INT;
@@ -110,7 +110,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // passes 6000; exactly 1000 ms later is still ignored.
                 if (System.currentTimeMillis() - AppRateState.lastTime > 1000) {
                     AppRateState.lastTime = System.currentTimeMillis();
-                    mainActivity.permissionLauncher.launch(new Intent(mainActivity, (Class<?>) IAPActivityIn.class));
+                    mainActivity.screenLauncher.launch(new Intent(mainActivity, (Class<?>) IAPActivityIn.class));
                 }
                 break;
             case 2:

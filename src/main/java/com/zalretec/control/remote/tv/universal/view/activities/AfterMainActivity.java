@@ -40,8 +40,8 @@ public final class AfterMainActivity extends AppCompatActivity {
         this.handlerThree = new Handler(Looper.getMainLooper());
         com.zalretec.control.remote.tv.universal.utils.LazyInitializer bindingInitializer = new com.zalretec.control.remote.tv.universal.utils.LazyInitializer(this, 3);
         this.bindingLazy = LazyKt.lazy(bindingInitializer);
-        ActivityResultContracts.StartActivityForResult resultCallback = new ActivityResultContracts.StartActivityForResult();
-        this.resultLauncher = (ActivityResultLauncher) registerForActivityResult(resultCallback, new ComponentDispatcher(7));
+        ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
+        this.resultLauncher = (ActivityResultLauncher) registerForActivityResult(resultContract, new ComponentDispatcher(7));
     }
 
     public final AfterMainBinding getBinding() {

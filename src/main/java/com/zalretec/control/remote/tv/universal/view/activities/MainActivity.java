@@ -29,7 +29,7 @@ import com.zalretec.control.remote.tv.universal.R;
  * fills the content frame and names the toolbar.
  */
 public final class MainActivity extends AppCompatActivity implements NavigationBarView.OnItemSelectedListener {
-    // Remnants of the shrinker, read into unused locals by the handlers.
+    // Placeholders that the handlers read into unused locals.
     public static final int DEFAULT_VALUE = 0;
     public static final int INITIAL_STATE = 0;
     public static final int FLAGS = 0;
@@ -43,7 +43,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
      * Screens opened from here (Wi-Fi, purchase) may change what the banner should show, so it is
      * loaded again when they return.
      */
-    public final ActivityResultLauncher<Intent> permissionLauncher =
+    public final ActivityResultLauncher<Intent> screenLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> loadBannerAd());
 
     public final MainDrawerBindingBase getBinding() {

@@ -28,7 +28,7 @@ class WifiActivity : AppCompatActivity() {
     @JvmField val items = mutableListOf<Any>()
 
     companion object {
-        const val _DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
     }
 
 
