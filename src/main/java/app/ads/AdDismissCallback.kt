@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import app.ads2.ContinueListener
 import com.dktlib.ironsourcelib.AppOpenManager
-import app.tasks.ChannelHolder
+import app.tasks.AdHolder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
@@ -15,7 +15,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Same flag handling as AppOpenAdCallback, but without setValue(null) and without a paid listener.
  */
 class AdDismissCallback(
-    val holder: ChannelHolder,
+    val holder: AdHolder,
     val activity: Activity,
     val listener: ContinueListener,
     val handler: Handler,

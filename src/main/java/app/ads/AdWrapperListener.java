@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.tasks.ChannelHolder;
+import app.tasks.AdHolder;
 import app.webview.compat.WebViewAdapter;
 
 import android.util.Log;
@@ -28,7 +28,7 @@ public final class AdWrapperListener extends AdListener {
     public final Object loader;
     public final Object view;
 
-    public AdWrapperListener(ShimmerFrameLayout shimmerLayout, FrameLayout adsContainer, ChannelHolder bannerChannel, WebViewAdapter webAdapter) {
+    public AdWrapperListener(ShimmerFrameLayout shimmerLayout, FrameLayout adsContainer, AdHolder bannerChannel, WebViewAdapter webAdapter) {
         this.type = 0;
         this.view = shimmerLayout;
         this.container = adsContainer;
@@ -55,7 +55,7 @@ public final class AdWrapperListener extends AdListener {
                 Log.e("Admodfail", "errorCodeAds" + adError.d);
                 ((ShimmerFrameLayout) this.view).stopShimmer();
                 ((FrameLayout) this.container).removeAllViews();
-                ((ChannelHolder) this.holder).loading = false;
+                ((AdHolder) this.holder).loading = false;
                 Intrinsics.checkNotNullExpressionValue(message, "adError.message");
                 ((FrameLayout) ((WebViewAdapter) this.loader).delegate).setVisibility(8);
                 break;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import callbacks.PaidEventCallback
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.google.android.gms.internal.ads.aa
-import app.tasks.ChannelHolder
+import app.tasks.AdHolder
 import listener.AdListener
 import U2.R0_2
 import com.google.android.gms.ads.AdError
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class AppOpenAdCallback(
-    val holder: ChannelHolder,
+    val holder: AdHolder,
     val activity: Activity,
     val listener: AdListener,
     val handler: Handler,

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.ads2.ContinueListener;
-import app.tasks.ChannelHolder;
+import app.tasks.AdHolder;
 
 import android.util.Log;
 
@@ -14,9 +14,9 @@ import com.google.android.gms.ads.LoadAdError;
  * whether or not a request is pending.
  */
 public final class FailedLoadListener extends AdListener {
-    public final ChannelHolder holder;
+    public final AdHolder holder;
 
-    public FailedLoadListener(ChannelHolder holder, ContinueListener errorHandler) {
+    public FailedLoadListener(AdHolder holder, ContinueListener errorHandler) {
         this.holder = holder;
     }
 

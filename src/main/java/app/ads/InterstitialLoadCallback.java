@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.ads2.ContinueListener;
-import app.tasks.ChannelHolder;
+import app.tasks.AdHolder;
 
 import android.util.Log;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * LiveData observers are notified only while AdHelper.adRequested is true.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final ChannelHolder holder;
+    public final AdHolder holder;
 
-    public InterstitialLoadCallback(ChannelHolder holder, ContinueListener completionHandler) {
+    public InterstitialLoadCallback(AdHolder holder, ContinueListener completionHandler) {
         this.holder = holder;
     }
 

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.listeners.AdListener;
-import app.tasks.ChannelHolder;
+import app.tasks.AdHolder;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -21,9 +21,9 @@ public final class InterstitialObserver implements Observer {
     public final Activity activity;
     public final Handler handler;
     public final AdListener listener;
-    public final ChannelHolder interstitialHolder;
+    public final AdHolder interstitialHolder;
 
-    public InterstitialObserver(ChannelHolder interHolder, Activity activity, AdListener listener, Handler handler) {
+    public InterstitialObserver(AdHolder interHolder, Activity activity, AdListener listener, Handler handler) {
         this.interstitialHolder = interHolder;
         this.activity = activity;
         this.listener = listener;
@@ -33,7 +33,7 @@ public final class InterstitialObserver implements Observer {
     @Override
     public final void onChanged(Object data) {
         InterstitialAd ad = (InterstitialAd) data;
-        ChannelHolder holder = this.interstitialHolder;
+        AdHolder holder = this.interstitialHolder;
         Intrinsics.checkNotNullParameter(holder, "$interHolder");
         Activity hostActivity = this.activity;
         Intrinsics.checkNotNullParameter(hostActivity, "$activity");

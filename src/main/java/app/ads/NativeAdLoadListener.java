@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.lifecycle.MutableLiveData;
 import app.ads2.ContinueListener;
-import app.tasks.ChannelHolder;
+import app.tasks.AdHolder;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  * listener carrying the same pair.
  */
 public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
-    public final ChannelHolder nativeHolder;
+    public final AdHolder nativeHolder;
     public final ContinueListener adCallback;
 
-    public NativeAdLoadListener(ChannelHolder nativeHolder, ContinueListener adCallback) {
+    public NativeAdLoadListener(AdHolder nativeHolder, ContinueListener adCallback) {
         this.nativeHolder = nativeHolder;
         this.adCallback = adCallback;
     }
 
-    public NativeAdLoadListener(ContinueListener adCallback, ChannelHolder nativeHolder) {
+    public NativeAdLoadListener(ContinueListener adCallback, AdHolder nativeHolder) {
         this.adCallback = adCallback;
         this.nativeHolder = nativeHolder;
     }
@@ -37,7 +37,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     public void onNativeAdLoaded(NativeAd ad) {
         // The ad is stored and loading cleared before the LiveData update, so observers see a
         // consistent holder.
-        ChannelHolder holder = nativeHolder;
+        AdHolder holder = nativeHolder;
         Intrinsics.checkNotNullParameter(holder, "$nativeHolder");
         ContinueListener callback = this.adCallback;
         holder.ad = ad;

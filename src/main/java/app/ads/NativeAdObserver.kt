@@ -11,7 +11,7 @@ import binding.ActivityRef
 import callbacks.PaidEventCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.tasks.ChannelHolder
+import app.tasks.AdHolder
 import views.ViewUtils
 
 class NativeAdObserver(
@@ -20,7 +20,7 @@ class NativeAdObserver(
     val size: Int,
     val viewGroup: FrameLayout,
     val holder: ActivityRef,
-    val nativeHolder: ChannelHolder
+    val nativeHolder: AdHolder
 ) : Observer<Any?> {
     /**
      * Null means no ad: the container is hidden. Both branches stop the shimmer and call j with

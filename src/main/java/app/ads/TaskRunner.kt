@@ -12,7 +12,7 @@ import com.applovin.impl.mediation.MediationServiceImpl
 import com.applovin.impl.mediation.ads.a_2
 import com.applovin.impl.mediation.g
 import com.applovin.impl.w2
-import app.tasks.ChannelHolder
+import app.tasks.AdHolder
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -48,7 +48,7 @@ class TaskRunner(
         when (kind) {
             0 -> {
                 val activity = second as Activity
-                val holder = fourth as ChannelHolder
+                val holder = fourth as AdHolder
                 val handler = fifth as Handler
                 Log.d("===DelayLoad", "delay")
                 val callback = third as AdListener

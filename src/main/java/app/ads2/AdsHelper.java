@@ -18,7 +18,7 @@ import app.ads.FailedLoadListener;
 import app.ads.InterstitialLoadCallback;
 import app.ads.NativeAdLoadListener;
 import app.billing.BillingHelper;
-import app.tasks.ChannelHolder;
+import app.tasks.AdHolder;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -52,14 +52,14 @@ public final class AdsHelper {
     // The collapsible position asked for the search screen's banner.
     public static String adsEnumCollapsible = "bottom";
 
-    public static final ChannelHolder appOpenHolderA = new ChannelHolder(interstitialAdUnitId);
-    public static final ChannelHolder appOpenHolderB = new ChannelHolder(interstitialAdUnitId);
-    public static final ChannelHolder appOpenHolderC = new ChannelHolder(interstitialAdUnitId);
-    public static final ChannelHolder interHolderSplash = new ChannelHolder(nativeAdUnitId);
-    public static final ChannelHolder interHolderLevel = new ChannelHolder(nativeAdUnitId);
-    public static final ChannelHolder nativeHolderHome = new ChannelHolder(nativeAdUnitId);
-    public static final ChannelHolder nativeHolderDetail = new ChannelHolder(nativeAdUnitId);
-    public static final ChannelHolder nativeHolderExit = new ChannelHolder(nativeAdUnitId);
+    public static final AdHolder appOpenHolderA = new AdHolder(interstitialAdUnitId);
+    public static final AdHolder appOpenHolderB = new AdHolder(interstitialAdUnitId);
+    public static final AdHolder appOpenHolderC = new AdHolder(interstitialAdUnitId);
+    public static final AdHolder interHolderSplash = new AdHolder(nativeAdUnitId);
+    public static final AdHolder interHolderLevel = new AdHolder(nativeAdUnitId);
+    public static final AdHolder nativeHolderHome = new AdHolder(nativeAdUnitId);
+    public static final AdHolder nativeHolderDetail = new AdHolder(nativeAdUnitId);
+    public static final AdHolder nativeHolderExit = new AdHolder(nativeAdUnitId);
 
     public static void logEvent(Context context, String event) {
         FirebaseAnalytics.getInstance(context).logEvent(event, new Bundle());
@@ -75,7 +75,7 @@ public final class AdsHelper {
         return BillingHelper.connecting || !AdHelper.adsEnabled;
     }
 
-    public static void loadInterstitialAd(Activity activity, ChannelHolder holder) {
+    public static void loadInterstitialAd(Activity activity, AdHolder holder) {
         if (adsOff() || holder.ad != null || holder.loading) {
             return;
         }
@@ -87,7 +87,7 @@ public final class AdsHelper {
      * Shows the holder's preloaded interstitial and goes on when it closes. Without one, it goes
      * on at once and preloads the next.
      */
-    public static void loadInterstitialWithCallback(Activity activity, ChannelHolder holder, ContinueListener callback) {
+    public static void loadInterstitialWithCallback(Activity activity, AdHolder holder, ContinueListener callback) {
         if (adsOff() || !(holder.ad instanceof InterstitialAd)) {
             callback.onContinue();
             loadInterstitialAd(activity, holder);
@@ -103,7 +103,7 @@ public final class AdsHelper {
     }
 
     // The splash's app-open ad; the listener completes the splash once the ad is over or failed.
-    public static void loadAppOpenAd(Activity activity, ChannelHolder holder, CompletionListener handler) {
+    public static void loadAppOpenAd(Activity activity, AdHolder holder, CompletionListener handler) {
         if (adsOff()) {
             handler.onComplete();
             return;
@@ -123,7 +123,7 @@ public final class AdsHelper {
         });
     }
 
-    public static void loadNativeAd(AppCompatActivity activity, ChannelHolder holder) {
+    public static void loadNativeAd(AppCompatActivity activity, AdHolder holder) {
         loadNative(activity, holder, null);
     }
 
@@ -131,7 +131,7 @@ public final class AdsHelper {
      * Loads a native ad into the holder. The container (if any) stays shown while the ad loads and
      * is hidden when none comes: a failed load publishes null to the holder's LiveData.
      */
-    public static void loadNative(AppCompatActivity activity, ChannelHolder holder, FrameLayout container) {
+    public static void loadNative(AppCompatActivity activity, AdHolder holder, FrameLayout container) {
         if (adsOff()) {
             hide(container, null);
             return;
@@ -153,7 +153,7 @@ public final class AdsHelper {
                 .withAdListener(new FailedLoadListener(holder, null)).build().loadAd(new AdRequest.Builder().build());
     }
 
-    public static void showNativeAdInto(AppCompatActivity activity, FrameLayout container, ChannelHolder holder) {
+    public static void showNativeAdInto(AppCompatActivity activity, FrameLayout container, AdHolder holder) {
         if (holder.ad == null) {
             loadNative(activity, holder, container);
         }

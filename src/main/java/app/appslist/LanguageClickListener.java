@@ -8,7 +8,7 @@ import common.LanguageItem;
 import app.utils.ViewUtils;
 import repository.AppRepository;
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.ChannelHolder;
+import app.tasks.AdHolder;
 
 import com.zalretec.control.remote.tv.universal.view.activities.LanguageActivity;
 
@@ -68,10 +68,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                     FrameLayout flNative = languageActivity.getBinding().flNative;
                     Intrinsics.checkNotNullExpressionValue(flNative, "flNative");
                     ViewUtils.hide(flNative);
-                    ChannelHolder channelHolder = AdsHelper.nativeHolderExit;
+                    AdHolder adHolder = AdsHelper.nativeHolderExit;
                     FrameLayout adContainer = languageActivity.getBinding().flNativeTop;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "flNativeTop");
-                    AdsHelper.loadNative(languageActivity, channelHolder, adContainer);
+                    AdsHelper.loadNative(languageActivity, adHolder, adContainer);
                 } else {
                     FrameLayout flNativeTop = languageActivity.getBinding().flNativeTop;
                     Intrinsics.checkNotNullExpressionValue(flNativeTop, "flNativeTop");
@@ -79,10 +79,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                     FrameLayout flNative = languageActivity.getBinding().flNative;
                     Intrinsics.checkNotNullExpressionValue(flNative, "flNative");
                     ViewUtils.show(flNative);
-                    ChannelHolder channelHolder2 = AdsHelper.nativeHolderExit;
+                    AdHolder adHolder2 = AdsHelper.nativeHolderExit;
                     FrameLayout adContainer = languageActivity.getBinding().flNative;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "flNative");
-                    AdsHelper.loadNative(languageActivity, channelHolder2, adContainer);
+                    AdsHelper.loadNative(languageActivity, adHolder2, adContainer);
                 }
                 return;
             }

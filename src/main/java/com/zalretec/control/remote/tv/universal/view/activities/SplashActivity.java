@@ -46,7 +46,7 @@ import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.tasks.ChannelHolder;
+import app.tasks.AdHolder;
 
 import io.realm.Realm;
 
@@ -145,9 +145,9 @@ public final class SplashActivity extends AppCompatActivity {
                 }
             }
             case "2": {
-                ChannelHolder channelHolder = AdsHelper.appOpenHolderB;
-                AdsHelper.loadInterstitialAd(this, channelHolder);
-                AdsHelper.loadAppOpenAd(this, channelHolder, new CastCallbackHandler(9, this));
+                AdHolder adHolder = AdsHelper.appOpenHolderB;
+                AdsHelper.loadInterstitialAd(this, adHolder);
+                AdsHelper.loadAppOpenAd(this, adHolder, new CastCallbackHandler(9, this));
                 break;
             }
             default:
