@@ -170,8 +170,6 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
 
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int layoutFlag = SearchBaseBinding.SDK_INT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with no parent and not attached. setContentView below attaches the root.
         SearchBaseBinding inflatedBinding = (SearchBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_image_online_picker, null, false, null);
         this.binding = inflatedBinding;

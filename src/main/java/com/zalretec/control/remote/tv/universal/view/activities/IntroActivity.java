@@ -51,8 +51,6 @@ public final class IntroActivity extends AppCompatActivity {
             }
 
             LayoutInflater layoutInflater = this.getLayoutInflater();
-            int layoutFlag = PagerBaseBinding.SDK_INT;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             PagerBaseBinding inflatedBinding = (PagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_intro, null, false, null);
             this.binding = inflatedBinding;
             if (inflatedBinding == null) {
