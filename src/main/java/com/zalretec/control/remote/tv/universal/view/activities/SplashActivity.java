@@ -101,7 +101,7 @@ public final class SplashActivity extends AppCompatActivity {
         AdHelper.initializeAds(this, true);
         String onResumeFlag = AppRateState.readConfig(this, "ONRESUME_0810", "1");
         // App-open ads are set up only when the flag is "1" and the device is not on API 28.
-        if (onResumeFlag.equals("1") && sdkInt != 28) {
+        if (onResumeFlag.equals("1") && sdkInt != Build.VERSION_CODES.P) {
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
             Application application = getApplication();
             String appOpenAdUnitId = AdsHelper.interstitialAdUnitId;
