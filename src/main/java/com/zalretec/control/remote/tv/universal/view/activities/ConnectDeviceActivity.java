@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import com.zalretec.control.remote.tv.universal.utils.LazyInitializer;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import state.AppState;
@@ -48,7 +48,7 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
     public final Lazy bindingLazy;
 
     public ConnectDeviceActivity() {
-        d_2 bindingInitializer = new d_2(this, 4);
+        LazyInitializer bindingInitializer = new LazyInitializer(this, 4);
         this.bindingLazy = LazyKt.lazy(bindingInitializer);
     }
 
@@ -136,7 +136,7 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
         // Every other path just shows the container.
         if (!BillingHelper.connecting) {
             // String.valueOf turns a null value into "null", so equals cannot throw.
-            if (String.valueOf(this.getSharedPreferences(this.getPackageName(), 0).getString("NATIVE_CONNECT_STATUS_0810", "0")).equals("1")) {
+            if (String.valueOf(this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE).getString("NATIVE_CONNECT_STATUS_0810", "0")).equals("1")) {
                 AdsHelper.showNativeAdInto(this, this.getBinding().adContainer, AdsHelper.interHolderSplash);
             } else {
                 ViewUtils.show(this.getBinding().adContainer);

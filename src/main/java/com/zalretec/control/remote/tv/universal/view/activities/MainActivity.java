@@ -29,7 +29,7 @@ import com.zalretec.control.remote.tv.universal.R;
  * fills the content frame and names the toolbar.
  */
 public final class MainActivity extends AppCompatActivity implements NavigationBarView.OnItemSelectedListener {
-    // Remnants of the shrinker, read into unused locals by the handlers.
+    // Placeholders that the handlers read into unused locals.
     public static final int DEFAULT_VALUE = 0;
     public static final int INITIAL_STATE = 0;
     public static final int FLAGS = 0;
@@ -43,7 +43,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
      * Screens opened from here (Wi-Fi, purchase) may change what the banner should show, so it is
      * loaded again when they return.
      */
-    public final ActivityResultLauncher<Intent> permissionLauncher =
+    public final ActivityResultLauncher<Intent> screenLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> loadBannerAd());
 
     public final MainDrawerBindingBase getBinding() {
@@ -77,18 +77,18 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
         String title;
         // Items navTv, navRemote, navCast and navChannel; titles tab_tv, tab_remote, tab_cast and
         // tab_channel.
-        if (itemId == 2131296890) {
+        if (itemId == R.id.navTv) {
             fragment = new TvDevicesFragment();
-            title = getString(2131820945);
-        } else if (itemId == 2131296889) {
+            title = getString(R.string.tab_tv);
+        } else if (itemId == R.id.navRemote) {
             fragment = new RemoteControlFragment2();
-            title = getString(2131820944);
-        } else if (itemId == 2131296886) {
+            title = getString(R.string.tab_remote);
+        } else if (itemId == R.id.navCast) {
             fragment = new MediaFragment();
-            title = getString(2131820942);
-        } else if (itemId == 2131296887) {
+            title = getString(R.string.tab_cast);
+        } else if (itemId == R.id.navChannel) {
             fragment = new AppListFragment();
-            title = getString(2131820943);
+            title = getString(R.string.tab_channel);
         } else {
             fragment = null;
             title = "";

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -36,6 +37,7 @@ import com.android.billingclient.api.BillingClient;
 
 import app.ui.CastCallbackHandler;
 import androidx.appcompat.app.AppCompatActivity;
+import com.zalretec.control.remote.tv.universal.R;
 import androidx.appcompat.app.AppCompatDelegate;
 
 
@@ -44,7 +46,7 @@ import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.tasks.ChannelHolder;
+import app.tasks.AdHolder;
 
 import io.realm.Realm;
 
@@ -99,12 +101,12 @@ public final class SplashActivity extends AppCompatActivity {
         AdHelper.initializeAds(this, true);
         String onResumeFlag = AppRateState.readConfig(this, "ONRESUME_0810", "1");
         // App-open ads are set up only when the flag is "1" and the device is not on API 28.
-        if (onResumeFlag.equals("1") && sdkInt != 28) {
+        if (onResumeFlag.equals("1") && sdkInt != Build.VERSION_CODES.P) {
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
             Application application = getApplication();
-            String str = AdsHelper.interstitialAdUnitId;
-            appOpenManager.init(application, str);
-            if (!appOpenManager.isAdAvailable() && str != null) {
+            String appOpenAdUnitId = AdsHelper.interstitialAdUnitId;
+            appOpenManager.init(application, appOpenAdUnitId);
+            if (!appOpenManager.isAdAvailable() && appOpenAdUnitId != null) {
                 appOpenManager.fetchAd();
             }
             AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
@@ -136,16 +138,16 @@ public final class SplashActivity extends AppCompatActivity {
                         Log.d("====Timeout", "fetching... ");
                         // Otherwise the ad is fetched, and its callback receives the timeout job.
                         splashAdHolder.timedOut = false;
-                        AdRequest.Builder requestBuilder2 = new AdRequest.Builder();
-                        AppOpenAd.load(this, adUnitId, requestBuilder2.build(), new AdLoadCallback(splashAdHolder, job));
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AppOpenAd.load(this, adUnitId, requestBuilder.build(), new AdLoadCallback(splashAdHolder, job));
                         break;
                     }
                 }
             }
             case "2": {
-                ChannelHolder channelHolder = AdsHelper.appOpenHolderB;
-                AdsHelper.loadInterstitialAd(this, channelHolder);
-                AdsHelper.loadAppOpenAd(this, channelHolder, new CastCallbackHandler(9, this));
+                AdHolder adHolder = AdsHelper.appOpenHolderB;
+                AdsHelper.loadInterstitialAd(this, adHolder);
+                AdsHelper.loadAppOpenAd(this, adHolder, new CastCallbackHandler(9, this));
                 break;
             }
             default:
@@ -171,9 +173,9 @@ public final class SplashActivity extends AppCompatActivity {
         // Night mode is changed before super.onCreate so that this activity's own delegate starts
         // in it.
         super.onCreate(bundle);
-        ActivitySplashBinding inflate = (ActivitySplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492907, null, false, null);
-        this.binding = inflate;
-        setContentView(inflate.mRoot);
+        ActivitySplashBinding inflated = (ActivitySplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_splash, null, false, null);
+        this.binding = inflated;
+        setContentView(inflated.mRoot);
         getWindow().getDecorView().setSystemUiVisibility(5894);
         // A second launcher MAIN start on an existing task is closed at once. Only the task root
         // and non-launcher starts go on.
@@ -190,9 +192,9 @@ public final class SplashActivity extends AppCompatActivity {
             }
             // "first_open" is logged once, then the flag is cleared. Every later start logs
             // "open_app".
-            if (getSharedPreferences(getPackageName(), 4).getBoolean("KEY_OPEN_EVENT", true)) {
+            if (getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS).getBoolean("KEY_OPEN_EVENT", true)) {
                 AdsHelper.logEvent(this, "first_open");
-                getSharedPreferences(getPackageName(), 4).edit().putBoolean("KEY_OPEN_EVENT", false).apply();
+                getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS).edit().putBoolean("KEY_OPEN_EVENT", false).apply();
             } else {
                 AdsHelper.logEvent(this, "open_app");
             }
@@ -210,7 +212,7 @@ public final class SplashActivity extends AppCompatActivity {
             BillingHelper.connecting = getSharedPreferences(getPackageName(), 0).getBoolean("KEY_BOUGHT", false);
             ActivitySplashBinding splashBinding = this.binding;
             // INVISIBLE hides the splash view but keeps its layout space.
-            splashBinding.splashView.setVisibility(4);
+            splashBinding.splashView.setVisibility(View.INVISIBLE);
             // After 3500 ms, the delayed task continues the flow on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(11, this), 3500L);
             return;
@@ -229,8 +231,8 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         getWindow().getDecorView().setSystemUiVisibility(5894);
     }
 }
