@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 
 import com.zalretec.control.remote.tv.universal.view.activities.ImageOnlineActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
@@ -29,9 +30,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+                RemoteConfig remoteConfig = RemoteConnection.current;
                 if (remoteConfig != null && remoteConfig.hasState(3)) {
-                    com.bumptech.glide.c_2.j(activity);
+                    RemoteConnection.showDisconnectDialog(activity);
                 } else {
                     activity.startActivity(new Intent(activity, WifiActivity.class));
                 }

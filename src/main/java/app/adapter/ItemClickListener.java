@@ -79,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // in the argument.
                 int flags = MainActivity.FLAGS;
                 ((AlertDialog) owner).dismiss();
-                com.bumptech.glide.c_2.c();
+                app.remote.RemoteConnection.disconnect();
                 CastCallbackHandler.getInstance().onConnectionChanged(1);
                 Intent intent2 = new Intent((Activity) arg, MainActivity.class);
                 intent2.addFlags(268468224);
@@ -97,7 +97,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // intent.
             default:
                 ((PopupWindow) owner).dismiss();
-                com.bumptech.glide.c_2.c();
+                app.remote.RemoteConnection.disconnect();
                 TvDevicesFragment tvDevicesFragment = (TvDevicesFragment) arg;
                 FragmentActivity fragmentActivity = tvDevicesFragment.activity;
                 Intrinsics.checkNotNull(fragmentActivity);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 import repository.AppRepository;
 import text.StringFormatter;
 
@@ -64,7 +65,7 @@ public final class IconLaunchCallback implements Function1 {
                     String str = iIntValue == 2 ? "DEEP_LINK" : "NATIVE_LAUNCH";
                     // When this shared RemoteConfig is null, the request is dropped without an
                     // error.
-                    RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+                    RemoteConfig remoteConfig = RemoteConnection.current;
                     // Ask the TV to launch the app whose icon was tapped
                     if (remoteConfig != null) {
                         remoteConfig.send(StringFormatter.concat("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": { \"action_type\" : \"", str, "\", \"appId\": \"", appId, "\" }, \"event\": \"ed.apps.launch\", \"to\": \"host\" }}"));

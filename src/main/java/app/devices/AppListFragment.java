@@ -25,6 +25,7 @@ import app.binding.ButtonListBinding;
 import repository.AppRepository;
 import socket.AppSocketListener;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 import app.task.EventDispatcher;
 import com.google.gson.GsonBuilder;
 import app.utils.ViewUtils;
@@ -78,7 +79,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         this.listIcon = new ArrayList();
         this.iconCache = new HashMap();
         this.appList = new ArrayList();
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         // The loading dialog is shown only under the same hasState(3) check and cannot be
         // cancelled by the user. It is closed in onPause or when memory or the activity is missing.
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
@@ -129,7 +130,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         super.onDestroy();
         // The shared connection stops handing its messages to this fragment, or to the icon
         // listener of its chain, once the fragment is gone.
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         if (remoteConfig != null) {
             AppSocketListener listener = remoteConfig.listener;
             if (listener == this || (listener instanceof AppIconListener && ((AppIconListener) listener).fragment == this)) {
@@ -152,7 +153,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         // The state is re-checked on every S call. The app grid shows when hasState(3) holds;
         // otherwise the not-connected panel replaces it.
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
@@ -199,15 +200,15 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         if (context != null) {
             AdsHelper.logEvent(context, "tab_channel");
         }
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
-            RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
+            RemoteConfig remoteConfig2 = RemoteConnection.current;
             if (remoteConfig2 != null) {
                 // Asks the TV for its installed apps. The reply reaches onTextMessage because this
                 // fragment is added as a listener just below.
                 remoteConfig2.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
             }
-            RemoteConfig remoteConfig3 = com.bumptech.glide.c_2.a_4;
+            RemoteConfig remoteConfig3 = RemoteConnection.current;
             // a_4 is read again here and asserted non-null. If it became null after the check
             // above, this throws.
             Intrinsics.checkNotNull(remoteConfig3);
@@ -267,13 +268,13 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         String icon = app.getIcon();
         Intrinsics.checkNotNullExpressionValue(icon, "getIcon(...)");
         AppIconListener appIconListener = new AppIconListener(this);
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         if (remoteConfig != null) {
             // Requests one icon by its path. The reply goes to the AppIconListener added below,
             // which continues with the next queued app.
             remoteConfig.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\":{ \"iconPath\": \"" + icon + "\" } , \"event\": \"ed.apps.icon\", \"to\": \"host\" }} ");
         }
-        RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig2 = RemoteConnection.current;
         Intrinsics.checkNotNull(remoteConfig2);
         remoteConfig2.addListener(appIconListener);
     }

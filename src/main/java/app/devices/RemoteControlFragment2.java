@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import socket.AppSocketListener;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalretec.control.remote.tv.universal.cast.model.App;
@@ -136,7 +137,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     @Override
     public final void onResume() {
         super.onResume();
-        RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+        RemoteConfig connection = RemoteConnection.current;
         boolean connected = false;
         if (connection != null) {
             connected = connection.hasState(3);
@@ -144,13 +145,13 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
 
         if (connected) {
             // Ask the TV for its installed apps; the answer arrives in onTextMessage
-            RemoteConfig socket = com.bumptech.glide.c_2.a_4;
+            RemoteConfig socket = RemoteConnection.current;
             if (socket != null) {
                 socket.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
             }
 
             // checkNotNull throws if the shared connection has been cleared since the check above.
-            RemoteConfig current = com.bumptech.glide.c_2.a_4;
+            RemoteConfig current = RemoteConnection.current;
             Intrinsics.checkNotNull(current);
             // The listener is added every time this method runs with a connection.
             // It is removed in onPause until this method adds it again.
@@ -165,7 +166,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     @Override
     public final void onPause() {
         super.onPause();
-        RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+        RemoteConfig connection = RemoteConnection.current;
         if (connection != null && connection.listener == this) {
             connection.addListener(null);
         }
@@ -671,7 +672,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
      */
     @Override
     public final void onClick(View v) {
-        RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+        RemoteConfig connection = RemoteConnection.current;
         boolean condition = false;
         if (connection != null) {
             condition = connection.hasState(3);

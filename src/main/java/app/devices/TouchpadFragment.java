@@ -19,6 +19,7 @@ import app.ads2.AdsHelper;
 import app.billing.ComponentDispatcher;
 import app.binding.ImageBinding;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 import dialog.DialogBuilder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -63,7 +64,7 @@ public final class TouchpadFragment extends Fragment {
          builder.build().show();
       }
 
-      RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+      RemoteConfig connection = RemoteConnection.current;
       // TouchpadListener calls this only after the connection reported hasState(3) true, so the
       // connection is expected to be set.
       Intrinsics.checkNotNull(connection);

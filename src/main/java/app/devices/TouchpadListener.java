@@ -15,6 +15,7 @@ import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
 import app.media3.RemoteGestureListener;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
@@ -36,7 +37,7 @@ public final class TouchpadListener implements View.OnTouchListener {
     * When disconnected, opens WifiActivity and returns early: nothing is sent, counted or logged.
     */
    public final void sendDownKey() {
-      RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+      RemoteConfig connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
          connected = connection.hasState(3);
@@ -77,7 +78,7 @@ public final class TouchpadListener implements View.OnTouchListener {
    }
 
    public final void sendLeftKey() {
-      RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+      RemoteConfig connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
          connected = connection.hasState(3);
@@ -110,7 +111,7 @@ public final class TouchpadListener implements View.OnTouchListener {
    }
 
    public final void sendRightKey() {
-      RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+      RemoteConfig connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
          connected = connection.hasState(3);
@@ -143,7 +144,7 @@ public final class TouchpadListener implements View.OnTouchListener {
    }
 
    public final void sendUpKey() {
-      RemoteConfig connection = com.bumptech.glide.c_2.a_4;
+      RemoteConfig connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
          connected = connection.hasState(3);

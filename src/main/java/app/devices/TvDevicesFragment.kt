@@ -27,6 +27,7 @@ import app.handlers.ObserverDelegate
 import app.media2.MediaLauncher
 import app.player.PlaybackSession
 import app.player.TvDevice
+import app.remote.RemoteConnection
 import app.ui2.UiActionHandler
 import app.utils.ViewUtils
 import app.viewmodel.DevicesViewModel
@@ -83,7 +84,7 @@ class TvDevicesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Without a non-null enabled check, treat it as not connected.
-        val visibility = if (com.bumptech.glide.c_2.a_4?.hasState(3) ?: false) View.VISIBLE else View.GONE
+        val visibility = if (RemoteConnection.current?.hasState(3) ?: false) View.VISIBLE else View.GONE
 
         if (visibility == View.VISIBLE) {
             ViewUtils.hide(binding.tvNoConnect)

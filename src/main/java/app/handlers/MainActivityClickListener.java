@@ -23,6 +23,7 @@ import app.binding.DialogDisconnectBinding;
 import app.dialog.DialogCancelListener;
 import app.model.ActionItem;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 import app.player.TvDevice;
 import state.AppRateState;
 import state.AppState;
@@ -57,7 +58,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 int i = MainActivity.DEFAULT_VALUE;
                 MutableLiveData adStateLock = AdsHelper.adStateLock;
                 AdsHelper.logEvent(mainActivity, "icon_connect_tv_click");
-                RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+                RemoteConfig remoteConfig = RemoteConnection.current;
                 // A missing RemoteConfig counts the same as one without state 3, so the Wi-Fi
                 // screen opens instead of the connect dialog.
                 if (remoteConfig != null ? !remoteConfig.hasState(3) : true) {

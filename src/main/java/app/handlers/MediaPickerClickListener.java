@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 /**
  * Action 0 acts like the back button. Every other code opens the Wi-Fi screen when config is
- * missing or lacks state 3, and otherwise calls c_2.j with the activity.
+ * missing or lacks state 3, and otherwise calls RemoteConnection.showDisconnectDialog with the activity.
  */
 public final class MediaPickerClickListener implements View.OnClickListener {
 
@@ -32,13 +33,13 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = MediaPickerActivity.DEFAULT_VALUE;
-                RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+                RemoteConfig remoteConfig = RemoteConnection.current;
                 // A null config is treated like a config without state 3.
                 if (remoteConfig != null ? !remoteConfig.hasState(3) : true) {
                     mediaPickerActivity.startActivity(new Intent(mediaPickerActivity, (Class<?>) WifiActivity.class));
                     break;
                 } else {
-                    com.bumptech.glide.c_2.j(mediaPickerActivity);
+                    RemoteConnection.showDisconnectDialog(mediaPickerActivity);
                     break;
                 }
         }

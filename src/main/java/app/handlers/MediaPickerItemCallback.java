@@ -15,6 +15,7 @@ import app.media2.CastImageResultListener;
 import app.media2.MediaLauncher;
 import app.media2.StandbyDisconnectListener;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 import app.player.MediaPlayer;
 import app.player.TvDevice;
 import state.AppState;
@@ -55,7 +56,7 @@ public final class MediaPickerItemCallback implements Function2 {
                 int i = MediaPickerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
                 Intrinsics.checkNotNullParameter(arrayList, "mediaList");
-                RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+                RemoteConfig remoteConfig = RemoteConnection.current;
                 // Without a config, zD is false and the Wi-Fi screen opens.
                 boolean zD = remoteConfig != null ? remoteConfig.hasState(3) : false;
                 MediaPickerActivity mediaPickerActivity = (MediaPickerActivity) this.target;
@@ -84,7 +85,7 @@ public final class MediaPickerItemCallback implements Function2 {
                 int i2 = MediaPickerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
                 Intrinsics.checkNotNullParameter(arrayList, "mediaList");
-                RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
+                RemoteConfig remoteConfig2 = RemoteConnection.current;
                 if (remoteConfig2 != null ? !remoteConfig2.hasState(3) : true) {
                     mediaPickerActivity2.startActivity(new Intent(mediaPickerActivity2, (Class<?>) WifiActivity.class));
                 } else if (mediaPickerActivity2.mediaType == 200) {
@@ -108,7 +109,7 @@ public final class MediaPickerItemCallback implements Function2 {
                         String serverUrl = TypedHolder.getServerUrl(mediaPickerActivity2, typedHolder2.count);
                         // The config is checked again after the session starts. If state 3 is gone
                         // by now, the Wi-Fi screen opens.
-                        RemoteConfig remoteConfig3 = com.bumptech.glide.c_2.a_4;
+                        RemoteConfig remoteConfig3 = RemoteConnection.current;
                         if (remoteConfig3 != null ? remoteConfig3.hasState(3) : false) {
                             String mimeType = categoryItem2.mimeType;
                             MediaLauncher mediaLauncherA = MediaLauncher.get(mediaPickerActivity2);

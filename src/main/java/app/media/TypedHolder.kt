@@ -14,7 +14,7 @@ import app.media2.PlayDisconnectListener
 import app.media2.PlayResultListener
 import app.model.CategoryItem
 import app.player.MediaPlayer
-import com.bumptech.glide.c_2
+import app.remote.RemoteConnection
 import com.facebook.appevents.m_2
 import com.zalretec.control.remote.tv.universal.R
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity
@@ -70,8 +70,8 @@ class TypedHolder {
                 filename=item.mimeType
             )
             val serverUrl = getServerUrl(activity, count)
-            // A null c_2.a_4 counts as not being in state 3 and opens WifiActivity instead.
-            if (c_2.a_4?.hasState(3) ?: false) {
+            // A null RemoteConnection.current counts as not being in state 3 and opens WifiActivity instead.
+            if (RemoteConnection.current?.hasState(3) ?: false) {
                 val mimeType = item.mimeType
                 val title = item.title
                 // In this method every non-video type, images included, goes to the audio player.
@@ -152,7 +152,7 @@ class TypedHolder {
             item.mimeType
         )
         val serverUrl = getServerUrl(activity, count)
-        if (c_2.a_4?.hasState(3) ?: false) {
+        if (RemoteConnection.current?.hasState(3) ?: false) {
             val mimeType = item.mimeType
             val title = item.title
             if (mimeType.startsWith("video/") ) {

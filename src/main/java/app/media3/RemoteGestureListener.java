@@ -14,6 +14,7 @@ import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 import app.devices.ImmersiveDialog;
 import app.devices.RemoteControlFragment2;
 import app.devices.TouchpadFragment;
@@ -32,7 +33,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         TouchpadListener touchpadListener = this.this$0;
         boolean enabled;
         // A missing RemoteConfig counts as disabled, which sends the tap to WifiActivity instead.

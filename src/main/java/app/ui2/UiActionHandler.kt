@@ -23,7 +23,7 @@ import app.picker.ListResult
 import app.picker.ThumbnailsLoaded
 import app.player.MediaPlayer
 import state.AppState
-import com.bumptech.glide.c_2
+import app.remote.RemoteConnection
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.appevents.m_2
 import com.zalretec.control.remote.tv.universal.R
@@ -70,8 +70,8 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
             2 -> {
                 val receiver_local_2 = (target as ImageOnlineActivity)
                 val hit_holder = (argument as Hit)
-                val snapshot_2 = c_2.a_4
-                // With no c_2.a_4, or with flag 3 off, nothing is cast and the Wi-Fi screen opens.
+                val snapshot_2 = RemoteConnection.current
+                // With no RemoteConnection.current, or with flag 3 off, nothing is cast and the Wi-Fi screen opens.
                 if (snapshot_2 == null || !snapshot_2.hasState(3)) {
                     receiver_local_2.startActivity(Intent(receiver_local_2, WifiActivity::class.java))
                 } else {
@@ -239,7 +239,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                         while (iterator_holder.hasNext()) {
                             val unused2 = iterator_holder.next() as ActionItem
                             val balance_item = unused2
-                            val ledger_entry = c_2.a_4
+                            val ledger_entry = RemoteConnection.current
                             // The flag is read again for each item, so a change partway through
                             // the scan affects the remaining items.
                             val enable_2fa = ledger_entry != null && ledger_entry.hasState(3)

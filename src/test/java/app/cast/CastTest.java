@@ -25,7 +25,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import app.remote.RemoteConnection;
 import com.zalretec.control.remote.tv.universal.cast.SamsungCastControlActivity;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsImageActivity;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
@@ -110,7 +110,7 @@ public class CastTest {
     /** Starts the stand-in TV on this machine and points the app's remote-control connection at it. */
     public static StandInTv startTv() throws Exception {
         StandInTv tv = StandInTv.start("127.0.0.1", 0, 0, false, "Stand-in TV", "15_STANDIN_UHD");
-        c_2.port = tv.getListeningPort();
+        RemoteConnection.port = tv.getListeningPort();
         return tv;
     }
 
@@ -144,13 +144,13 @@ public class CastTest {
         tv = startTv();
         MediaLauncher.get(app).setService(new TvDevice(tv.id, "Stand-in TV", "Samsung SmartTV", tv.uri));
         Robolectric.buildActivity(ConnectDeviceActivity.class, new Intent(app, ConnectDeviceActivity.class).putExtra("ip", "127.0.0.1")).setup();
-        await(() -> c_2.a_4 != null && c_2.a_4.hasState(3) && MediaLauncher.photoPlayer != null);
+        await(() -> RemoteConnection.current != null && RemoteConnection.current.hasState(3) && MediaLauncher.photoPlayer != null);
     }
 
     @After
     public void stop() {
         PurchaseTest.reset();
-        c_2.c();
+        RemoteConnection.disconnect();
         MediaLauncher.get(app).disconnect();
         if (tv != null) {
             tv.stop();
@@ -250,7 +250,7 @@ public class CastTest {
             assertEquals(1, viewer.binding.pager.getCurrentItem());
             viewer.binding.itemList.getChildAt(0).performClick();
             assertEquals(IAPActivityIn.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
-            c_2.c();
+            RemoteConnection.disconnect();
             results.getChildAt(0).performClick();
             assertEquals(WifiActivity.class.getName(), shadowOf(online).getNextStartedActivity().getComponent().getClassName());
             online.binding.closeIcon.performClick();
@@ -269,9 +269,9 @@ public class CastTest {
         try {
             ActivityController<ImageOnlineActivity> screen = Robolectric.buildActivity(ImageOnlineActivity.class).setup();
             await(() -> screen.get().binding.resultList.getChildCount() == 5);
-            assertSame(screen.get(), c_2.a_4.listener);
+            assertSame(screen.get(), RemoteConnection.current.listener);
             screen.pause().stop().destroy();
-            assertNull(c_2.a_4.listener);
+            assertNull(RemoteConnection.current.listener);
         } finally {
             search.stop();
         }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.bumptech.glide.c_2;
+import app.remote.RemoteConnection;
 import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -50,7 +50,7 @@ public class AppListFragmentTest {
 
     @After
     public void stopTv() {
-        c_2.c();
+        RemoteConnection.disconnect();
         tv.stop();
     }
 
@@ -62,7 +62,7 @@ public class AppListFragmentTest {
     private static AppListFragment connectedChannelTab() throws InterruptedException {
         Robolectric.buildActivity(ConnectDeviceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity.class).putExtra("ip", "127.0.0.1")).create();
-        await(() -> c_2.a_4 != null && c_2.a_4.hasState(3));
+        await(() -> RemoteConnection.current != null && RemoteConnection.current.hasState(3));
         return channelTab();
     }
 
@@ -74,7 +74,7 @@ public class AppListFragmentTest {
     public void listsTheAppsWithTheirIconsAndLaunchesEach() throws Exception {
         Intent connect = new Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity.class).putExtra("ip", "127.0.0.1");
         Robolectric.buildActivity(ConnectDeviceActivity.class, connect).create();
-        await(() -> c_2.a_4 != null && c_2.a_4.hasState(3));
+        await(() -> RemoteConnection.current != null && RemoteConnection.current.hasState(3));
         AppListFragment tab = channelTab();
         await(() -> tab.adapter.getItemCount() == 4 && !tab.loadingDialog.isShowing());
         // Each reply is handled once (the icon listener replaces the last): four icon requests, four tiles.
@@ -123,7 +123,7 @@ public class AppListFragmentTest {
         await(() -> tab.adapter.getItemCount() == 4);
         ((MainActivity) tab.requireActivity()).binding.bottomNavigation.setSelectedItemId(R.id.navCast);
         shadowOf(Looper.getMainLooper()).idle();
-        Object listener = c_2.a_4.listener;
+        Object listener = RemoteConnection.current.listener;
         assertFalse(listener == tab || listener instanceof AppIconListener && ((AppIconListener) listener).fragment == tab);
     }
 

@@ -19,7 +19,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import app.remote.RemoteConnection;
 import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -66,7 +66,7 @@ public class FindTvTest {
 
     @After
     public void stopTv() {
-        c_2.c();
+        RemoteConnection.disconnect();
         tv.stop();
     }
 
@@ -123,7 +123,7 @@ public class FindTvTest {
         tv.stop();
         ConnectDeviceActivity screen = Robolectric.buildActivity(ConnectDeviceActivity.class,
                 new Intent().putExtra("ip", "127.0.0.1")).setup().get();
-        await(() -> c_2.a_4.hasState(4));
+        await(() -> RemoteConnection.current.hasState(4));
         screen.getBinding().connectButton.performClick();
         assertTrue(screen.isFinishing());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
@@ -163,7 +163,7 @@ public class FindTvTest {
         assertEquals("Living room", connected.binding.subtitleView.getText().toString());
         connected.binding.iconView.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sendFile).performClick();
-        assertEquals(null, c_2.a_4);
+        assertEquals(null, RemoteConnection.current);
         assertNotNull(tv.await("WS close samsung.remote.control", 5000));
         assertEquals(MainActivity.class.getName(), shadowOf(connected.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }

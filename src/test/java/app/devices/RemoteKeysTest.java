@@ -47,7 +47,7 @@ import app.billing.BillingHelper;
 import app.binding.ListItemBinding;
 import app.binding.DpadControlsBinding;
 import app.binding.MainScreenBinding;
-import com.bumptech.glide.c_2;
+import app.remote.RemoteConnection;
 import standin.StandInTv;
 
 /** The Remote tab against the stand-in TV: its keys, the free-press gate, the D-pad and the touchpad. */
@@ -73,13 +73,13 @@ public class RemoteKeysTest {
     @After
     public void close() {
         PurchaseTest.reset();
-        c_2.c();
+        RemoteConnection.disconnect();
         tv.stop();
     }
 
     private void connect() throws InterruptedException {
-        c_2.d(activity, "127.0.0.1", remote);
-        await(() -> c_2.a_4.hasState(3));
+        RemoteConnection.connect(activity, "127.0.0.1", remote);
+        await(() -> RemoteConnection.current.hasState(3));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -224,11 +224,11 @@ public class RemoteKeysTest {
     public void aPausedRemoteTabIsTheConnectionsListenerAgainOnlyOnceResumed() throws Exception {
         ActivityController<MainActivity> main = connectedRemoteTab();
         RemoteControlFragment2 tab = (RemoteControlFragment2) shown(main.get());
-        assertSame(tab, c_2.a_4.listener);
+        assertSame(tab, RemoteConnection.current.listener);
         main.pause();
-        assertNotSame(tab, c_2.a_4.listener);
+        assertNotSame(tab, RemoteConnection.current.listener);
         main.resume();
-        assertSame(tab, c_2.a_4.listener);
+        assertSame(tab, RemoteConnection.current.listener);
     }
 
     @Test

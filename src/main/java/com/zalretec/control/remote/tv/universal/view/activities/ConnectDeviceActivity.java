@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import socket.AppSocketListener;
 
-import com.bumptech.glide.c_2;
+import app.remote.RemoteConnection;
 import com.google.gson.GsonBuilder;
 
 import tasks.DelayedTask;
@@ -113,9 +113,9 @@ public final class ConnectDeviceActivity extends AppCompatActivity implements Ap
         String ipAddress = this.getIntent().getStringExtra("ip");
         if (ipAddress != null) {
             AppState.ipAddress = ipAddress;
-            c_2.d(this, ipAddress, this);
+            RemoteConnection.connect(this, ipAddress, this);
         } else if (AppState.ipAddress.length() > 0) {
-            c_2.d(this, AppState.ipAddress, this);
+            RemoteConnection.connect(this, AppState.ipAddress, this);
         }
 
         String nameTV = this.getIntent().getStringExtra("nameTV");

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import socket.AppSocketListener;
 import app.remote.RemoteConfig;
 
-import com.bumptech.glide.c_2;
+import app.remote.RemoteConnection;
 import com.zalretec.control.remote.tv.universal.api.Api;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -91,7 +91,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
                     .create(Api.class)
                     .searchPixabay("YOUR_PIXABAY_API_KEY", keyword, 35).enqueue(new PurchaseCallback(4, this));
             // Registration is skipped while no RemoteConfig instance exists.
-            RemoteConfig remoteConfig = c_2.a_4;
+            RemoteConfig remoteConfig = RemoteConnection.current;
             if (remoteConfig != null) {
                 remoteConfig.addListener(this);
             }
@@ -263,7 +263,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
     public final void onResume() {
         super.onResume();
         // With no RemoteConfig, the icon is set as if hasState(3) returned false.
-        RemoteConfig remoteConfig = c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         boolean enabled;
         if (remoteConfig != null) {
             enabled = remoteConfig.hasState(3);
@@ -298,7 +298,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
      */
     @Override
     public final void onDestroy() {
-        RemoteConfig remoteConfig = c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         if (remoteConfig != null && remoteConfig.listener == this) {
             remoteConfig.addListener(null);
         }

@@ -20,6 +20,7 @@ import app.devices.TvDevicesFragment;
 import app.handlers.MainActivityClickListener;
 import app.handlers.MainActivityRunnable;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.zalretec.control.remote.tv.universal.R;
@@ -122,7 +123,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
     @Override
     public final void onResume() {
         super.onResume();
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         boolean connectedNow = remoteConfig != null && remoteConfig.hasState(3);
         if (connectedNow != this.connected) {
             this.connected = connectedNow;

@@ -39,6 +39,7 @@ import kotlin.LazyKt;
 
 import socket.AppSocketListener;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 
 import app.utils.ViewUtils;
 
@@ -176,7 +177,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         }
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         // The remote config holder may be null, and then nothing is registered.
         if (remoteConfig != null) {
             remoteConfig.addListener(this);
@@ -222,7 +223,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
             MainContentBindingBase mainContentBindingBase3 = this.binding;
             mainContentBindingBase3.drawerList.setAdapter((CategoryAdapter) this.audioAdapter.getValue());
         }
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         // A null config counts as false and shows the default menu icon.
         boolean connected = remoteConfig != null ? remoteConfig.hasState(3) : false;
         MainContentBindingBase mainContentBindingBase4 = this.binding;

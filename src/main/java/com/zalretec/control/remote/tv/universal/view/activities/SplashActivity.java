@@ -56,6 +56,7 @@ import kotlinx.coroutines.CoroutineStart;
 import purchase.ProductCallback;
 
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 
 import repository.AppRepository;
 
@@ -183,9 +184,9 @@ public final class SplashActivity extends AppCompatActivity {
             AdsHelper.adsEnabled = true;
             AdsHelper.adRetryCount = 0;
             Realm.getDefaultInstance().executeTransaction(new ComponentDispatcher(9));
-            RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+            RemoteConfig remoteConfig = RemoteConnection.current;
             if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
-                com.bumptech.glide.c_2.c();
+                RemoteConnection.disconnect();
                 CastCallbackHandler.getInstance().onConnectionChanged(1);
             }
             // "first_open" is logged once, then the flag is cleared. Every later start logs

@@ -40,7 +40,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        com.bumptech.glide.c_2.c();
+        app.remote.RemoteConnection.disconnect();
         if (tv != null) {
             tv.stop();
         }
@@ -122,16 +122,16 @@ public class MainActivityTest {
     public void connectedTheConnectIconOffersToDisconnectAndRestartsTheMainScreen() throws Exception {
         tv = startTv();
         MainActivity activity = launch(new Intent());
-        com.bumptech.glide.c_2.d(activity, "127.0.0.1", (AppSocketListener) Proxy.newProxyInstance(
+        app.remote.RemoteConnection.connect(activity, "127.0.0.1", (AppSocketListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {AppSocketListener.class}, (proxy, method, args) -> null));
-        await(() -> com.bumptech.glide.c_2.a_4.hasState(3));
+        await(() -> app.remote.RemoteConnection.current.hasState(3));
         activity.onResume();
         assertEquals(R.drawable.ic_main_connect_done, icon(activity));
         activity.binding.connectIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.connectButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(com.bumptech.glide.c_2.a_4);
+        assertNull(app.remote.RemoteConnection.current);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());

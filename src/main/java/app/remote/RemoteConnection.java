@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.remote;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,30 +18,29 @@ import java.nio.charset.StandardCharsets;
 import app.adapter.ItemClickListener;
 import app.binding.DialogDisconnectBinding;
 import app.dialog.DialogCancelListener;
-import app.remote.RemoteConfig;
 import socket.AppSocketListener;
 import state.AppState;
 
 /**
- * Holds the app's one remote-control connection to a TV (not a Glide class). a_4 is null while no
+ * Holds the app's one remote-control connection to a TV (RemoteConfig). current is null while no
  * connection was made. port is the TV's remote-control port (system property tv.remote.port, or a
  * test, may change it).
  */
-public final class c_2 {
-    public static RemoteConfig a_4;
+public final class RemoteConnection {
+    public static RemoteConfig current;
     public static int port = Integer.getInteger("tv.remote.port", 8001);
 
     /**
      * Opens ws://ip:port/api/v2/channels/samsung.remote.control with the app's name (Base64) and
      * makes it the current connection; an earlier one is closed first.
      */
-    public static void d(Context context, String ip, AppSocketListener listener) {
-        c();
+    public static void connect(Context context, String ip, AppSocketListener listener) {
+        disconnect();
         String name = Base64.encodeToString(context.getString(R.string.app_name).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         try {
             WebSocket socket = new WebSocketFactory().setConnectionTimeout(5000)
                     .createSocket("ws://" + ip + ":" + port + "/api/v2/channels/samsung.remote.control?name=" + name);
-            a_4 = new RemoteConfig(socket, listener);
+            current = new RemoteConfig(socket, listener);
             socket.connectAsynchronously();
         } catch (IOException e) {
             listener.onError();
@@ -51,9 +50,9 @@ public final class c_2 {
     /**
      * Closes the current connection, if any, and forgets it.
      */
-    public static void c() {
-        RemoteConfig remoteConfig = a_4;
-        a_4 = null;
+    public static void disconnect() {
+        RemoteConfig remoteConfig = current;
+        current = null;
         if (remoteConfig != null) {
             remoteConfig.addListener(null);
             remoteConfig.socket.disconnect();
@@ -64,7 +63,7 @@ public final class c_2 {
      * The "connected TV" dialog: cancel closes it, the other button disconnects from the TV and
      * goes back to the main screen.
      */
-    public static void j(Activity activity) {
+    public static void showDisconnectDialog(Activity activity) {
         DialogDisconnectBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_disconnect, null, false);
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).create();
         if (dialog.getWindow() != null) {
