@@ -9,6 +9,7 @@ import app.appslist.ThumbnailAdapter;
 import app.billing.BillingHelper;
 import app.cast.controls.CastMediaControlHandler;
 import repository.AppRepository;
+import app.devices.ConnectAfterAdListener;
 import app.devices.TvDevicesFragment;
 import app.media2.ViewListener;
 import app.model.ActionItem;
@@ -171,7 +172,7 @@ public final class ActionHandler implements Function1 {
                                     AdsHelper.adRetryCount = retryCount;
                                     if (retryCount % Integer.parseInt(adInterval) == 0) {
                                         AdsHelper.adsEnabled = false;
-                                        AdsHelper.loadInterstitialWithCallback(tvDevicesFragment.activity, AdsHelper.appOpenHolderA, new androidx.databinding.f_2(tvDevicesFragment, tvDevice2, actionItem, 28));
+                                        AdsHelper.loadInterstitialWithCallback(tvDevicesFragment.activity, AdsHelper.appOpenHolderA, new ConnectAfterAdListener(tvDevicesFragment, tvDevice2, actionItem, 28));
                                     } else {
                                         tvDevicesFragment.connectToDevice(tvDevice2, actionItem);
                                     }

@@ -34,7 +34,7 @@ import app.viewmodel.DevicesViewModel
 import app.viewmodel.RealmLiveData
 import app.model.ActionItem
 import state.AppState
-import com.applovin.impl.R0_2
+import app.devices.RenameDeviceClickListener
 import com.zalretec.control.remote.tv.universal.R
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity
 import io.realm.Realm
@@ -209,7 +209,7 @@ class TvDevicesFragment : Fragment() {
         }
 
         sendFileTextView?.setOnClickListener(ItemClickListener(popupWindow, 7, this@TvDevicesFragment))
-        keepTvDeviceTextView?.setOnClickListener(R0_2(this@TvDevicesFragment, appDevice, popupWindow, 1))
+        keepTvDeviceTextView?.setOnClickListener(RenameDeviceClickListener(this@TvDevicesFragment, appDevice, popupWindow, 1))
     }
 
 }

@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package app.devices;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -11,22 +11,20 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalretec.control.remote.tv.universal.R;
 
 import app.binding.EditFieldBinding;
-import app.devices.FeedbackSubmitListener;
-import app.devices.TvDevicesFragment;
 import app.model.ActionItem;
 
 /**
- * Not an AppLovin class: the "keepTvDevice" item of the TV tab's device popup (kind 1, the only
- * one created). It closes the popup and opens the rename dialog for the saved TV, whose save view
- * stores the new name (FeedbackSubmitListener).
+ * The "keepTvDevice" item of the TV tab's device popup (kind 1, the only one created). It closes
+ * the popup and opens the rename dialog for the saved TV, whose save view stores the new name
+ * (FeedbackSubmitListener).
  */
-public final class R0_2 implements View.OnClickListener {
+public final class RenameDeviceClickListener implements View.OnClickListener {
     public final TvDevicesFragment fragment;
     public final ActionItem item;
     public final PopupWindow popup;
     public final int kind;
 
-    public R0_2(TvDevicesFragment fragment, ActionItem item, PopupWindow popup, int kind) {
+    public RenameDeviceClickListener(TvDevicesFragment fragment, ActionItem item, PopupWindow popup, int kind) {
         this.fragment = fragment;
         this.item = item;
         this.popup = popup;
