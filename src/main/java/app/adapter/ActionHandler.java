@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -97,7 +98,7 @@ public final class ActionHandler implements Function1 {
                         }
                         return unit;
                     }
-                    Toast.makeText(languageActivity, languageActivity.getString(2131820863), 0).show();
+                    Toast.makeText(languageActivity, languageActivity.getString(R.string.select_language), 0).show();
                     return unit;
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,7 +150,7 @@ public final class ItemAdapter extends ListAdapter {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int labelFlags = LabelBaseBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
-                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) ViewDataBinding.inflateInternal(from, 2131492985, viewGroup, false, (Object) null);
+                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_cast_audio, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(labelBaseBinding, "inflate(...)");
                 return new ItemCheckHolder(this, labelBaseBinding);
             case 1:
@@ -157,7 +158,7 @@ public final class ItemAdapter extends ListAdapter {
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int cardIndex = ImagePairBindingBase.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
-                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from2, 2131492987, viewGroup, false, (Object) null);
+                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from2, R.layout.item_cast_image, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imagePairBindingBase, "inflate(...)");
                 return new ImageCheckHolder(this, imagePairBindingBase);
             case 2:
@@ -165,7 +166,7 @@ public final class ItemAdapter extends ListAdapter {
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
                 int detailIndex = ImageTextBindingBase.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl3 = DataBindingUtil.sMapper;
-                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) ViewDataBinding.inflateInternal(from3, 2131492988, viewGroup, false, (Object) null);
+                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) ViewDataBinding.inflateInternal(from3, R.layout.item_cast_media, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBindingBase, "inflate(...)");
                 return new DetailHolder(this, imageTextBindingBase);
             default:
@@ -173,7 +174,7 @@ public final class ItemAdapter extends ListAdapter {
                 LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
                 int hitCardIndex = ImagePairBindingBase.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl4 = DataBindingUtil.sMapper;
-                ImagePairBindingBase imagePairBindingBase2 = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from4, 2131492987, viewGroup, false, (Object) null);
+                ImagePairBindingBase imagePairBindingBase2 = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from4, R.layout.item_cast_image, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imagePairBindingBase2, "inflate(...)");
                 return new HitHolder(this, imagePairBindingBase2);
         }

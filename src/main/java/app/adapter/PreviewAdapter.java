@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class PreviewAdapter extends ListAdapter {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int imageIndex = SingleImageBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
-                SingleImageBinding singleImageBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(from, 2131492991, viewGroup, false, (Object) null);
+                SingleImageBinding singleImageBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(from, R.layout.item_viewpager2, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(singleImageBinding, "inflate(...)");
                 return new PreviewHolder(singleImageBinding);
             default:
@@ -70,7 +71,7 @@ public final class PreviewAdapter extends ListAdapter {
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int hitImageIndex = SingleImageBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
-                SingleImageBinding singleImageBinding2 = (SingleImageBinding) ViewDataBinding.inflateInternal(from2, 2131492991, viewGroup, false, (Object) null);
+                SingleImageBinding singleImageBinding2 = (SingleImageBinding) ViewDataBinding.inflateInternal(from2, R.layout.item_viewpager2, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(singleImageBinding2, "inflate(...)");
                 return new ImagePreviewHolder(singleImageBinding2);
         }

@@ -1,5 +1,6 @@
 package app.appslist;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -82,7 +83,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
                 int i3 = ImageTextBaseBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
-                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131492983, viewGroup, false, null);
+                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_app_samsung, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBaseBinding, "inflate(...)");
                 return new AppViewHolder(imageTextBaseBinding);
             default:
@@ -90,7 +91,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
                 int i4 = IconLabelBaseBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
-                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, 2131492986, viewGroup, false, null);
+                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_cast_device, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
                 return new ActionViewHolder(iconLabelBaseBinding);
         }
@@ -150,7 +151,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 iconLabelBaseBinding.labelView.setText(strH);
                 AppCompatImageView appCompatImageView2 = iconLabelBaseBinding.iconView;
                 // Every action row shows the same drawable, whatever the item.
-                appCompatImageView2.setImageResource(2131165683);
+                appCompatImageView2.setImageResource(R.drawable.ic_tv);
                 appCompatImageView2.setOnClickListener(new ItemClickListener(this, i2, 1));
                 return;
         }

@@ -1,5 +1,6 @@
 package app.appslist;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -58,7 +59,7 @@ public final class CategoryAdapter extends ListAdapter {
         int i2 = CardBaseBinding.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(from, 2131492984, viewGroup, false, null);
+        CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_audio, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(cardBaseBinding, "inflate(...)");
         return new CategoryViewHolder(cardBaseBinding);
     }

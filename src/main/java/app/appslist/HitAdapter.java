@@ -1,5 +1,6 @@
 package app.appslist;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class HitAdapter extends ListAdapter {
         int i2 = ImageOnlyBindingBase.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        ImageOnlyBindingBase imageOnlyBindingBase = (ImageOnlyBindingBase) ViewDataBinding.inflateInternal(from, 2131492992, viewGroup, false, null);
+        ImageOnlyBindingBase imageOnlyBindingBase = (ImageOnlyBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_web_image, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(imageOnlyBindingBase, "inflate(...)");
         return new HitViewHolder(this, imageOnlyBindingBase);
     }

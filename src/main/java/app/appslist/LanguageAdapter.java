@@ -1,5 +1,6 @@
 package app.appslist;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -59,14 +60,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         ImageTextRowBindingBase binding = languageViewHolder.binding;
         AppCompatActivity baseActivity = this.activity;
         if (z) {
-            binding.rowContainer.setBackgroundResource(2131165396);
-            binding.rowAction.setImageResource(2131165413);
-            Typeface font = baseActivity.getResources().getFont(2131230721);
+            binding.rowContainer.setBackgroundResource(R.drawable.bg_language_item_selected);
+            binding.rowAction.setImageResource(R.drawable.ic_radio_on);
+            Typeface font = baseActivity.getResources().getFont(R.font.app_font_bold);
             binding.rowLabel.setTypeface(font);
         } else {
-            binding.rowContainer.setBackgroundResource(2131165395);
-            binding.rowAction.setImageResource(2131165412);
-            Typeface font2 = baseActivity.getResources().getFont(2131230720);
+            binding.rowContainer.setBackgroundResource(R.drawable.bg_language_item);
+            binding.rowAction.setImageResource(R.drawable.ic_radio_off);
+            Typeface font2 = baseActivity.getResources().getFont(R.font.app_font);
             binding.rowLabel.setTypeface(font2);
         }
         Object obj = this.items.get(i);
@@ -90,7 +91,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         int i2 = ImageTextRowBindingBase.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) ViewDataBinding.inflateInternal(from, 2131492989, viewGroup, false, null);
+        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_language, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The holder's view is the binding root, and the binding is set on the holder before it is
         // returned.

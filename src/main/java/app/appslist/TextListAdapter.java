@@ -1,5 +1,6 @@
 package app.appslist;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -39,7 +40,7 @@ public final class TextListAdapter extends RecyclerView.Adapter {
         int i3 = IconLabelBaseBinding.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Uses the same icon-and-label layout as the action rows in AppListAdapter.
-        IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, 2131492986, viewGroup, false, null);
+        IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_cast_device, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
         return new TextViewHolder(iconLabelBaseBinding);
     }

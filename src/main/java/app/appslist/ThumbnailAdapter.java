@@ -1,5 +1,6 @@
 package app.appslist;
 
+import com.zalretec.control.remote.tv.universal.R;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import android.graphics.drawable.Drawable;
@@ -94,7 +95,7 @@ public final class ThumbnailAdapter extends ListAdapter {
         int i2 = RelativeRowBindingBase.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) ViewDataBinding.inflateInternal(from, 2131492990, viewGroup, false, null);
+        RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_media, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(relativeRowBindingBase, "inflate(...)");
         return new ThumbnailViewHolder(relativeRowBindingBase);
     }

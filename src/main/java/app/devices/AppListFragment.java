@@ -1,5 +1,6 @@
 package app.devices;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -102,13 +103,13 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         LayoutInflater layoutInflater = getLayoutInflater();
         int flags = ButtonListBinding.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
-        ButtonListBinding buttonListBinding = (ButtonListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492970, null, false, null);
+        ButtonListBinding buttonListBinding = (ButtonListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_channel, null, false, null);
         this.binding = buttonListBinding;
         if (buttonListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        buttonListBinding.imageView.setImageResource(2131165679);
+        buttonListBinding.imageView.setImageResource(R.drawable.img_not_connected);
         ButtonListBinding buttonListBinding2 = this.binding;
         if (buttonListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

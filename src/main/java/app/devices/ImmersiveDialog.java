@@ -1,6 +1,7 @@
 package app.devices;
 
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -28,7 +29,7 @@ public final class ImmersiveDialog extends Dialog {
    public final FragmentActivity activity;
 
    public ImmersiveDialog(FragmentActivity activity) {
-      super(activity, 2131886736);
+      super(activity, R.style.FullScreenDialog);
       androidx.activity.d_2 bindingFactory = new androidx.activity.d_2(this, 5);
       this.binding = LazyKt.lazy(bindingFactory);
       // Must run before setContentView; Android rejects window features requested after content is

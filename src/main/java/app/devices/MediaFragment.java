@@ -1,5 +1,6 @@
 package app.devices;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -63,7 +64,7 @@ public final class MediaFragment extends Fragment {
         int flags = ConstraintContainerBinding.SDK_INT;
 
         DataBinderMapper mapper = DataBindingUtil.sMapper;
-        ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492968, null, false, null);
+        ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_cast, null, false, null);
         this.binding = constraintContainerBinding;
         // If inflation left no binding, this throws before any view is returned.
         if (constraintContainerBinding == null) {

@@ -1,5 +1,6 @@
 package app.devices;
 
+import com.zalretec.control.remote.tv.universal.R;
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.Intent;
@@ -38,7 +39,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
       LayoutInflater layoutInflater = this.getLayoutInflater();
       int classInit = DpadIncludeBinding.SDK_INT;
       DataBinderMapper mapper = DataBindingUtil.sMapper;
-      DpadIncludeBinding inflated = (DpadIncludeBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131492971, null, false, null);
+      DpadIncludeBinding inflated = (DpadIncludeBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dpad, null, false, null);
       this.binding = inflated;
       if (inflated != null) {
          View root = inflated.mRoot;
@@ -55,7 +56,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
       Intrinsics.checkNotNullParameter(view, "view");
       DpadIncludeBinding views = this.binding;
       if (views != null) {
-         views.imageView.setImageResource(2131165499);
+         views.imageView.setImageResource(R.drawable.bg_dpad);
          views = this.binding;
          if (views != null) {
             views.includedLayout.upButton.setOnClickListener(this);
@@ -140,11 +141,11 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
          AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
          DialogBuilder builder = new DialogBuilder(this.requireActivity());
          builder.threshold = 0;
-         builder.title = this.getString(2131820579);
-         builder.iconRes = 2131165701;
+         builder.title = this.getString(R.string.app_name);
+         builder.iconRes = R.drawable.dialog_base_layout;
          builder.feedbackEmail = "support@mail.example";
-         this.requireActivity().getColor(2131034989);
-         builder.accentColor = this.requireActivity().getColor(2131034989);
+         this.requireActivity().getColor(R.color.rateus_bg_un_enable);
+         builder.accentColor = this.requireActivity().getColor(R.color.rateus_bg_un_enable);
          builder.titleVisible = true;
          builder.fullScreen = false;
          builder.ratingListener = new ComponentDispatcher(10);

@@ -1,5 +1,6 @@
 package app.devices;
 
+import com.zalretec.control.remote.tv.universal.R;
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
@@ -105,7 +106,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         // The inflation has no parent and does not attach, so the returned root is not yet in any
         // container.
-        MainScreenBinding inflated = (MainScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492975, null, false, null);
+        MainScreenBinding inflated = (MainScreenBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_remote, null, false, null);
         this.binding = inflated;
         // binding is assigned before this check, so a null inflation leaves the field null and
         // later reads throw as well.
@@ -188,133 +189,133 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            currentBinding.iconGreen.setImageResource(2131165686);
+            currentBinding.iconGreen.setImageResource(R.drawable.ic_key_power);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                currentBinding.iconNavDown.setImageResource(2131165672);
+                currentBinding.iconNavDown.setImageResource(R.drawable.ic_key_source);
                 currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    currentBinding.iconExtra.setImageResource(2131165668);
+                    currentBinding.iconExtra.setImageResource(R.drawable.ic_key_back);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        currentBinding.iconNavUp.setImageResource(2131165671);
+                        currentBinding.iconNavUp.setImageResource(R.drawable.ic_key_exit);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            currentBinding.iconNavLeft.setImageResource(2131165677);
+                            currentBinding.iconNavLeft.setImageResource(R.drawable.ic_key_mute);
                             currentBinding = this.binding;
                             if (currentBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                currentBinding.appsLayout.setBackgroundResource(2131165691);
+                                currentBinding.appsLayout.setBackgroundResource(R.drawable.bg_apps);
                                 currentBinding = this.binding;
                                 if (currentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    currentBinding.channelsLayout.setBackgroundResource(2131165825);
+                                    currentBinding.channelsLayout.setBackgroundResource(R.drawable.bg_channels);
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        currentBinding.sourcesLayout.setBackgroundResource(2131165688);
+                                        currentBinding.sourcesLayout.setBackgroundResource(R.drawable.bg_sources);
                                         currentBinding = this.binding;
                                         if (currentBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
-                                            currentBinding.iconYellow.setImageResource(2131165687);
+                                            currentBinding.iconYellow.setImageResource(R.drawable.ic_key_rewind);
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
-                                                currentBinding.iconRed.setImageResource(2131165685);
+                                                currentBinding.iconRed.setImageResource(R.drawable.ic_key_play);
                                                 currentBinding = this.binding;
                                                 if (currentBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 } else {
-                                                    currentBinding.iconOk.setImageResource(2131165684);
+                                                    currentBinding.iconOk.setImageResource(R.drawable.ic_key_pause);
                                                     currentBinding = this.binding;
                                                     if (currentBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     } else {
-                                                        currentBinding.iconBlue.setImageResource(2131165690);
+                                                        currentBinding.iconBlue.setImageResource(R.drawable.ic_key_stop);
                                                         currentBinding = this.binding;
                                                         if (currentBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         } else {
-                                                            currentBinding.iconInfo.setImageResource(2131165656);
+                                                            currentBinding.iconInfo.setImageResource(R.drawable.ic_key_0);
                                                             currentBinding = this.binding;
                                                             if (currentBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             } else {
-                                                                currentBinding.iconPower.setImageResource(2131165657);
+                                                                currentBinding.iconPower.setImageResource(R.drawable.ic_key_1);
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 } else {
-                                                                    currentBinding.iconGuide.setImageResource(2131165658);
+                                                                    currentBinding.iconGuide.setImageResource(R.drawable.ic_key_2);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     } else {
-                                                                        currentBinding.iconSettings.setImageResource(2131165659);
+                                                                        currentBinding.iconSettings.setImageResource(R.drawable.ic_key_3);
                                                                         currentBinding = this.binding;
                                                                         if (currentBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         } else {
-                                                                            currentBinding.iconMenu.setImageResource(2131165660);
+                                                                            currentBinding.iconMenu.setImageResource(R.drawable.ic_key_4);
                                                                             currentBinding = this.binding;
                                                                             if (currentBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             } else {
-                                                                                currentBinding.iconSearch.setImageResource(2131165661);
+                                                                                currentBinding.iconSearch.setImageResource(R.drawable.ic_key_5);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 } else {
-                                                                                    currentBinding.iconInput.setImageResource(2131165662);
+                                                                                    currentBinding.iconInput.setImageResource(R.drawable.ic_key_6);
                                                                                     currentBinding = this.binding;
                                                                                     if (currentBinding == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     } else {
-                                                                                        currentBinding.iconMute.setImageResource(2131165663);
+                                                                                        currentBinding.iconMute.setImageResource(R.drawable.ic_key_7);
                                                                                         currentBinding = this.binding;
                                                                                         if (currentBinding == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         } else {
-                                                                                            currentBinding.iconHome.setImageResource(2131165664);
+                                                                                            currentBinding.iconHome.setImageResource(R.drawable.ic_key_8);
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             } else {
-                                                                                                currentBinding.iconVolume.setImageResource(2131165665);
+                                                                                                currentBinding.iconVolume.setImageResource(R.drawable.ic_key_9);
                                                                                                 // The pager's pages belong to the child fragment
                                                                                                 // manager, so they follow this fragment's lifecycle
                                                                                                 // rather than the activity's.
@@ -372,7 +373,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
 
                                                                                                                     // setIcon also refreshes the tab view, so the new icon
                                                                                                                     // is shown.
-                                                                                                                    tab.setIcon(AppCompatResources.getDrawable(tabParent.getContext(), 2131165632));
+                                                                                                                    tab.setIcon(AppCompatResources.getDrawable(tabParent.getContext(), R.drawable.ic_tab_touchpad));
                                                                                                                 }
 
                                                                                                                 currentBinding = this.binding;
@@ -389,7 +390,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                             throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                                                                                                         }
 
-                                                                                                                        tab.setIcon(AppCompatResources.getDrawable(tabParent.getContext(), 2131165566));
+                                                                                                                        tab.setIcon(AppCompatResources.getDrawable(tabParent.getContext(), R.drawable.ic_tab_dpad));
                                                                                                                     }
 
                                                                                                                     currentBinding = this.binding;
@@ -405,7 +406,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         } else {
-                                                                                                                            currentBinding.iconExtra.setImageResource(2131165668);
+                                                                                                                            currentBinding.iconExtra.setImageResource(R.drawable.ic_key_back);
                                                                                                                             currentBinding = this.binding;
                                                                                                                             if (currentBinding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.devices;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,11 +51,11 @@ public final class TouchpadFragment extends Fragment {
          AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
          DialogBuilder builder = new DialogBuilder(fragment.requireActivity());
          builder.threshold = 0;
-         builder.title = fragment.getString(2131820579);
-         builder.iconRes = 2131165701;
+         builder.title = fragment.getString(R.string.app_name);
+         builder.iconRes = R.drawable.dialog_base_layout;
          builder.feedbackEmail = "support@mail.example";
-         fragment.requireActivity().getColor(2131034989);
-         builder.accentColor = fragment.requireActivity().getColor(2131034989);
+         fragment.requireActivity().getColor(R.color.rateus_bg_un_enable);
+         builder.accentColor = fragment.requireActivity().getColor(R.color.rateus_bg_un_enable);
          builder.titleVisible = true;
          builder.fullScreen = false;
          builder.ratingListener = new ComponentDispatcher(13);
@@ -85,7 +86,7 @@ public final class TouchpadFragment extends Fragment {
       DataBinderMapper mapper = DataBindingUtil.sMapper;
       // Inflated with no parent and attach false. The binding must be stored before onViewCreated reads it, or
       // onViewCreated throws.
-      ImageBinding inflated = (ImageBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131492976, null, false, null);
+      ImageBinding inflated = (ImageBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_touchpad, null, false, null);
       this.binding = inflated;
       if (inflated != null) {
          View root = inflated.mRoot;
@@ -107,7 +108,7 @@ public final class TouchpadFragment extends Fragment {
       Intrinsics.checkNotNullParameter(view, "view");
       ImageBinding views = this.binding;
       if (views != null) {
-         views.imageView.setBackgroundResource(2131165830);
+         views.imageView.setBackgroundResource(R.drawable.bg_touchpad);
          views = this.binding;
          if (views != null) {
             FragmentActivity activity = this.requireActivity();

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.zalretec.control.remote.tv.universal.R;
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.ActivityNotFoundException;
@@ -67,7 +68,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
                     int flag = DialogDisconnectBinding.SDK_INT;
                     DataBinderMapper mapper = DataBindingUtil.sMapper;
-                    DialogDisconnectBinding connectDialogBindingT = (DialogDisconnectBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492954, null, false, null);
+                    DialogDisconnectBinding connectDialogBindingT = (DialogDisconnectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_disconnect, null, false, null);
                     Intrinsics.checkNotNullExpressionValue(connectDialogBindingT, "inflate(...)");
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
                     dialogBuilder.setView(connectDialogBindingT.mRoot);
