@@ -98,7 +98,7 @@ public final class ActionHandler implements Function1 {
                         }
                         return unit;
                     }
-                    Toast.makeText(languageActivity, languageActivity.getString(R.string.select_language), 0).show();
+                    Toast.makeText(languageActivity, languageActivity.getString(R.string.select_language), Toast.LENGTH_SHORT).show();
                     return unit;
                 }
                 return unit;

@@ -17,8 +17,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final CategoryItem item;
 
-    public ActionClickListener(CategoryAdapter categoryAdapter, CategoryItem item, int i) {
-        this.type = i;
+    public ActionClickListener(CategoryAdapter categoryAdapter, CategoryItem item, int type) {
+        this.type = type;
         this.adapter = categoryAdapter;
         this.item = item;
     }

@@ -47,9 +47,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      * App-icon mode: apps starts as an empty list of App, used only for labels. The context is
      * only null-checked.
      */
-    public AppListAdapter(FragmentActivity u_2Var, AppRepository appRepository) {
+    public AppListAdapter(FragmentActivity context, AppRepository appRepository) {
         this.viewType = 0;
-        Intrinsics.checkNotNullParameter(u_2Var, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.items = new ArrayList();
         this.apps = new ArrayList();
         this.source = appRepository;
@@ -76,12 +76,12 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-                int i3 = ImageTextBaseBinding.SDK_INT;
+                int sdkInt = ImageTextBaseBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
                 ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_app_samsung, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBaseBinding, "inflate(...)");
@@ -89,7 +89,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
-                int i4 = IconLabelBaseBinding.SDK_INT;
+                int sdkInt2 = IconLabelBaseBinding.SDK_INT;
                 DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
                 IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_cast_device, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
@@ -98,28 +98,28 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder m0_2Var, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
-                AppViewHolder appViewHolder = (AppViewHolder) m0_2Var;
+                AppViewHolder appViewHolder = (AppViewHolder) holder;
                 Intrinsics.checkNotNullParameter(appViewHolder, "holder");
                 ImageTextBaseBinding imageTextBaseBinding = appViewHolder.binding;
                 AppCompatImageView appCompatImageView = imageTextBaseBinding.iconView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivIcon");
                 // Icon clicks are throttled to one per 3000 ms, so repeated taps send at most one
                 // launch request in that window.
-                Observable appRateStateW = RxView.clicks(appCompatImageView).throttleFirst(3000L, TimeUnit.MILLISECONDS);
-                IconLaunchCallback iconLaunchCallback = new IconLaunchCallback(this, i2);
+                Observable iconClicks = RxView.clicks(appCompatImageView).throttleFirst(3000L, TimeUnit.MILLISECONDS);
+                IconLaunchCallback iconLaunchCallback = new IconLaunchCallback(this, position);
                 EventDispatcher eventDispatcher = new EventDispatcher(18, iconLaunchCallback);
-                appRateStateW.subscribe(new ClickConsumer(eventDispatcher));
+                iconClicks.subscribe(new ClickConsumer(eventDispatcher));
                 ArrayList arrayList = this.items;
                 // With an empty items list, the holder keeps whatever icon and label it already
                 // had.
                 if (arrayList.size() > 0) {
                     // Flag 0 is Base64.DEFAULT. Malformed Base64 throws IllegalArgumentException.
                     // Bytes that are not an image decode to null, which clears the view.
-                    byte[] bArrDecode = Base64.decode(((Icon) arrayList.get(i2)).getImageBase64(), 0);
-                    appCompatImageView.setImageBitmap(BitmapFactory.decodeByteArray(bArrDecode, 0, bArrDecode.length));
+                    byte[] iconBytes = Base64.decode(((Icon) arrayList.get(position)).getImageBase64(), Base64.DEFAULT);
+                    appCompatImageView.setImageBitmap(BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length));
                     ArrayList arrayList2 = (ArrayList) this.apps;
                     Iterator it = arrayList2.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
@@ -133,7 +133,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                         // The loop does not stop at the first match, so when several apps share a
                         // path the last one's name wins. With no match, the label is left as cleared
                         // above.
-                        if (Intrinsics.areEqual(((Icon) arrayList.get(i2)).getIconPath(), app.getIcon())) {
+                        if (Intrinsics.areEqual(((Icon) arrayList.get(position)).getIconPath(), app.getIcon())) {
                             imageTextBaseBinding.labelView.setText(app.getName());
                         }
                     }
@@ -141,18 +141,18 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 }
                 return;
             default:
-                ActionViewHolder actionViewHolder = (ActionViewHolder) m0_2Var;
+                ActionViewHolder actionViewHolder = (ActionViewHolder) holder;
                 Intrinsics.checkNotNullParameter(actionViewHolder, "holder");
                 IconLabelBaseBinding iconLabelBaseBinding = actionViewHolder.binding;
                 // A tap on the row reports kind 0 (ActionHandler). A tap on the icon reports kind
                 // 1 (the media picker callback, which also receives the view).
-                iconLabelBaseBinding.mRoot.setOnClickListener(new ItemClickListener(this, i2, 0));
-                String strH = ((ActionItem) this.items.get(i2)).getName();
-                iconLabelBaseBinding.labelView.setText(strH);
+                iconLabelBaseBinding.mRoot.setOnClickListener(new ItemClickListener(this, position, 0));
+                String name = ((ActionItem) this.items.get(position)).getName();
+                iconLabelBaseBinding.labelView.setText(name);
                 AppCompatImageView appCompatImageView2 = iconLabelBaseBinding.iconView;
                 // Every action row shows the same drawable, whatever the item.
                 appCompatImageView2.setImageResource(R.drawable.ic_tv);
-                appCompatImageView2.setOnClickListener(new ItemClickListener(this, i2, 1));
+                appCompatImageView2.setOnClickListener(new ItemClickListener(this, position, 1));
                 return;
         }
     }

@@ -34,29 +34,29 @@ public final class CategoryAdapter extends ListAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
-        return ((CategoryItem) getCurrentList().get(i)).id;
+    public final long getItemId(int position) {
+        return ((CategoryItem) getCurrentList().get(position)).id;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
-        CategoryItem categoryItem = (CategoryItem) getItem(i);
+        CategoryItem categoryItem = (CategoryItem) getItem(position);
         CardBaseBinding binding = categoryViewHolder.binding;
         // Tapping the card casts the item (type 0); tapping the thumbnail forwards the click
         // (type 1).
         binding.cardView.setOnClickListener(new ActionClickListener(this, categoryItem, 0));
         // getItem is called again for the same position and returns the same item as above.
-        binding.captionView.setText(((CategoryItem) getItem(i)).title);
+        binding.captionView.setText(((CategoryItem) getItem(position)).title);
         binding.thumbView.setOnClickListener(new ActionClickListener(this, categoryItem, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = CardBaseBinding.SDK_INT;
+        int sdkInt = CardBaseBinding.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
         CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_audio, viewGroup, false, null);

@@ -34,11 +34,11 @@ public final class HitAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HitViewHolder hitViewHolder = (HitViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(hitViewHolder, "holder");
         // getItem reads the current submitted list; a null entry fails the check.
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Hit hit = (Hit) item;
         ImageOnlyBindingBase imageOnlyBindingBase = hitViewHolder.binding;
@@ -51,10 +51,10 @@ public final class HitAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ImageOnlyBindingBase.SDK_INT;
+        int sdkInt = ImageOnlyBindingBase.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
         ImageOnlyBindingBase imageOnlyBindingBase = (ImageOnlyBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_web_image, viewGroup, false, null);

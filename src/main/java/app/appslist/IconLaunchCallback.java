@@ -25,21 +25,21 @@ public final class IconLaunchCallback implements Function1 {
     public final AppListAdapter adapter;
     public final int position;
 
-    public IconLaunchCallback(AppListAdapter adapter, int i) {
+    public IconLaunchCallback(AppListAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public Object invoke(Object i2) {
-        Unit unit = (Unit) i2;
+    public Object invoke(Object value) {
+        Unit unit = (Unit) value;
         AppListAdapter appListAdapter = this.adapter;
         AppRepository appRepository = (AppRepository) appListAdapter.source;
         // The position was captured at bind time and is read at click time, so it indexes the list
         // as it is when the icon is tapped.
-        Object obJ = appListAdapter.items.get(this.position);
-        Intrinsics.checkNotNullExpressionValue(obJ, "get(...)");
-        Icon icon = (Icon) obJ;
+        Object item = appListAdapter.items.get(this.position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        Icon icon = (Icon) item;
         appRepository.getClass();
         ArrayList<App> arrayList = ((AppListFragment) appRepository.fragment).appList;
         // With no app list loaded, the tap sends nothing.
@@ -57,18 +57,18 @@ public final class IconLaunchCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(appId, "getAppId(...)");
                     Number appType = app.getAppType();
                     Intrinsics.checkNotNullExpressionValue(appType, "getAppType(...)");
-                    int iIntValue = appType.intValue();
-                    FragmentActivity u_2Var = (FragmentActivity) appRepository.context;
-                    Intrinsics.checkNotNullParameter(u_2Var, "context");
+                    int type = appType.intValue();
+                    FragmentActivity context = (FragmentActivity) appRepository.context;
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Apps of type 2 are launched as a deep link; any other type is launched
                     // natively.
-                    String str = iIntValue == 2 ? "DEEP_LINK" : "NATIVE_LAUNCH";
+                    String actionType = type == 2 ? "DEEP_LINK" : "NATIVE_LAUNCH";
                     // When this shared RemoteConfig is null, the request is dropped without an
                     // error.
                     RemoteConfig remoteConfig = RemoteConnection.current;
                     // Ask the TV to launch the app whose icon was tapped
                     if (remoteConfig != null) {
-                        remoteConfig.send(StringFormatter.concat("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": { \"action_type\" : \"", str, "\", \"appId\": \"", appId, "\" }, \"event\": \"ed.apps.launch\", \"to\": \"host\" }}"));
+                        remoteConfig.send(StringFormatter.concat("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": { \"action_type\" : \"", actionType, "\", \"appId\": \"", appId, "\" }, \"event\": \"ed.apps.launch\", \"to\": \"host\" }}"));
                     }
                 }
             }

@@ -20,15 +20,15 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Argument order is adapter, position, kind.
      */
-    public ItemClickListener(RecyclerView.Adapter n_2, int i2, int i3) {
-        this.kind = i3;
-        this.adapter = n_2;
-        this.position = i2;
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obJ;
+        Object item;
         // kind 0: row click, 1: icon click, 2: row click in the text list
         switch (this.kind) {
             case 0:
@@ -36,25 +36,25 @@ public final class ItemClickListener implements View.OnClickListener {
                 ActionHandler actionHandler = (ActionHandler) appListAdapter.source;
                 // The item is looked up when the click happens, using the position captured at
                 // bind.
-                obJ = appListAdapter.items.get(this.position);
-                Intrinsics.checkNotNullExpressionValue(obJ, "get(...)");
-                actionHandler.invoke(obJ);
+                item = appListAdapter.items.get(this.position);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                actionHandler.invoke(item);
                 return;
             case 1:
                 AppListAdapter appListAdapter2 = (AppListAdapter) this.adapter;
-                Object objJ2 = appListAdapter2.items.get(this.position);
-                Intrinsics.checkNotNullExpressionValue(objJ2, "get(...)");
+                Object mediaItem = appListAdapter2.items.get(this.position);
+                Intrinsics.checkNotNullExpressionValue(mediaItem, "get(...)");
                 MediaPickerItemCallback mediaPickerItemCallback = (MediaPickerItemCallback) appListAdapter2.apps;
                 // The clicked view is handed to the callback together with the item.
                 Intrinsics.checkNotNull(view);
-                mediaPickerItemCallback.invoke(objJ2, view);
+                mediaPickerItemCallback.invoke(mediaItem, view);
                 return;
             default:
                 TextListAdapter textListAdapter = (TextListAdapter) this.adapter;
                 ActionHandler actionHandler2 = textListAdapter.listener;
-                Object obJ2 = textListAdapter.items.get(this.position);
-                Intrinsics.checkNotNullExpressionValue(obJ2, "get(...)");
-                actionHandler2.invoke(obJ2);
+                Object device = textListAdapter.items.get(this.position);
+                Intrinsics.checkNotNullExpressionValue(device, "get(...)");
+                actionHandler2.invoke(device);
                 return;
         }
     }

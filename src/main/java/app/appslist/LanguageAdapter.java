@@ -51,15 +51,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
         // The selected row gets its own background, action icon and font; every other row gets the
         // plain set. Both branches set all three, so recycled rows never keep the old look.
-        boolean z = this.selectedPosition == i;
+        boolean selected = this.selectedPosition == position;
         ImageTextRowBindingBase binding = languageViewHolder.binding;
         AppCompatActivity baseActivity = this.activity;
-        if (z) {
+        if (selected) {
             binding.rowContainer.setBackgroundResource(R.drawable.bg_language_item_selected);
             binding.rowAction.setImageResource(R.drawable.ic_radio_on);
             Typeface font = baseActivity.getResources().getFont(R.font.app_font_bold);
@@ -70,25 +70,25 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             Typeface font2 = baseActivity.getResources().getFont(R.font.app_font);
             binding.rowLabel.setTypeface(font2);
         }
-        Object obj = this.items.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        LanguageItem languageItem = (LanguageItem) obj;
+        Object entry = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
+        LanguageItem languageItem = (LanguageItem) entry;
         binding.rowLabel.setText(languageItem.name);
         // Glide is tied to the activity, so image loads follow its lifecycle.
         RequestManager requestManager = Glide.with(baseActivity);
-        RequestBuilder builder = requestManager.as(Drawable.class).load(this.langIcons.get(i));
+        RequestBuilder builder = requestManager.as(Drawable.class).load(this.langIcons.get(position));
         builder.into(binding.rowIcon);
         // A new listener per bind captures this position; notifyDataSetChanged rebinds, which
         // keeps the captured positions current.
-        LanguageClickListener languageClickListener = new LanguageClickListener(this, i, languageItem);
+        LanguageClickListener languageClickListener = new LanguageClickListener(this, position, languageItem);
         binding.rowContainer.setOnClickListener(languageClickListener);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ImageTextRowBindingBase.SDK_INT;
+        int sdkInt = ImageTextRowBindingBase.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
         ImageTextRowBindingBase binding = (ImageTextRowBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_language, viewGroup, false, null);

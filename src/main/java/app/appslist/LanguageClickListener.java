@@ -20,9 +20,9 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
     public final int position;
 
-    public LanguageClickListener(LanguageAdapter languageAdapter, int i, LanguageItem item) {
+    public LanguageClickListener(LanguageAdapter languageAdapter, int position, LanguageItem item) {
         this.adapter = languageAdapter;
-        this.position = i;
+        this.position = position;
         this.item = item;
     }
 
@@ -35,12 +35,12 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageAdapter languageAdapter = this.adapter;
         AppRepository repository = languageAdapter.repository;
         LanguageItem languageItem = item;
-        String str = languageItem.code;
+        String code = languageItem.code;
         // langIcons must have an entry at every item position, or this get throws.
-        Object obj = languageAdapter.langIcons.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        int flagResId = ((Number) obj).intValue();
-        String str2 = languageItem.name;
+        Object icon = languageAdapter.langIcons.get(position);
+        Intrinsics.checkNotNullExpressionValue(icon, "get(...)");
+        int flagResId = ((Number) icon).intValue();
+        String name = languageItem.name;
         repository.getClass();
         LanguageActivity languageActivity = (LanguageActivity) repository.fragment;
         LanguageAdapter languageAdapter2 = languageActivity.adapter;
@@ -50,9 +50,9 @@ public final class LanguageClickListener implements View.OnClickListener {
             languageAdapter2.notifyDataSetChanged();
         }
         languageActivity.selectedPosition = position;
-        languageActivity.languageCode = str;
+        languageActivity.languageCode = code;
         languageActivity.flagResId = flagResId;
-        languageActivity.languageName = str2;
+        languageActivity.languageName = name;
         // isFirstLoad is cleared first, so later taps never reload the ad.
         if (languageActivity.fromOpen && languageActivity.isFirstLoad) {
             languageActivity.isFirstLoad = false;

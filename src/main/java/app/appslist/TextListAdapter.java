@@ -34,10 +34,10 @@ public final class TextListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-        int i3 = IconLabelBaseBinding.SDK_INT;
+        int sdkInt = IconLabelBaseBinding.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Uses the same icon-and-label layout as the action rows in AppListAdapter.
         IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_cast_device, viewGroup, false, null);
@@ -46,13 +46,13 @@ public final class TextListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder m0_2Var, int i2) {
-        TextViewHolder textViewHolder = (TextViewHolder) m0_2Var;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TextViewHolder textViewHolder = (TextViewHolder) holder;
         Intrinsics.checkNotNullParameter(textViewHolder, "holder");
         IconLabelBaseBinding iconLabelBaseBinding = textViewHolder.binding;
         // Kind 2 routes the click to this adapter's listener, with the item at the bound position.
-        iconLabelBaseBinding.mRoot.setOnClickListener(new ItemClickListener(this, i2, 2));
-        String str = ((TvDevice) this.items.get(i2)).name;
-        iconLabelBaseBinding.labelView.setText(str);
+        iconLabelBaseBinding.mRoot.setOnClickListener(new ItemClickListener(this, position, 2));
+        String name = ((TvDevice) this.items.get(position)).name;
+        iconLabelBaseBinding.labelView.setText(name);
     }
 }

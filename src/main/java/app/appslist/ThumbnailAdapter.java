@@ -52,15 +52,15 @@ public final class ThumbnailAdapter extends ListAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
-        return ((CategoryItem) getCurrentList().get(i)).id;
+    public final long getItemId(int position) {
+        return ((CategoryItem) getCurrentList().get(position)).id;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
-        CategoryItem item = (CategoryItem) getItem(i);
+        CategoryItem item = (CategoryItem) getItem(position);
         RelativeRowBindingBase binding = thumbnailViewHolder.binding;
         RequestManager requestManager = Glide.with(binding.leadingImage.getContext());
         RequestBuilder builder = requestManager.as(Drawable.class).load(item.uri);
@@ -72,27 +72,27 @@ public final class ThumbnailAdapter extends ListAdapter {
         signedBuilder.into(appCompatImageView);
         // Clicks on the image are throttled to one per 400 ms
         RxView.clicks(appCompatImageView).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(17, new ActionHandler(this, 3, item))));
-        binding.rowText.setText(((CategoryItem) getItem(i)).subtitle);
+        binding.rowText.setText(((CategoryItem) getItem(position)).subtitle);
         // An empty subtitle makes the text row INVISIBLE (4, it keeps its space) and the trailing
         // image GONE (8, it takes no space).
-        if (Intrinsics.areEqual(((CategoryItem) getItem(i)).subtitle, "")) {
-            binding.rowLayout.setVisibility(4);
+        if (Intrinsics.areEqual(((CategoryItem) getItem(position)).subtitle, "")) {
+            binding.rowLayout.setVisibility(View.INVISIBLE);
             View view = binding.trailingImage;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             // A recycled row may come from an item with an empty subtitle: both show again.
-            binding.rowLayout.setVisibility(0);
-            binding.trailingImage.setVisibility(0);
+            binding.rowLayout.setVisibility(View.VISIBLE);
+            binding.trailingImage.setVisibility(View.VISIBLE);
         }
         // The trailing image reports the same item, independent of the throttled image clicks.
         binding.trailingImage.setOnClickListener(new ItemClickListener(this, 6, item));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = RelativeRowBindingBase.SDK_INT;
+        int sdkInt = RelativeRowBindingBase.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
         RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_media, viewGroup, false, null);

@@ -84,7 +84,7 @@ public final class AppIconListener implements AppSocketListener {
                         HashMap map = appListFragment.iconCache;
                         if (map != null) {
                             // The cache is keyed by icon path, so a repeated path replaces the
-                            // earlier entry. It is skipped if the cache was never created in K.
+                            // earlier entry. It is skipped if the cache was never created in onCreate.
                             map.put(iconApp.getData().getIconPath(), iconApp.getData());
                         }
                         LinkedList linkedList = appListFragment.iconQueue;

@@ -155,7 +155,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     public final void onResume() {
         super.onResume();
         RemoteConfig remoteConfig = RemoteConnection.current;
-        // The state is re-checked on every S call. The app grid shows when hasState(3) holds;
+        // The state is re-checked on every onResume call. The app grid shows when hasState(3) holds;
         // otherwise the not-connected panel replaces it.
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
             ButtonListBinding buttonListBinding = this.binding;
@@ -210,7 +210,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
                 remoteConfig2.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
             }
             RemoteConfig remoteConfig3 = RemoteConnection.current;
-            // a_4 is read again here and asserted non-null. If it became null after the check
+            // RemoteConnection.current is read again here and asserted non-null. If it became null after the check
             // above, this throws.
             Intrinsics.checkNotNull(remoteConfig3);
             remoteConfig3.addListener(this);

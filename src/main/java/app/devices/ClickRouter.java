@@ -22,8 +22,8 @@ public final class ClickRouter implements View.OnClickListener {
     public final int action;
     public final MediaFragment fragment;
 
-    public ClickRouter(MediaFragment fragment, int i) {
-        this.action = i;
+    public ClickRouter(MediaFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 

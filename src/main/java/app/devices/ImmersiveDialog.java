@@ -34,7 +34,7 @@ public final class ImmersiveDialog extends Dialog {
       this.binding = LazyKt.lazy(bindingFactory);
       // Must run before setContentView; Android rejects window features requested after content is
       // set.
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Window window = this.getWindow();
       if (window != null) {
          window.setBackgroundDrawable(new ColorDrawable(0));

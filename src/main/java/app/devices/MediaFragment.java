@@ -79,7 +79,7 @@ public final class MediaFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDetach() {
         super.onDetach();
-        // Cleared on detach, so code that reads `activity` must handle null, as W does before
+        // Cleared on detach, so code that reads `activity` must handle null, as onViewCreated does before
         // logging.
         this.activity = null;
     }
@@ -163,17 +163,17 @@ public final class MediaFragment extends Fragment {
      * results add up to 0. Below 33, the single storage permission decides.
      */
     public final boolean hasMediaPermission() {
-        boolean z = true;
+        boolean granted = true;
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") + ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
-                z = false;
+                granted = false;
             }
         } else {
             if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                z = false;
+                granted = false;
             }
         }
-        return z;
+        return granted;
     }
 
     public final void openMediaPicker() {

@@ -1177,7 +1177,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
 
         Iterator entries;
         try {
-            // attachedContext is null before J runs and after O. Memory then counts as 0 and
+            // attachedContext is null before onAttach runs and after onDetach. Memory then counts as 0 and
             // nothing is copied.
             FragmentActivity currentContext = this.attachedContext;
             long usableMemory;

@@ -77,7 +77,7 @@ public final class RemotePagerAdapter extends PagerAdapter {
 
       long itemId = (long)position;
       // Tag from container id and position; for example, id 42 at position 1 gives
-      // "android:switcher:42:1". The tag built at 446 must stay identical, or this lookup never
+      // "android:switcher:42:1". The tag built further below must stay identical, or this lookup never
       // finds the page again.
       String tag = "android:switcher:" + container.getId() + ":" + itemId;
       Fragment fragment = this.fragmentManager.findFragmentByTag(tag);

@@ -13,21 +13,21 @@ public final class ResultCallback implements ActivityResultCallback {
     public final int action;
     public final MediaFragment fragment;
 
-    public ResultCallback(MediaFragment mediaFragment, int i) {
-        this.action = i;
+    public ResultCallback(MediaFragment mediaFragment, int action) {
+        this.action = action;
         this.fragment = mediaFragment;
     }
 
     @Override // ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.action) {
             case 0:
-                Intrinsics.checkNotNullParameter((ActivityResult) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((ActivityResult) result, "<unused var>");
                 ((MainActivity) this.fragment.requireActivity()).loadBannerAd();
                 return;
             default:
-                // Any action other than 0 requires obj to be a Boolean, or the cast throws.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                // Any action other than 0 requires result to be a Boolean, or the cast throws.
+                boolean booleanValue = ((Boolean) result).booleanValue();
                 MediaFragment mediaFragment = this.fragment;
                 if (booleanValue) {
                     mediaFragment.openMediaPicker();

@@ -26,8 +26,8 @@ public final class UpgradeClickListener implements View.OnClickListener {
     public final int action;
     public final ImmersiveDialog host;
 
-    public UpgradeClickListener(ImmersiveDialog immersiveDialog, int i) {
-        this.action = i;
+    public UpgradeClickListener(ImmersiveDialog immersiveDialog, int action) {
+        this.action = action;
         this.host = immersiveDialog;
     }
 

@@ -46,8 +46,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainActivityClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainActivityClickListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 
@@ -68,18 +68,18 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
                     int flag = DialogDisconnectBinding.SDK_INT;
                     DataBinderMapper mapper = DataBindingUtil.sMapper;
-                    DialogDisconnectBinding connectDialogBindingT = (DialogDisconnectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_disconnect, null, false, null);
-                    Intrinsics.checkNotNullExpressionValue(connectDialogBindingT, "inflate(...)");
+                    DialogDisconnectBinding dialogBinding = (DialogDisconnectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_disconnect, null, false, null);
+                    Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
-                    dialogBuilder.setView(connectDialogBindingT.mRoot);
-                    AlertDialog dialogFragmentBaseCreateDialog = dialogBuilder.create();
-                    Window window = dialogFragmentBaseCreateDialog.getWindow();
+                    dialogBuilder.setView(dialogBinding.mRoot);
+                    AlertDialog dialog = dialogBuilder.create();
+                    Window window = dialog.getWindow();
                     if (window != null) {
                         // Color 0 is fully transparent, so only the inflated layout's own
                         // background is drawn.
                         window.setBackgroundDrawable(new ColorDrawable(0));
                     }
-                    dialogFragmentBaseCreateDialog.show();
+                    dialog.show();
                     // The device name is set only when the stored item's id equals the stored
                     // device's id. Any exception here is swallowed, and the dialog stays open with
                     // the name unset.
@@ -91,7 +91,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                                 String itemId = item.getId();
                                 TvDevice currentDevice = AppState.device;
                                 if (Intrinsics.areEqual(itemId, currentDevice != null ? currentDevice.id : null)) {
-                                    TextView deviceName = connectDialogBindingT.deviceName;
+                                    TextView deviceName = dialogBinding.deviceName;
                                     ActionItem currentItem = AppState.item;
                                     deviceName.setText(currentItem != null ? currentItem.getName() : null);
                                 }
@@ -101,8 +101,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     }
                     // The button listeners are attached after show() but in the same click
                     // handler, so they are in place before the user can touch the dialog.
-                    connectDialogBindingT.cancelButton.setOnClickListener(new DialogCancelListener(dialogFragmentBaseCreateDialog, 2));
-                    connectDialogBindingT.connectButton.setOnClickListener(new ItemClickListener(dialogFragmentBaseCreateDialog, 4, mainActivity));
+                    dialogBinding.cancelButton.setOnClickListener(new DialogCancelListener(dialog, 2));
+                    dialogBinding.connectButton.setOnClickListener(new ItemClickListener(dialog, 4, mainActivity));
                 }
                 break;
             case 1:
@@ -125,7 +125,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     break;
                 } catch (ActivityNotFoundException e) {
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(mainActivity, "Can't open the browser", 1).show();
+                    Toast.makeText(mainActivity, "Can't open the browser", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                     break;
                 }

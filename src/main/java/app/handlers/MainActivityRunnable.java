@@ -20,8 +20,8 @@ public final class MainActivityRunnable implements Runnable {
     public final int action;
     public final MainActivity activity;
 
-    public MainActivityRunnable(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainActivityRunnable(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 

@@ -17,8 +17,8 @@ public final class MediaPickerAdapterFactory implements Function0 {
     public final int action;
     public final MediaPickerActivity activity;
 
-    public MediaPickerAdapterFactory(MediaPickerActivity mediaPickerActivity, int i) {
-        this.action = i;
+    public MediaPickerAdapterFactory(MediaPickerActivity mediaPickerActivity, int action) {
+        this.action = action;
         this.activity = mediaPickerActivity;
     }
 

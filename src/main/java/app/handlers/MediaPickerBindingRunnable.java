@@ -16,8 +16,8 @@ public final class MediaPickerBindingRunnable implements Runnable {
     public final int action;
     public final MediaPickerActivity activity;
 
-    public MediaPickerBindingRunnable(MediaPickerActivity mediaPickerActivity, int i) {
-        this.action = i;
+    public MediaPickerBindingRunnable(MediaPickerActivity mediaPickerActivity, int action) {
+        this.action = action;
         this.activity = mediaPickerActivity;
     }
 

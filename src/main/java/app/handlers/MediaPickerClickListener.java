@@ -18,8 +18,8 @@ public final class MediaPickerClickListener implements View.OnClickListener {
     public final int action;
     public final MediaPickerActivity activity;
 
-    public MediaPickerClickListener(MediaPickerActivity mediaPickerActivity, int i) {
-        this.action = i;
+    public MediaPickerClickListener(MediaPickerActivity mediaPickerActivity, int action) {
+        this.action = action;
         this.activity = mediaPickerActivity;
     }
 

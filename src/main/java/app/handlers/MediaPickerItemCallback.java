@@ -42,25 +42,25 @@ public final class MediaPickerItemCallback implements Function2 {
     public final int action;
     public final Object target;
 
-    public MediaPickerItemCallback(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public MediaPickerItemCallback(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.action) {
             case 0: {
-                CategoryItem categoryItem = (CategoryItem) obj;
-                ArrayList arrayList = (ArrayList) obj2;
+                CategoryItem categoryItem = (CategoryItem) first;
+                ArrayList arrayList = (ArrayList) second;
                 int i = MediaPickerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
                 Intrinsics.checkNotNullParameter(arrayList, "mediaList");
                 RemoteConfig remoteConfig = RemoteConnection.current;
-                // Without a config, zD is false and the Wi-Fi screen opens.
-                boolean zD = remoteConfig != null ? remoteConfig.hasState(3) : false;
+                // Without a config, connected is false and the Wi-Fi screen opens.
+                boolean connected = remoteConfig != null ? remoteConfig.hasState(3) : false;
                 MediaPickerActivity mediaPickerActivity = (MediaPickerActivity) this.target;
-                if (zD) {
+                if (connected) {
                     AdsHelper.logEvent(mediaPickerActivity, "select_audio");
                     // The shared TypedHolder is created lazily, with the same arguments in every
                     // branch.
@@ -80,8 +80,8 @@ public final class MediaPickerItemCallback implements Function2 {
             }
             case 1: {
                 MediaPickerActivity mediaPickerActivity2 = (MediaPickerActivity) this.target;
-                CategoryItem categoryItem = (CategoryItem) obj;
-                ArrayList arrayList = (ArrayList) obj2;
+                CategoryItem categoryItem = (CategoryItem) first;
+                ArrayList arrayList = (ArrayList) second;
                 int i2 = MediaPickerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
                 Intrinsics.checkNotNullParameter(arrayList, "mediaList");
@@ -97,28 +97,28 @@ public final class MediaPickerItemCallback implements Function2 {
                     if (typedHolder2 != null) {
                         // The clicked item must be in mediaList. An index of -1 makes get throw
                         // IndexOutOfBoundsException.
-                        int iIndexOf = arrayList.indexOf(categoryItem);
-                        Object obj3 = arrayList.get(iIndexOf);
-                        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-                        CategoryItem categoryItem2 = (CategoryItem) obj3;
-                        String string = categoryItem2.uri.toString();
-                        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                        int index = arrayList.indexOf(categoryItem);
+                        Object clicked = arrayList.get(index);
+                        Intrinsics.checkNotNullExpressionValue(clicked, "get(...)");
+                        CategoryItem categoryItem2 = (CategoryItem) clicked;
+                        String uri = categoryItem2.uri.toString();
+                        Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                         // getServerUrl reads typedHolder2.count after startSession has run, so
                         // this order must stay.
-                        typedHolder2.startSession(mediaPickerActivity2, string, categoryItem2.mimeType);
+                        typedHolder2.startSession(mediaPickerActivity2, uri, categoryItem2.mimeType);
                         String serverUrl = TypedHolder.getServerUrl(mediaPickerActivity2, typedHolder2.count);
                         // The config is checked again after the session starts. If state 3 is gone
                         // by now, the Wi-Fi screen opens.
                         RemoteConfig remoteConfig3 = RemoteConnection.current;
                         if (remoteConfig3 != null ? remoteConfig3.hasState(3) : false) {
                             String mimeType = categoryItem2.mimeType;
-                            MediaLauncher mediaLauncherA = MediaLauncher.get(mediaPickerActivity2);
+                            MediaLauncher launcher = MediaLauncher.get(mediaPickerActivity2);
                             // Casting happens only when both the photo player and the service
                             // exist, and only that path returns early. Otherwise control falls to
                             // the log and, if a device is stored, binds it to the launcher, so
                             // this click plays nothing.
                             if (MediaLauncher.photoPlayer != null) {
-                                if (mediaLauncherA.service != null) {
+                                if (launcher.service != null) {
                                     // The dialog is cancelable and kept in a static field,
                                     // replacing any earlier one.
                                     MediaLauncher.progressDialog = new ProgressDialog(mediaPickerActivity2, R.style.AppCompatAlertDialogStyle);
@@ -131,25 +131,25 @@ public final class MediaPickerItemCallback implements Function2 {
                                     MediaLauncher.photoPlayer.reset();
                                     MediaLauncher.audioPlayer.stop();
                                     MediaLauncher.videoPlayer.stop();
-                                    MediaLauncher.photoPlayer.playContent(Uri.parse(serverUrl), mimeType, new CastImageResultListener(mediaLauncherA, mediaPickerActivity2, arrayList, iIndexOf, 1));
+                                    MediaLauncher.photoPlayer.playContent(Uri.parse(serverUrl), mimeType, new CastImageResultListener(launcher, mediaPickerActivity2, arrayList, index, 1));
                                     MediaLauncher.photoPlayer.getClass();
                                     // These listeners live on the shared static
                                     // MediaPlayer.callbacks and replace whatever was set there
                                     // before.
                                     MediaPlayer.callbacks.errorListener = new m_2(19);
                                     MediaLauncher.photoPlayer.getClass();
-                                    MediaPlayer.callbacks.disconnectListener = new StandbyDisconnectListener(mediaLauncherA, 1);
+                                    MediaPlayer.callbacks.disconnectListener = new StandbyDisconnectListener(launcher, 1);
                                     MediaLauncher.photoPlayer.getClass();
                                     MediaPlayer.callbacks.completionListener = new m_2(20);
                                     return Unit.INSTANCE;
                                 }
                             } else {
-                                mediaLauncherA.getClass();
+                                launcher.getClass();
                             }
                             Log.v("MediaLauncherSingleton", "playContent(): un-initialized mPhotoPlayer.");
                             TvDevice tvDevice = AppState.device;
                             if (tvDevice != null) {
-                                mediaLauncherA.setService(tvDevice);
+                                launcher.setService(tvDevice);
                             }
                         } else {
                             mediaPickerActivity2.startActivity(new Intent(mediaPickerActivity2, (Class<?>) WifiActivity.class));
@@ -168,8 +168,8 @@ public final class MediaPickerItemCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                ActionItem actionItem = (ActionItem) obj;
-                View view = (View) obj2;
+                ActionItem actionItem = (ActionItem) first;
+                View view = (View) second;
                 // The popup is anchored to the clicked view, with false passed as the third
                 // argument.
                 Intrinsics.checkNotNullParameter(actionItem, "device");

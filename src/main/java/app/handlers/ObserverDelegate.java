@@ -15,23 +15,23 @@ public final class ObserverDelegate implements Observer {
     public final int action;
     public final Function1 delegate;
 
-    public ObserverDelegate(int i, Function1 function1) {
-        this.action = i;
-        this.delegate = function1;
+    public ObserverDelegate(int action, Function1 delegate) {
+        this.action = action;
+        this.delegate = delegate;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.action;
         Function1 function1 = this.delegate;
         switch (i) {
             // The constructor accepts any Function1, but the delegate must be a UiActionHandler, or this
             // cast throws ClassCastException.
             case 0:
-                ((UiActionHandler) function1).invoke(obj);
+                ((UiActionHandler) function1).invoke(value);
                 break;
             default:
-                ((UiActionHandler) function1).invoke(obj);
+                ((UiActionHandler) function1).invoke(value);
                 break;
         }
     }
@@ -46,14 +46,14 @@ public final class ObserverDelegate implements Observer {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         switch (this.action) {
             case 0:
                 // Null and any non-ObserverDelegate give false. The Observer test is already implied by
                 // the second test.
-                return obj instanceof Observer && obj instanceof ObserverDelegate ? this.delegate.equals(((ObserverDelegate) obj).getDelegate()) : false;
+                return other instanceof Observer && other instanceof ObserverDelegate ? this.delegate.equals(((ObserverDelegate) other).getDelegate()) : false;
             default:
-                return obj instanceof Observer && obj instanceof ObserverDelegate ? this.delegate.equals(((ObserverDelegate) obj).getDelegate()) : false;
+                return other instanceof Observer && other instanceof ObserverDelegate ? this.delegate.equals(((ObserverDelegate) other).getDelegate()) : false;
         }
     }
 

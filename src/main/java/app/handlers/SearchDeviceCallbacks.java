@@ -41,9 +41,9 @@ public final class SearchDeviceCallbacks implements ActivityResultCallback<Activ
         // name is the device name plus "_found": name "X" logs "X_found", and a null name logs
         // "null_found".
         if (!arrayList.contains(tvDevice)) {
-            String str = tvDevice.name;
+            String name = tvDevice.name;
             MutableLiveData adStateLock = AdsHelper.adStateLock;
-            AdsHelper.logEvent(searchDeviceActivity, str + "_found");
+            AdsHelper.logEvent(searchDeviceActivity, name + "_found");
             arrayList.add(tvDevice);
         }
         TextListAdapter textListAdapter = searchDeviceActivity.deviceAdapter;
@@ -60,7 +60,7 @@ public final class SearchDeviceCallbacks implements ActivityResultCallback<Activ
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(ActivityResult obj) {
+    public void onActivityResult(ActivityResult result) {
         // Any activity result, whatever its content, only refreshes the banner ad.
         int i = SearchDeviceActivity.DEFAULT_MODE;
         this.activity.updateBannerAd();

@@ -20,8 +20,8 @@ public final class SearchDeviceClickListener implements View.OnClickListener {
     public final int action;
     public final SearchDeviceActivity activity;
 
-    public SearchDeviceClickListener(SearchDeviceActivity searchDeviceActivity, int i) {
-        this.action = i;
+    public SearchDeviceClickListener(SearchDeviceActivity searchDeviceActivity, int action) {
+        this.action = action;
         this.activity = searchDeviceActivity;
     }
 

@@ -50,16 +50,16 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                 argument.toString()
             }
             1 -> {
-                val named = argument as Int
+                val position = argument as Int
                 val shared = BillingHelper.connecting
                 val receiver = target as CastControlsWebImageActivity
                 // With the flag off, the tap opens the purchase screen and neither moves the pager
                 // nor casts.
                 if (shared) {
-                    receiver.binding.pager.currentItem = named
-                    receiver.items?.let { source ->
-                        val element = MediaLauncher.get(receiver)
-                        element.playContent((source[named] as Hit).largeImageURL)
+                    receiver.binding.pager.currentItem = position
+                    receiver.items?.let { hits ->
+                        val launcher = MediaLauncher.get(receiver)
+                        launcher.playContent((hits[position] as Hit).largeImageURL)
                     }
                 } else {
                     val fallback = Intent(receiver, IAPActivityIn::class.java)
@@ -68,39 +68,39 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                 return Unit
             }
             2 -> {
-                val receiver_local_2 = (target as ImageOnlineActivity)
-                val hit_holder = (argument as Hit)
-                val snapshot_2 = RemoteConnection.current
+                val activity = (target as ImageOnlineActivity)
+                val hit = (argument as Hit)
+                val connection = RemoteConnection.current
                 // With no RemoteConnection.current, or with flag 3 off, nothing is cast and the Wi-Fi screen opens.
-                if (snapshot_2 == null || !snapshot_2.hasState(3)) {
-                    receiver_local_2.startActivity(Intent(receiver_local_2, WifiActivity::class.java))
+                if (connection == null || !connection.hasState(3)) {
+                    activity.startActivity(Intent(activity, WifiActivity::class.java))
                 } else {
-                    val holder_3 = (TypedHolder.instance)
+                    val existing = (TypedHolder.instance)
                     // The shared holder is created once, on first use, and reused after that.
-                    if (holder_3 == null) {
-                        val balance_item_5 = TypedHolder(19, false, false)
-                        TypedHolder.instance = balance_item_5
+                    if (existing == null) {
+                        val created = TypedHolder(19, false, false)
+                        TypedHolder.instance = created
                     }
-                    val holder_2 = (TypedHolder.instance)
-                    if (holder_2 != null) {
-                        val url6 = (hit_holder.largeImageURL)
-                        val list = (receiver_local_2.imageList as ArrayList<Hit>)
+                    val holder = (TypedHolder.instance)
+                    if (holder != null) {
+                        val url = (hit.largeImageURL)
+                        val list = (activity.imageList as ArrayList<Hit>)
                         // This is -1 when the hit is not in the list.
-                        val title = receiver_local_2.imageList.indexOf(hit_holder)
-                        val impl = (MediaLauncher.get(receiver_local_2))
+                        val index = activity.imageList.indexOf(hit)
+                        val launcher = (MediaLauncher.get(activity))
                         // Casting needs both the photo player and the service; if either is
                         // missing, the code below only tries to bind the current device, and this
                         // tap casts nothing.
                         if (MediaLauncher.photoPlayer != null) {
-                            if (impl.service != null) {
-                                val d = ProgressDialog(receiver_local_2, R.style.ProgressDialogStyle)
-                                MediaLauncher.progressDialog = d
-                                d.setMessage("Loading...")
+                            if (launcher.service != null) {
+                                val dialog = ProgressDialog(activity, R.style.ProgressDialogStyle)
+                                MediaLauncher.progressDialog = dialog
+                                dialog.setMessage("Loading...")
                                 val window = (MediaLauncher.progressDialog.window)
-                                val w = LinearLayout.LayoutParams.WRAP_CONTENT
-                                window?.setLayout(w, w)
-                                val img = MediaLauncher.progressDialog
-                                img.setCancelable(true)
+                                val wrap = LinearLayout.LayoutParams.WRAP_CONTENT
+                                window?.setLayout(wrap, wrap)
+                                val loading = MediaLauncher.progressDialog
+                                loading.setCancelable(true)
                                 val progress = MediaLauncher.progressDialog
 
                                 // The dialog is cancelable, so the user can dismiss it if loading
@@ -112,15 +112,15 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                                 MediaLauncher.photoPlayer.reset()
                                 MediaLauncher.videoPlayer.stop()
                                 MediaLauncher.audioPlayer.stop()
-                                val pUri = Uri.parse(url6)
+                                val uri = Uri.parse(url)
                                 val player = MediaLauncher.photoPlayer
-                                val l = CastImageResultListener(impl, receiver_local_2, list, title, 0)
-                                player.playContent(pUri, "Cast Online Image", l)
-                                val l_2 = m_2(19)
+                                val resultListener = CastImageResultListener(launcher, activity, list, index, 0)
+                                player.playContent(uri, "Cast Online Image", resultListener)
+                                val errorListener = m_2(19)
                                 // These are shared static listeners, so each cast replaces those
                                 // set by the previous one.
-                                MediaPlayer.callbacks.errorListener = l_2
-                                MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(impl, 0)
+                                MediaPlayer.callbacks.errorListener = errorListener
+                                MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(launcher, 0)
                                 MediaPlayer.callbacks.completionListener = m_2(20)
                                 return Unit
                             }
@@ -128,7 +128,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                         Log.v("MediaLauncherSingleton", "playContent(): un-initialized mPhotoPlayer.")
                         val device = (AppState.device)
                         if (device != null) {
-                            impl.setService(device)
+                            launcher.setService(device)
                         }
                     }
                 }
@@ -141,8 +141,8 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                     is CategoriesLoaded -> {
                         // Music goes to the audio adapter; videos and photos go to the primary
                         // adapter.
-                        val files = receiver.audioAdapter
-                        (files.value as CategoryAdapter).submitList(onLoad.items)
+                        val audioAdapter = receiver.audioAdapter
+                        (audioAdapter.value as CategoryAdapter).submitList(onLoad.items)
                         if (onLoad.items.isEmpty()) {
                             Snackbar.make(receiver.binding.root, R.string.no_files_found_music, Snackbar.LENGTH_SHORT).show()
                             ViewUtils.show(receiver.binding.lnnodata)
@@ -185,14 +185,14 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                 try {
                     // Each failed launch falls back to the next option, and a toast appears only
                     // when every option has failed.
-                    val x = Intent("android.settings.WIFI_DISPLAY_SETTINGS")
-                    ctxValue.startActivity(x)
+                    val settings = Intent("android.settings.WIFI_DISPLAY_SETTINGS")
+                    ctxValue.startActivity(settings)
                 } catch (e2: ActivityNotFoundException) {
                     e2.printStackTrace()
                     if (BillingHelper.connecting) {
                         try {
-                            val mtb = ctxValue.getPackageManager().getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
-                            ctxValue.startActivity(mtb)
+                            val picker = ctxValue.getPackageManager().getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
+                            ctxValue.startActivity(picker)
                         } catch (e3: Exception) {
                             try {
                                 ctxValue.startActivity(Intent("android.settings.CAST_SETTINGS"))
@@ -207,8 +207,8 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                         try {
                             // If starting this intent throws, for example when no launch intent
                             // exists, cast settings are tried instead.
-                            val mtb = ctxValue.getPackageManager().getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
-                            ctxValue.startActivity(mtb)
+                            val picker = ctxValue.getPackageManager().getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
+                            ctxValue.startActivity(picker)
                         } catch (e5: Exception) {
                             try {
                                 ctxValue.startActivity(Intent("android.settings.CAST_SETTINGS"))
@@ -233,40 +233,40 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                     // dropped.
                     foundDevices.clear()
                     if (items.size > 0) {
-                        val iterator_holder = items.iterator()
+                        val iterator = items.iterator()
                         // This is the same list as foundDevices, so adding here fills it directly.
                         val curDevices = foundDevices
-                        while (iterator_holder.hasNext()) {
-                            val unused2 = iterator_holder.next() as ActionItem
-                            val balance_item = unused2
-                            val ledger_entry = RemoteConnection.current
+                        while (iterator.hasNext()) {
+                            val next = iterator.next() as ActionItem
+                            val item = next
+                            val connection = RemoteConnection.current
                             // The flag is read again for each item, so a change partway through
                             // the scan affects the remaining items.
-                            val enable_2fa = ledger_entry != null && ledger_entry.hasState(3)
-                            if (!enable_2fa) {
-                                curDevices.add(balance_item)
+                            val connected = connection != null && connection.hasState(3)
+                            if (!connected) {
+                                curDevices.add(item)
                                 continue
                             }
                             // While the flag is set, only the current device is picked up
-                            if (balance_item.id == AppState.currentId) {
+                            if (item.id == AppState.currentId) {
                                 // The matching device becomes the selection, the subtitle and the
                                 // current action. It is never added to curDevices, so while the
                                 // flag is set the adapter list ends up empty.
-                                selectedDevice = balance_item
-                                val sales_tax_3 = binding
-                                val account = balance_item.name
-                                sales_tax_3.subtitleView.text = account
-                                AppState.currentAction = balance_item
+                                selectedDevice = item
+                                val fragmentBinding = binding
+                                val name = item.name
+                                fragmentBinding.subtitleView.text = name
+                                AppState.currentAction = item
                             }
                         }
-                        val account_holder = adapter
-                        if (account_holder != null) {
-                            val exchange = account_holder.items
-                            exchange.clear()
+                        val listAdapter = adapter
+                        if (listAdapter != null) {
+                            val listItems = listAdapter.items
+                            listItems.clear()
                             // The adapter keeps its own list and gets a copy of the devices, not
                             // the same list.
-                            exchange.addAll(curDevices)
-                            account_holder.notifyDataSetChanged()
+                            listItems.addAll(curDevices)
+                            listAdapter.notifyDataSetChanged()
                         }
                     } else {
                         // No recent TV left: the list shows none either.
