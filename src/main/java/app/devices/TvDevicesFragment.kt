@@ -99,8 +99,8 @@ class TvDevicesFragment : Fragment() {
             // The search stopped at pause starts again, reporting to this tab again; it reports
             // every TV afresh, so the list starts empty.
             devices.clear()
-            this.discovery?.listener = SubscriptionReleaser(this@TvDevicesFragment)
-            this.discovery?.audioManager = SubscriptionReleaser(this@TvDevicesFragment)
+            this.discovery?.listener = DeviceSearchListener(this@TvDevicesFragment)
+            this.discovery?.audioManager = DeviceSearchListener(this@TvDevicesFragment)
             this.discovery?.start()
         }
 
@@ -153,8 +153,8 @@ class TvDevicesFragment : Fragment() {
         // Left without a layout manager if the fragment is detached.
         binding.listView.layoutManager = activity?.let { LinearLayoutManager(it) }
         binding.listView.adapter = adapter
-        this.discovery?.listener = SubscriptionReleaser(this@TvDevicesFragment)
-        this.discovery?.audioManager = SubscriptionReleaser(this@TvDevicesFragment)
+        this.discovery?.listener = DeviceSearchListener(this@TvDevicesFragment)
+        this.discovery?.audioManager = DeviceSearchListener(this@TvDevicesFragment)
 
 
         // Recent items are the ActionItems whose "table" field is null.

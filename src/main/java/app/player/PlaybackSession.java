@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import app.devices.SubscriptionReleaser;
+import app.devices.DeviceSearchListener;
 import requests.RequestBuilder;
 import util.MessageSender;
 
@@ -20,7 +20,7 @@ public final class PlaybackSession {
     /** Providers whose start has not finished yet. */
     public volatile int pendingCount;
     public ItemListener listener;
-    public SubscriptionReleaser audioManager;
+    public DeviceSearchListener audioManager;
 
     public PlaybackSession(Context context) {
         this.builder = new RequestBuilder(this);

@@ -4,10 +4,14 @@ import app.player.ItemListener;
 import app.player.PlaybackSession;
 import app.player.TvDevice;
 
-public final class SubscriptionReleaser implements ItemListener {
+/**
+ * The TV tab's listener of the shared TV search (PlaybackSession): onItem keeps each TV found;
+ * release, called when a TV is lost, stops the search.
+ */
+public final class DeviceSearchListener implements ItemListener {
    public final TvDevicesFragment fragment;
 
-   public SubscriptionReleaser(TvDevicesFragment fragment) {
+   public DeviceSearchListener(TvDevicesFragment fragment) {
       this.fragment = fragment;
    }
 
