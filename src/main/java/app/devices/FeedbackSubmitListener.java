@@ -18,13 +18,13 @@ import kotlin.text.StringsKt;
  */
 public final class FeedbackSubmitListener implements View.OnClickListener {
    public final EditFieldBinding binding;
-   public final ActionItem feedback;
+   public final ActionItem item;
    public final Dialog dialog;
    public final TvDevicesFragment fragment;
 
-   public FeedbackSubmitListener(EditFieldBinding binding, ActionItem feedback, Dialog dialog, TvDevicesFragment fragment) {
+   public FeedbackSubmitListener(EditFieldBinding binding, ActionItem item, Dialog dialog, TvDevicesFragment fragment) {
       this.binding = binding;
-      this.feedback = feedback;
+      this.item = item;
       this.dialog = dialog;
       this.fragment = fragment;
    }
@@ -37,10 +37,10 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
          CharSequence trimmed = StringsKt.trim(text);
          if (trimmed != null) {
             if (trimmed.length() > 0) {
-               ActionItem feedback = this.feedback;
+               ActionItem item = this.item;
                // Trimming is used only for the emptiness check; the stored text is the untrimmed
                // field content.
-               ViewUtils.saveRecent(new ActionItem(feedback.getId(), 8, feedback.getIp(), String.valueOf(editText.getText())));
+               ViewUtils.saveRecent(new ActionItem(item.getId(), 8, item.getIp(), String.valueOf(editText.getText())));
                this.dialog.dismiss();
             } else {
                FragmentActivity activity = this.fragment.activity;
