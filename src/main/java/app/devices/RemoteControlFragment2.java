@@ -336,9 +336,9 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     } else {
-                                                                                                        Boolean swipeEnabled = Boolean.TRUE;
+                                                                                                        Boolean swipeLocked = Boolean.TRUE;
                                                                                                         // Switches swiping between the two pages off, so a swipe on the touchpad page stays there.
-                                                                                                        currentBinding.viewPager.touchLocked = swipeEnabled;
+                                                                                                        currentBinding.viewPager.touchLocked = swipeLocked;
                                                                                                         Context context = this.requireContext();
                                                                                                         // This replaces the static limit every time the view
                                                                                                         // is set up, so the initial value of 1 only applies
