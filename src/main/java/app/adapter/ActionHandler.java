@@ -141,7 +141,7 @@ public final class ActionHandler implements Function1 {
                 ArrayList arrayList = new ArrayList();
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) owner;
                 arrayList.addAll((Collection) thumbnailAdapter.getCurrentList());
-                thumbnailAdapter.repository.invoke((CategoryItem) arg, arrayList);
+                thumbnailAdapter.itemCallback.invoke((CategoryItem) arg, arrayList);
                 return unit;
             default:
                 ActionItem actionItem = (ActionItem) value;

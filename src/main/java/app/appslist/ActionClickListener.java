@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CategoryItem categoryItem = this.item;
                 // The item must be non-null at click time, or this check throws.
                 Intrinsics.checkNotNull(categoryItem);
-                categoryAdapter.repository.invoke(categoryItem, arrayList);
+                categoryAdapter.itemCallback.invoke(categoryItem, arrayList);
                 break;
             default:
                 ClickCallback clickCallback = this.adapter.clickHandler;

@@ -33,12 +33,12 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One adapter serves two lists, chosen by viewType. Mode 0 shows TV app icons backed by an
+ * One adapter serves two lists, chosen by mode. Mode 0 shows TV app icons backed by an
  * AppRepository; mode 1 shows ActionItem rows. The source and apps fields change type with the
  * mode, so every cast must match the constructor that was used.
  */
 public final class AppListAdapter extends RecyclerView.Adapter {
-    public final int viewType;
+    public final int mode;
     public final Object source;
     public final ArrayList items;
     public final Object apps;
@@ -48,7 +48,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      * only null-checked.
      */
     public AppListAdapter(FragmentActivity context, AppRepository appRepository) {
-        this.viewType = 0;
+        this.mode = 0;
         Intrinsics.checkNotNullParameter(context, "context");
         this.items = new ArrayList();
         this.apps = new ArrayList();
@@ -59,7 +59,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      * Action mode: apps holds the item callback, not a list.
      */
     public AppListAdapter(ActionHandler actionHandler, MediaPickerItemCallback mediaPickerItemCallback) {
-        this.viewType = 1;
+        this.mode = 1;
         this.items = new ArrayList();
         this.source = actionHandler;
         this.apps = mediaPickerItemCallback;
@@ -67,7 +67,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return this.items.size();
             default:
@@ -76,8 +76,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
-        switch (this.viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
@@ -99,7 +99,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 AppViewHolder appViewHolder = (AppViewHolder) holder;
                 Intrinsics.checkNotNullParameter(appViewHolder, "holder");

@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Stable ids come from CategoryItem.id, so ids must be unique within the list.
  */
 public final class CategoryAdapter extends ListAdapter {
-    public final MediaPickerItemCallback repository;
+    public final MediaPickerItemCallback itemCallback;
     public final ClickCallback clickHandler;
 
     public CategoryAdapter(MediaPickerItemCallback mediaPickerItemCallback, ClickCallback clickCallback) {
         super(new ItemDiffCallback(7));
-        this.repository = mediaPickerItemCallback;
+        this.itemCallback = mediaPickerItemCallback;
         this.clickHandler = clickCallback;
         // Must be set before items are shown, and requires getItemId to return a stable value for
         // each item.

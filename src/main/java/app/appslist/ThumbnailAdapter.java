@@ -39,12 +39,12 @@ import java.util.concurrent.TimeUnit;
  * Stable ids come from CategoryItem.id, so ids must be unique and unchanging per item.
  */
 public final class ThumbnailAdapter extends ListAdapter {
-    public final MediaPickerItemCallback repository;
+    public final MediaPickerItemCallback itemCallback;
     public final ClickCallback clickHandler;
 
     public ThumbnailAdapter(MediaPickerItemCallback mediaPickerItemCallback, ClickCallback clickCallback) {
         super(new ItemDiffCallback(8));
-        this.repository = mediaPickerItemCallback;
+        this.itemCallback = mediaPickerItemCallback;
         this.clickHandler = clickCallback;
         // Must be set before items are shown; it relies on getItemId returning the same id for the
         // same item.
