@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -9,6 +10,7 @@ import app.appslist.ThumbnailAdapter;
 import app.billing.BillingHelper;
 import app.cast.controls.CastMediaControlHandler;
 import repository.AppRepository;
+import app.devices.ConnectAfterAdListener;
 import app.devices.TvDevicesFragment;
 import app.media2.ViewListener;
 import app.model.ActionItem;
@@ -96,7 +98,7 @@ public final class ActionHandler implements Function1 {
                         }
                         return unit;
                     }
-                    Toast.makeText(languageActivity, languageActivity.getString(2131820863), 0).show();
+                    Toast.makeText(languageActivity, languageActivity.getString(R.string.select_language), Toast.LENGTH_SHORT).show();
                     return unit;
                 }
                 return unit;
@@ -139,7 +141,7 @@ public final class ActionHandler implements Function1 {
                 ArrayList arrayList = new ArrayList();
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) owner;
                 arrayList.addAll((Collection) thumbnailAdapter.getCurrentList());
-                thumbnailAdapter.repository.invoke((CategoryItem) arg, arrayList);
+                thumbnailAdapter.itemCallback.invoke((CategoryItem) arg, arrayList);
                 return unit;
             default:
                 ActionItem actionItem = (ActionItem) value;
@@ -171,7 +173,7 @@ public final class ActionHandler implements Function1 {
                                     AdsHelper.adRetryCount = retryCount;
                                     if (retryCount % Integer.parseInt(adInterval) == 0) {
                                         AdsHelper.adsEnabled = false;
-                                        AdsHelper.loadInterstitialWithCallback(tvDevicesFragment.activity, AdsHelper.appOpenHolderA, new androidx.databinding.f_2(tvDevicesFragment, tvDevice2, actionItem, 28));
+                                        AdsHelper.loadInterstitialWithCallback(tvDevicesFragment.activity, AdsHelper.appOpenHolderA, new ConnectAfterAdListener(tvDevicesFragment, tvDevice2, actionItem, 28));
                                     } else {
                                         tvDevicesFragment.connectToDevice(tvDevice2, actionItem);
                                     }

@@ -17,8 +17,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final CategoryItem item;
 
-    public ActionClickListener(CategoryAdapter categoryAdapter, CategoryItem item, int i) {
-        this.type = i;
+    public ActionClickListener(CategoryAdapter categoryAdapter, CategoryItem item, int type) {
+        this.type = type;
         this.adapter = categoryAdapter;
         this.item = item;
     }
@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CategoryItem categoryItem = this.item;
                 // The item must be non-null at click time, or this check throws.
                 Intrinsics.checkNotNull(categoryItem);
-                categoryAdapter.repository.invoke(categoryItem, arrayList);
+                categoryAdapter.itemCallback.invoke(categoryItem, arrayList);
                 break;
             default:
                 ClickCallback clickCallback = this.adapter.clickHandler;

@@ -1,5 +1,6 @@
 package app.appslist;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -20,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Stable ids come from CategoryItem.id, so ids must be unique within the list.
  */
 public final class CategoryAdapter extends ListAdapter {
-    public final MediaPickerItemCallback repository;
+    public final MediaPickerItemCallback itemCallback;
     public final ClickCallback clickHandler;
 
     public CategoryAdapter(MediaPickerItemCallback mediaPickerItemCallback, ClickCallback clickCallback) {
         super(new ItemDiffCallback(7));
-        this.repository = mediaPickerItemCallback;
+        this.itemCallback = mediaPickerItemCallback;
         this.clickHandler = clickCallback;
         // Must be set before items are shown, and requires getItemId to return a stable value for
         // each item.
@@ -33,32 +34,32 @@ public final class CategoryAdapter extends ListAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
-        return ((CategoryItem) getCurrentList().get(i)).id;
+    public final long getItemId(int position) {
+        return ((CategoryItem) getCurrentList().get(position)).id;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
-        CategoryItem categoryItem = (CategoryItem) getItem(i);
+        CategoryItem categoryItem = (CategoryItem) getItem(position);
         CardBaseBinding binding = categoryViewHolder.binding;
         // Tapping the card casts the item (type 0); tapping the thumbnail forwards the click
         // (type 1).
         binding.cardView.setOnClickListener(new ActionClickListener(this, categoryItem, 0));
         // getItem is called again for the same position and returns the same item as above.
-        binding.captionView.setText(((CategoryItem) getItem(i)).title);
+        binding.captionView.setText(((CategoryItem) getItem(position)).title);
         binding.thumbView.setOnClickListener(new ActionClickListener(this, categoryItem, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = CardBaseBinding.SDK_INT;
+        int sdkInt = CardBaseBinding.SDK_INT;
         DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(from, 2131492984, viewGroup, false, null);
+        CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_audio, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(cardBaseBinding, "inflate(...)");
         return new CategoryViewHolder(cardBaseBinding);
     }

@@ -1,5 +1,6 @@
 package app.devices;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -25,6 +26,7 @@ import app.binding.ButtonListBinding;
 import repository.AppRepository;
 import socket.AppSocketListener;
 import app.remote.RemoteConfig;
+import app.remote.RemoteConnection;
 import app.task.EventDispatcher;
 import com.google.gson.GsonBuilder;
 import app.utils.ViewUtils;
@@ -78,7 +80,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         this.listIcon = new ArrayList();
         this.iconCache = new HashMap();
         this.appList = new ArrayList();
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         // The loading dialog is shown only under the same hasState(3) check and cannot be
         // cancelled by the user. It is closed in onPause or when memory or the activity is missing.
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
@@ -101,13 +103,13 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         LayoutInflater layoutInflater = getLayoutInflater();
         int flags = ButtonListBinding.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
-        ButtonListBinding buttonListBinding = (ButtonListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492970, null, false, null);
+        ButtonListBinding buttonListBinding = (ButtonListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_channel, null, false, null);
         this.binding = buttonListBinding;
         if (buttonListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        buttonListBinding.imageView.setImageResource(2131165679);
+        buttonListBinding.imageView.setImageResource(R.drawable.img_not_connected);
         ButtonListBinding buttonListBinding2 = this.binding;
         if (buttonListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,7 +131,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         super.onDestroy();
         // The shared connection stops handing its messages to this fragment, or to the icon
         // listener of its chain, once the fragment is gone.
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         if (remoteConfig != null) {
             AppSocketListener listener = remoteConfig.listener;
             if (listener == this || (listener instanceof AppIconListener && ((AppIconListener) listener).fragment == this)) {
@@ -152,8 +154,8 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
-        // The state is re-checked on every S call. The app grid shows when hasState(3) holds;
+        RemoteConfig remoteConfig = RemoteConnection.current;
+        // The state is re-checked on every onResume call. The app grid shows when hasState(3) holds;
         // otherwise the not-connected panel replaces it.
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
             ButtonListBinding buttonListBinding = this.binding;
@@ -199,16 +201,16 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         if (context != null) {
             AdsHelper.logEvent(context, "tab_channel");
         }
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
-            RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
+            RemoteConfig remoteConfig2 = RemoteConnection.current;
             if (remoteConfig2 != null) {
                 // Asks the TV for its installed apps. The reply reaches onTextMessage because this
                 // fragment is added as a listener just below.
                 remoteConfig2.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
             }
-            RemoteConfig remoteConfig3 = com.bumptech.glide.c_2.a_4;
-            // a_4 is read again here and asserted non-null. If it became null after the check
+            RemoteConfig remoteConfig3 = RemoteConnection.current;
+            // RemoteConnection.current is read again here and asserted non-null. If it became null after the check
             // above, this throws.
             Intrinsics.checkNotNull(remoteConfig3);
             remoteConfig3.addListener(this);
@@ -267,13 +269,13 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         String icon = app.getIcon();
         Intrinsics.checkNotNullExpressionValue(icon, "getIcon(...)");
         AppIconListener appIconListener = new AppIconListener(this);
-        RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig = RemoteConnection.current;
         if (remoteConfig != null) {
             // Requests one icon by its path. The reply goes to the AppIconListener added below,
             // which continues with the next queued app.
             remoteConfig.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\":{ \"iconPath\": \"" + icon + "\" } , \"event\": \"ed.apps.icon\", \"to\": \"host\" }} ");
         }
-        RemoteConfig remoteConfig2 = com.bumptech.glide.c_2.a_4;
+        RemoteConfig remoteConfig2 = RemoteConnection.current;
         Intrinsics.checkNotNull(remoteConfig2);
         remoteConfig2.addListener(appIconListener);
     }

@@ -1,6 +1,7 @@
 package app.devices;
 
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -28,12 +29,12 @@ public final class ImmersiveDialog extends Dialog {
    public final FragmentActivity activity;
 
    public ImmersiveDialog(FragmentActivity activity) {
-      super(activity, 2131886736);
+      super(activity, R.style.FullScreenDialog);
       com.zalretec.control.remote.tv.universal.utils.LazyInitializer bindingFactory = new com.zalretec.control.remote.tv.universal.utils.LazyInitializer(this, 5);
       this.binding = LazyKt.lazy(bindingFactory);
       // Must run before setContentView; Android rejects window features requested after content is
       // set.
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Window window = this.getWindow();
       if (window != null) {
          window.setBackgroundDrawable(new ColorDrawable(0));

@@ -1,5 +1,6 @@
 package app.devices;
 
+import com.zalretec.control.remote.tv.universal.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -63,7 +64,7 @@ public final class MediaFragment extends Fragment {
         int flags = ConstraintContainerBinding.SDK_INT;
 
         DataBinderMapper mapper = DataBindingUtil.sMapper;
-        ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131492968, null, false, null);
+        ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_cast, null, false, null);
         this.binding = constraintContainerBinding;
         // If inflation left no binding, this throws before any view is returned.
         if (constraintContainerBinding == null) {
@@ -78,7 +79,7 @@ public final class MediaFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDetach() {
         super.onDetach();
-        // Cleared on detach, so code that reads `activity` must handle null, as W does before
+        // Cleared on detach, so code that reads `activity` must handle null, as onViewCreated does before
         // logging.
         this.activity = null;
     }
@@ -162,17 +163,17 @@ public final class MediaFragment extends Fragment {
      * results add up to 0. Below 33, the single storage permission decides.
      */
     public final boolean hasMediaPermission() {
-        boolean z = true;
+        boolean granted = true;
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") + ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
-                z = false;
+                granted = false;
             }
         } else {
             if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                z = false;
+                granted = false;
             }
         }
-        return z;
+        return granted;
     }
 
     public final void openMediaPicker() {

@@ -27,13 +27,14 @@ import app.handlers.ObserverDelegate
 import app.media2.MediaLauncher
 import app.player.PlaybackSession
 import app.player.TvDevice
+import app.remote.RemoteConnection
 import app.ui2.UiActionHandler
 import app.utils.ViewUtils
 import app.viewmodel.DevicesViewModel
 import app.viewmodel.RealmLiveData
 import app.model.ActionItem
 import state.AppState
-import com.applovin.impl.R0_2
+import app.devices.RenameDeviceClickListener
 import com.zalretec.control.remote.tv.universal.R
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity
 import io.realm.Realm
@@ -83,7 +84,7 @@ class TvDevicesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Without a non-null enabled check, treat it as not connected.
-        val visibility = if (com.bumptech.glide.c_2.a_4?.hasState(3) ?: false) View.VISIBLE else View.GONE
+        val visibility = if (RemoteConnection.current?.hasState(3) ?: false) View.VISIBLE else View.GONE
 
         if (visibility == View.VISIBLE) {
             ViewUtils.hide(binding.tvNoConnect)
@@ -98,8 +99,8 @@ class TvDevicesFragment : Fragment() {
             // The search stopped at pause starts again, reporting to this tab again; it reports
             // every TV afresh, so the list starts empty.
             devices.clear()
-            this.discovery?.listener = SubscriptionReleaser(this@TvDevicesFragment)
-            this.discovery?.audioManager = SubscriptionReleaser(this@TvDevicesFragment)
+            this.discovery?.listener = DeviceSearchListener(this@TvDevicesFragment)
+            this.discovery?.audioManager = DeviceSearchListener(this@TvDevicesFragment)
             this.discovery?.start()
         }
 
@@ -152,8 +153,8 @@ class TvDevicesFragment : Fragment() {
         // Left without a layout manager if the fragment is detached.
         binding.listView.layoutManager = activity?.let { LinearLayoutManager(it) }
         binding.listView.adapter = adapter
-        this.discovery?.listener = SubscriptionReleaser(this@TvDevicesFragment)
-        this.discovery?.audioManager = SubscriptionReleaser(this@TvDevicesFragment)
+        this.discovery?.listener = DeviceSearchListener(this@TvDevicesFragment)
+        this.discovery?.audioManager = DeviceSearchListener(this@TvDevicesFragment)
 
 
         // Recent items are the ActionItems whose "table" field is null.
@@ -208,7 +209,7 @@ class TvDevicesFragment : Fragment() {
         }
 
         sendFileTextView?.setOnClickListener(ItemClickListener(popupWindow, 7, this@TvDevicesFragment))
-        keepTvDeviceTextView?.setOnClickListener(R0_2(this@TvDevicesFragment, appDevice, popupWindow, 1))
+        keepTvDeviceTextView?.setOnClickListener(RenameDeviceClickListener(this@TvDevicesFragment, appDevice, popupWindow, 1))
     }
 
 }
