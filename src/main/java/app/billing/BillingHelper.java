@@ -20,8 +20,8 @@ import kotlin.text.StringsKt;
 
 public abstract class BillingHelper {
 
-    public static final com.facebook.appevents.m_2 logLock =
-            new com.facebook.appevents.m_2(29);
+    public static final app.player.LogListener logLock =
+            new app.player.LogListener(29);
 
     public static BillingClient billingClient;
 

@@ -19,7 +19,7 @@ import app.player.MediaPlayer;
 import app.player.TvDevice;
 import state.AppState;
 
-import com.facebook.appevents.m_2;
+import app.player.LogListener;
 import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
@@ -135,11 +135,11 @@ public final class MediaPickerItemCallback implements Function2 {
                                     // These listeners live on the shared static
                                     // MediaPlayer.callbacks and replace whatever was set there
                                     // before.
-                                    MediaPlayer.callbacks.errorListener = new m_2(19);
+                                    MediaPlayer.callbacks.errorListener = new LogListener(19);
                                     MediaLauncher.photoPlayer.getClass();
                                     MediaPlayer.callbacks.disconnectListener = new StandbyDisconnectListener(mediaLauncherA, 1);
                                     MediaLauncher.photoPlayer.getClass();
-                                    MediaPlayer.callbacks.completionListener = new m_2(20);
+                                    MediaPlayer.callbacks.completionListener = new LogListener(20);
                                     return Unit.INSTANCE;
                                 }
                             } else {

@@ -15,7 +15,7 @@ import app.media2.PlayResultListener
 import app.model.CategoryItem
 import app.player.MediaPlayer
 import com.bumptech.glide.c_2
-import com.facebook.appevents.m_2
+import app.player.LogListener
 import com.zalretec.control.remote.tv.universal.R
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity
 import java.util.Random
@@ -93,9 +93,9 @@ class TypedHolder {
                             CastMediaResultListener(mediaLauncher, activity, playlist, position, mimeType, 1))
                         // The listeners on MediaPlayer.callbacks are shared, so each play call
                         // overwrites the previous set.
-                        MediaPlayer.callbacks.completionListener = m_2(20)
+                        MediaPlayer.callbacks.completionListener = LogListener(20)
                         MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(mediaLauncher, 0)
-                        MediaPlayer.callbacks.errorListener = m_2(19)
+                        MediaPlayer.callbacks.errorListener = LogListener(19)
                         return
                     }
                     // When the player or the current service is missing, only the service is
@@ -120,9 +120,9 @@ class TypedHolder {
                         MediaLauncher.audioPlayer.reset()
                         MediaLauncher.audioPlayer.playContent(Uri.parse(serverUrl), title, Uri.parse("unknown"),
                             CastMediaResultListener(mediaLauncher, activity, playlist, position, mimeType, 0))
-                        MediaPlayer.callbacks.completionListener = m_2(20)
+                        MediaPlayer.callbacks.completionListener = LogListener(20)
                         MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(mediaLauncher, 0)
-                        MediaPlayer.callbacks.errorListener = m_2(19)
+                        MediaPlayer.callbacks.errorListener = LogListener(19)
                         return
                     }
                     Log.v("MediaLauncherSingleton", "playContent(): un-initialized mAudioPlayer.")
@@ -164,9 +164,9 @@ class TypedHolder {
                     MediaLauncher.videoPlayer.reset()
                     MediaLauncher.videoPlayer.playContent(Uri.parse(serverUrl), title, Uri.parse("Cast to TV"),
                         PlayResultListener(mediaLauncher, 2))
-                    MediaPlayer.callbacks.completionListener = m_2(20)
+                    MediaPlayer.callbacks.completionListener = LogListener(20)
                     MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(mediaLauncher, 1)
-                    MediaPlayer.callbacks.errorListener = m_2(19)
+                    MediaPlayer.callbacks.errorListener = LogListener(19)
                     return
                 }
                 Log.v("MediaLauncherSingleton", "playContent(): un-initialized mVideoPlayer.")
@@ -181,9 +181,9 @@ class TypedHolder {
                 if (photoPlayer != null && mediaLauncher.service != null) {
                     photoPlayer.reset()
                     MediaLauncher.photoPlayer.playContent(Uri.parse(serverUrl), title, PlayResultListener(mediaLauncher, 3))
-                    MediaPlayer.callbacks.completionListener = m_2(20)
+                    MediaPlayer.callbacks.completionListener = LogListener(20)
                     MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(mediaLauncher, 1)
-                    MediaPlayer.callbacks.errorListener = m_2(19)
+                    MediaPlayer.callbacks.errorListener = LogListener(19)
                     return
                 }
                 Log.v("MediaLauncherSingleton", "playContent(): un-initialized mPhotoPlayer.")
@@ -200,9 +200,9 @@ class TypedHolder {
                     MediaLauncher.audioPlayer.reset()
                     MediaLauncher.audioPlayer.playContent(Uri.parse(serverUrl), title, Uri.parse("unknown"),
                         PlayResultListener(mediaLauncher, 0))
-                    MediaPlayer.callbacks.completionListener = m_2(20)
+                    MediaPlayer.callbacks.completionListener = LogListener(20)
                     MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(mediaLauncher, 0)
-                    MediaPlayer.callbacks.errorListener = m_2(19)
+                    MediaPlayer.callbacks.errorListener = LogListener(19)
                     return
                 }
                 Log.v("MediaLauncherSingleton", "playContent(): un-initialized mAudioPlayer.")

@@ -48,7 +48,7 @@ public final class ActionRouter implements PlayerCallbacks, PurchaseListener {
         // onCurrentPlayTime values share the same scale.
         MediaLauncher mediaLauncher = (MediaLauncher) this.target;
         SessionManager sessionManager = SessionManager.getInstance(mediaLauncher.getContext());
-        sessionManager.durationText.setText(android.support.v4.media.session.b.j(i));
+        sessionManager.durationText.setText(TimeLabel.format(i));
         sessionManager.playing = Boolean.TRUE;
         sessionManager.progressBar.setMax(i);
         sessionManager.progressBar.setProgress(0);
@@ -62,7 +62,7 @@ public final class ActionRouter implements PlayerCallbacks, PurchaseListener {
         SessionManager sessionManager = SessionManager.getInstance(mediaLauncher.getContext());
         // The label, the bar and the stored position are all updated together so they stay in
         // step.
-        sessionManager.positionText.setText(android.support.v4.media.session.b.j(i));
+        sessionManager.positionText.setText(TimeLabel.format(i));
         sessionManager.progressBar.setProgress(i);
         sessionManager.currentTime = i;
     }

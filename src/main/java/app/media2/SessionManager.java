@@ -45,7 +45,7 @@ public final class SessionManager {
      * Shows the position held now.
      */
     public void refresh() {
-        this.positionText.setText(android.support.v4.media.session.b.j(this.currentTime));
+        this.positionText.setText(TimeLabel.format(this.currentTime));
         this.progressBar.setProgress(this.currentTime);
     }
 

@@ -2,7 +2,7 @@ package app.player;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.g2_2;
+import app.player.PlayerType;
 
 import org.json.JSONObject;
 
@@ -52,7 +52,7 @@ public final class PlayerStatusCallback implements ResultCallback2 {
                 if (dmpStatus.visible) {
                     try {
                         request.put("subEvent", "CHANGEPLAYINGCONTENT");
-                        request.put("playerType", g2_2.r(player.playerType));
+                        request.put("playerType", PlayerType.name(player.playerType));
                     }
                     catch (Exception e) {
                         if (player.debug) {

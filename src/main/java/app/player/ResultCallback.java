@@ -3,7 +3,7 @@ package app.player;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.g2_2;
+import app.player.PlayerType;
 
 import app.adapters.CloseAction;
 import tasks.ResponseHolder;
@@ -98,7 +98,7 @@ public final class ResultCallback implements ResultCallback2 {
                 }
                 try {
                     jSONObject.put("subEvent", "CHANGEPLAYINGCONTENT");
-                    jSONObject.put("playerType", g2_2.r(player.playerType));
+                    jSONObject.put("playerType", PlayerType.name(player.playerType));
                 } catch (Exception e) {
                     if (player.debug) {
                         ErrorLogger.log(e, new StringBuilder("Error while creating ChangePlayingContent Request : "), "Player");

@@ -20,6 +20,7 @@ import app.media2.MediaLauncher;
 import session.ConnectStateObserver;
 import app.media2.ProgressRunnable;
 import app.media2.SessionManager;
+import app.media2.TimeLabel;
 import app.media2.PlaybackManager;
 import media.ValueRunnable;
 import app.media2.ViewListener;
@@ -184,7 +185,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
                 activity.duration = duration;
                 PlayerControlsBinding binding = activity.binding;
-                binding.totalTimeText.setText(android.support.v4.media.session.b.j(duration));
+                binding.totalTimeText.setText(TimeLabel.format(duration));
                 activity.autoAdvance = true;
                 // The bar's max is the stream duration, so later play-time values must use the
                 // same unit.
@@ -197,7 +198,7 @@ public final class CastCallbackHandler implements CompletionListener {
             	MediaLauncher media =  ((MediaLauncher)this.target);
 
                 final SessionManager instance = SessionManager.getInstance(media.getContext());
-                instance.durationText.setText(android.support.v4.media.session.b.j(duration));
+                instance.durationText.setText(TimeLabel.format(duration));
                 instance.playing = true;
                 instance.progressBar.setMax(duration);
                 instance.progressBar.setProgress(0);
@@ -347,7 +348,7 @@ public final class CastCallbackHandler implements CompletionListener {
         switch (this.kind) {
             case 2: {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
-                activity.binding.currentTimeText.setText(android.support.v4.media.session.b.j(n));
+                activity.binding.currentTimeText.setText(TimeLabel.format(n));
                 // Progress is set straight to n, which only lines up if n uses the same unit as
                 // the duration given to setMax.
                 activity.binding.progressSeekBar.setProgress(n);
@@ -357,7 +358,7 @@ public final class CastCallbackHandler implements CompletionListener {
             default: {
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onCurrentPlayTime A: " + n);
                 final SessionManager instance = SessionManager.getInstance(((MediaLauncher)this.target).getContext());
-                instance.positionText.setText(android.support.v4.media.session.b.j(n));
+                instance.positionText.setText(TimeLabel.format(n));
                 instance.progressBar.setProgress(n);
                 instance.currentTime = n;
 

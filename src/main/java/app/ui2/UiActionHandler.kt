@@ -25,7 +25,7 @@ import app.player.MediaPlayer
 import state.AppState
 import com.bumptech.glide.c_2
 import com.dktlib.ironsourcelib.AppOpenManager
-import com.facebook.appevents.m_2
+import app.player.LogListener
 import com.zalretec.control.remote.tv.universal.R
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsWebImageActivity
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn
@@ -116,12 +116,12 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                                 val player = MediaLauncher.photoPlayer
                                 val l = CastImageResultListener(impl, receiver_local_2, list, title, 0)
                                 player.playContent(pUri, "Cast Online Image", l)
-                                val l_2 = m_2(19)
+                                val l_2 = LogListener(19)
                                 // These are shared static listeners, so each cast replaces those
                                 // set by the previous one.
                                 MediaPlayer.callbacks.errorListener = l_2
                                 MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(impl, 0)
-                                MediaPlayer.callbacks.completionListener = m_2(20)
+                                MediaPlayer.callbacks.completionListener = LogListener(20)
                                 return Unit
                             }
                         }

@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import com.zalretec.control.remote.tv.universal.iap.PurchaseTest;
 import app.media2.MediaLauncher;
+import app.media2.TimeLabel;
 import app.ui.CastCallbackHandler;
 import caststate.IapState;
 import app.player.TvDevice;
@@ -201,7 +202,7 @@ public class CastTest {
         controls.binding.playPauseButton.performClick();
         await(() -> !controls.autoAdvance);
         assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains("\"data\":\"pause\"")));
-        String forward = android.support.v4.media.session.b.j(controls.progress + 10000);
+        String forward = TimeLabel.format(controls.progress + 10000);
         String seek = "\"data\":\"seekTo:" + (controls.progress + 10000) + "\"";
         controls.binding.ivForward10Sec.performClick();
         await(() -> controls.binding.currentTimeText.getText().toString().equals(forward));

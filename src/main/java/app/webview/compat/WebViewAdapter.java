@@ -2,6 +2,7 @@ package app.webview.compat;
 
 import app.binding.PlayerControlsBinding;
 import app.cast.controls.SecondaryProgressRunnable;
+import app.media2.TimeLabel;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.ErrorResult;
 import app.player.PlayerCallbacks;
@@ -47,7 +48,7 @@ public final class WebViewAdapter implements
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.currentTimeText.setText(android.support.v4.media.session.b.j(position));
+        binding.currentTimeText.setText(TimeLabel.format(position));
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +83,7 @@ public final class WebViewAdapter implements
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.totalTimeText.setText(android.support.v4.media.session.b.j(position));
+        binding.totalTimeText.setText(TimeLabel.format(position));
         activity.autoAdvance = true;
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {

@@ -200,7 +200,7 @@ public final class SplashActivity extends AppCompatActivity {
             // below does not run.
             if (AdHelper.isNetworkAvailable(this)) {
                 ProductCallback productCallback = new ProductCallback(this);
-                com.facebook.appevents.m_2 logLock = BillingHelper.logLock;
+                app.player.LogListener logLock = BillingHelper.logLock;
                 BillingClient commandDispatcher = BillingClient.newBuilder(this).setListener(logLock).enablePendingPurchases().build();
                 BillingHelper.billingClient = commandDispatcher;
                 commandDispatcher.startConnection(new AppRepository(this, 1, productCallback));

@@ -1,10 +1,6 @@
-package com.facebook.appevents;
+package app.player;
 
 import android.util.Log;
-
-import app.player.Action;
-import app.player.ErrorListener;
-import app.player.ErrorResult;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -13,14 +9,14 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 /**
- * The app's log-only listeners (not Facebook's): the TV players' error and completion listeners, and kind 29,
+ * Log-only listeners: the TV players' error and completion listeners, and kind 29,
  * the purchase-update listener of the billing client made at the splash, which buys nothing
  * itself.
  */
-public final class m_2 implements ErrorListener, Action, PurchasesUpdatedListener {
+public final class LogListener implements ErrorListener, Action, PurchasesUpdatedListener {
     public final int kind;
 
-    public m_2(int kind) {
+    public LogListener(int kind) {
         this.kind = kind;
     }
 
