@@ -55,8 +55,8 @@ public final class ServiceTracker implements Runnable {
     * Takes the device out of target's list and then tells target's listener, outside the lock.
     */
    private void removeDevice(TvDevice item) {
-      synchronized (this.target.listeners) {
-         this.target.listeners.remove(item);
+      synchronized (this.target.devices) {
+         this.target.devices.remove(item);
       }
       RequestBuilder requestBuilder = this.target.listener;
       if (requestBuilder != null) {

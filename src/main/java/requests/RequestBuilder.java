@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.player.PlaybackSession;
+import app.player.TvSearch;
 import app.player.TvDevice;
 
 /**
@@ -14,11 +14,11 @@ import app.player.TvDevice;
  * several providers find is reported once. The session's listeners hear it on the main thread.
  */
 public final class RequestBuilder {
-    public final PlaybackSession owner;
+    public final TvSearch owner;
     public final CopyOnWriteArrayList<TvDevice> found = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public RequestBuilder(PlaybackSession owner) {
+    public RequestBuilder(TvSearch owner) {
         this.owner = owner;
     }
 
@@ -40,8 +40,8 @@ public final class RequestBuilder {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (owner.audioManager != null) {
-                        owner.audioManager.release(device);
+                    if (owner.lostListener != null) {
+                        owner.lostListener.release(device);
                     }
                 }
             });

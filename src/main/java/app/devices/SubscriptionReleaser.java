@@ -1,7 +1,7 @@
 package app.devices;
 
 import app.player.ItemListener;
-import app.player.PlaybackSession;
+import app.player.TvSearch;
 import app.player.TvDevice;
 
 public final class SubscriptionReleaser implements ItemListener {
@@ -22,7 +22,7 @@ public final class SubscriptionReleaser implements ItemListener {
 
       // Stops discovery when a session exists. Any exception from stopping is ignored.
       try {
-         PlaybackSession session = fragment.discovery;
+         TvSearch session = fragment.discovery;
          if (session != null) {
             session.stop();
          }

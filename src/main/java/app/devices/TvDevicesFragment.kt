@@ -25,7 +25,7 @@ import app.billing.ComponentDispatcher
 import app.handlers.MediaPickerItemCallback
 import app.handlers.ObserverDelegate
 import app.media2.MediaLauncher
-import app.player.PlaybackSession
+import app.player.TvSearch
 import app.player.TvDevice
 import app.ui2.UiActionHandler
 import app.utils.ViewUtils
@@ -47,7 +47,7 @@ class TvDevicesFragment : Fragment() {
         ComponentDispatcher(14) as ActivityResultCallback<ActivityResult>
     )
     @JvmField var adapter: AppListAdapter? = null
-    @JvmField var discovery: PlaybackSession? = null
+    @JvmField var discovery: TvSearch? = null
     @JvmField var selectedDevice: ActionItem? = null
     /** Set at pause; the first resume follows onViewCreated, which starts the search itself. */
     private var pausedOnce = false
@@ -99,7 +99,7 @@ class TvDevicesFragment : Fragment() {
             // every TV afresh, so the list starts empty.
             devices.clear()
             this.discovery?.listener = SubscriptionReleaser(this@TvDevicesFragment)
-            this.discovery?.audioManager = SubscriptionReleaser(this@TvDevicesFragment)
+            this.discovery?.lostListener = SubscriptionReleaser(this@TvDevicesFragment)
             this.discovery?.start()
         }
 
@@ -141,10 +141,10 @@ class TvDevicesFragment : Fragment() {
         val storedValue = prefs.getString("INTER_SELECT_TV_0810", "1")
         // single shared discovery session, created on first use
         this.discovery = activity?.let {
-            if (PlaybackSession.instance == null) {
-                PlaybackSession.instance = PlaybackSession(it)
+            if (TvSearch.instance == null) {
+                TvSearch.instance = TvSearch(it)
             }
-            PlaybackSession.instance
+            TvSearch.instance
         }
         this.discovery?.start()
 
@@ -153,7 +153,7 @@ class TvDevicesFragment : Fragment() {
         binding.listView.layoutManager = activity?.let { LinearLayoutManager(it) }
         binding.listView.adapter = adapter
         this.discovery?.listener = SubscriptionReleaser(this@TvDevicesFragment)
-        this.discovery?.audioManager = SubscriptionReleaser(this@TvDevicesFragment)
+        this.discovery?.lostListener = SubscriptionReleaser(this@TvDevicesFragment)
 
 
         // Recent items are the ActionItems whose "table" field is null.

@@ -128,7 +128,7 @@ public final class ChannelImpl {
      */
     public void submit(PlayerNoticeHandler handler) {
         for (PlayerNoticeHandler registered : this.handlers) {
-            if (registered.context == handler.context) {
+            if (registered.player == handler.player) {
                 this.handlers.remove(registered);
             }
         }

@@ -24,11 +24,11 @@ public final class Client {
      * attributes come back read-only.
      */
     public static Client fromMap(Map map) {
-        String str = (String) map.get("id");
-        Boolean bool = (Boolean) map.get("isHost");
-        Long l = (Long) map.get("connectTime");
-        Map unmodifiableMap = Collections.unmodifiableMap((Map) map.get("attributes"));
-        return new Client(str, bool, l, unmodifiableMap);
+        String id = (String) map.get("id");
+        Boolean isHost = (Boolean) map.get("isHost");
+        Long connectTime = (Long) map.get("connectTime");
+        Map attributes = Collections.unmodifiableMap((Map) map.get("attributes"));
+        return new Client(id, isHost, connectTime, attributes);
     }
 
     @Override
@@ -41,16 +41,16 @@ public final class Client {
         }
         Client client = (Client) obj;
         client.getClass();
-        String str = this.id;
-        String str2 = client.id;
-        return str != null ? str.equals(str2) : str2 == null;
+        String id = this.id;
+        String otherId = client.id;
+        return id != null ? id.equals(otherId) : otherId == null;
     }
 
     @Override
     public final int hashCode() {
-        String str = this.id;
+        String id = this.id;
         // A null id hashes to the fixed 59 + 43 = 102.
-        return 59 + (str == null ? 43 : str.hashCode());
+        return 59 + (id == null ? 43 : id.hashCode());
     }
 
     @Override

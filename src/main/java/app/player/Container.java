@@ -5,39 +5,39 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import requests.RequestBuilder;
 
 /**
- * Keeps TVs without duplicates; subclasses supply prepare and check.
+ * Keeps TVs without duplicates; subclasses supply start and stop.
  */
 public abstract class Container {
 
     public boolean ready;
-    public final CopyOnWriteArrayList listeners;
+    public final CopyOnWriteArrayList devices;
     public final RequestBuilder listener;
 
     public Container(RequestBuilder requestBuilder) {
         this.ready = false;
-        this.listeners = new CopyOnWriteArrayList();
+        this.devices = new CopyOnWriteArrayList();
         new CopyOnWriteArrayList();
         this.listener = requestBuilder;
     }
 
-    public final void addItem(TvDevice mediaItem) {
+    public final void addItem(TvDevice device) {
         boolean added = false;
-        if (mediaItem == null) {
+        if (device == null) {
             return;
         }
-        CopyOnWriteArrayList copyOnWriteArrayList = listeners;
+        CopyOnWriteArrayList lock = devices;
         // The contains-then-add pair runs under one lock so the same item is never added twice.
         // Only the call that added it notifies, outside the lock.
-        synchronized (copyOnWriteArrayList) {
-            if (!listeners.contains(mediaItem)) {
-                listeners.add(mediaItem);
+        synchronized (lock) {
+            if (!devices.contains(device)) {
+                devices.add(device);
                 added = true;
             }
         }
         if (added) {
             RequestBuilder requestBuilder = listener;
             if (requestBuilder != null) {
-                requestBuilder.onItem(mediaItem);
+                requestBuilder.onItem(device);
             }
         }
     }
@@ -45,7 +45,7 @@ public abstract class Container {
     public final TvDevice findItem(String id) {
         // Iterates a snapshot, so concurrent adds do not disturb it; returns null when no id
         // matches.
-        for (TvDevice item : (CopyOnWriteArrayList<TvDevice>) listeners) {
+        for (TvDevice item : (CopyOnWriteArrayList<TvDevice>) devices) {
             if (item.id.equals(id)) {
                 return item;
             }
@@ -53,9 +53,9 @@ public abstract class Container {
         return null;
     }
 
-    public abstract void prepare();
+    public abstract void start();
 
-    public abstract boolean check();
+    public abstract boolean stop();
 
     @Override
     public final boolean equals(Object obj) {

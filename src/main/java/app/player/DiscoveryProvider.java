@@ -35,11 +35,11 @@ public final class DiscoveryProvider extends Container {
     }
 
     @Override
-    public void prepare() {
+    public void start() {
         if (super.ready) {
-            this.check();
+            this.stop();
         }
-        super.listeners.clear();
+        super.devices.clear();
         this.expirations.clear();
         try {
             InetAddress group = InetAddress.getByName(address);
@@ -67,7 +67,7 @@ public final class DiscoveryProvider extends Container {
     }
 
     @Override
-    public boolean check() {
+    public boolean stop() {
         if (!super.ready) {
             return false;
         }

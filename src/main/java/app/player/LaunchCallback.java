@@ -63,46 +63,46 @@ public final class LaunchCallback implements ResultCallback2 {
         switch (this.mode) {
             case 2:
                 // The cast needs a Boolean result, but the target always receives true.
-                Boolean bool = (Boolean) obj;
+                Boolean launched = (Boolean) obj;
                 if (((MediaPlayer) this.owner).debug) {
                     Log.d("Player", "DMP Launched Successfully");
                 }
                 ((ResultCallback2) this.target).onSuccess(true);
                 return;
             default:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean supported = ((Boolean) obj).booleanValue();
                 MediaLauncher mediaLauncher = (MediaLauncher) this.owner;
                 // A false result is shown as unsupported and drops status to state 1, as on error.
-                if (!booleanValue) {
+                if (!supported) {
                     Toast.makeText(mediaLauncher.getContext(), "DMP NOT supported by TV!", 0).show();
                     IapState.getInstance().setState(1);
                     CastCallbackHandler.getInstance().onConnectionChanged(1);
                     return;
                 }
                 mediaLauncher.service = (TvDevice) this.target;
-                String string = mediaLauncher.getContext().getResources().getString(R.string.app_name);
-                TvDevice tvDevice3 = mediaLauncher.service;
+                String appName = mediaLauncher.getContext().getResources().getString(R.string.app_name);
+                TvDevice videoDevice = mediaLauncher.service;
                 // Three players share the device URL and resource string, differing only in the
                 // last argument: 2, 0, 1.
-                MediaPlayer mediaPlayer3 = new MediaPlayer(tvDevice3, Uri.parse(tvDevice3.url), string, 2);
-                mediaPlayer3.listener = null;
-                MediaLauncher.videoPlayer = mediaPlayer3;
-                TvDevice tvDevice4 = mediaLauncher.service;
-                MediaPlayer mediaPlayer4 = new MediaPlayer(tvDevice4, Uri.parse(tvDevice4.url), string, 0);
-                mediaPlayer4.listener = null;
-                MediaLauncher.audioPlayer = mediaPlayer4;
-                TvDevice tvDevice5 = mediaLauncher.service;
-                MediaPlayer mediaPlayer5 = new MediaPlayer(tvDevice5, Uri.parse(tvDevice5.url), string, 1);
-                mediaPlayer5.listener = null;
-                MediaLauncher.photoPlayer = mediaPlayer5;
+                MediaPlayer videoPlayer = new MediaPlayer(videoDevice, Uri.parse(videoDevice.url), appName, 2);
+                videoPlayer.listener = null;
+                MediaLauncher.videoPlayer = videoPlayer;
+                TvDevice audioDevice = mediaLauncher.service;
+                MediaPlayer audioPlayer = new MediaPlayer(audioDevice, Uri.parse(audioDevice.url), appName, 0);
+                audioPlayer.listener = null;
+                MediaLauncher.audioPlayer = audioPlayer;
+                TvDevice photoDevice = mediaLauncher.service;
+                MediaPlayer photoPlayer = new MediaPlayer(photoDevice, Uri.parse(photoDevice.url), appName, 1);
+                photoPlayer.listener = null;
+                MediaLauncher.photoPlayer = photoPlayer;
                 MediaLauncher.videoPlayer.debug = true;
                 MediaLauncher.audioPlayer.debug = true;
-                mediaPlayer5.debug = true;
+                photoPlayer.debug = true;
                 MediaLauncher.videoPlayer.listener = new ActionRouter(0, mediaLauncher);
                 MediaPlayer.current.submit(new PlayerNoticeHandler(MediaLauncher.videoPlayer, 2));
-                MediaPlayer mediaPlayer6 = MediaLauncher.audioPlayer;
-                mediaPlayer6.listener = new CastCallbackHandler(5, mediaLauncher);
-                MediaPlayer.current.submit(new PlayerNoticeHandler(mediaPlayer6, 0));
+                MediaPlayer player = MediaLauncher.audioPlayer;
+                player.listener = new CastCallbackHandler(5, mediaLauncher);
+                MediaPlayer.current.submit(new PlayerNoticeHandler(player, 0));
                 PhotoPlayerListener photoPlayerListener = new PhotoPlayerListener();
                 MediaLauncher.photoPlayer.listener = photoPlayerListener;
                 MediaPlayer.current.submit(new PlayerNoticeHandler(MediaLauncher.photoPlayer, 1));
@@ -127,20 +127,20 @@ public final class LaunchCallback implements ResultCallback2 {
                     MediaPreferences.instance = mediaPreferences;
                 }
                 mediaLauncher.preferences = MediaPreferences.instance;
-                boolean z = false;
+                boolean hasThird = false;
                 // Saved sources apply only when this preference is set; empty or absent entries
                 // become null URIs.
                 if (mediaLauncher.preferences.prefs.getBoolean(mediaLauncher.getContext().getString(R.string.key_standby_mode), false)) {
-                    String str = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(R.string.key_standby_url_1));
-                    String str2 = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(R.string.key_standby_url_2));
-                    String str3 = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(R.string.key_standby_url_3));
+                    String url1 = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(R.string.key_standby_url_1));
+                    String url2 = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(R.string.key_standby_url_2));
+                    String url3 = mediaLauncher.preferences.get(mediaLauncher.getContext().getString(R.string.key_standby_url_3));
                     try {
-                        Uri parse = str != null && str.length() > 0 ? Uri.parse(str) : null;
-                        Uri parse2 = str2 != null && str2.length() > 0 ? Uri.parse(str2) : null;
-                        if (str3 != null && str3.length() > 0) {
-                            z = true;
+                        Uri uri1 = url1 != null && url1.length() > 0 ? Uri.parse(url1) : null;
+                        Uri uri2 = url2 != null && url2.length() > 0 ? Uri.parse(url2) : null;
+                        if (url3 != null && url3.length() > 0) {
+                            hasThird = true;
                         }
-                        MediaLauncher.audioPlayer.setSources(parse, parse2, z ? Uri.parse(str3) : null, new PlayResultListener(mediaLauncher, 4));
+                        MediaLauncher.audioPlayer.setSources(uri1, uri2, hasThird ? Uri.parse(url3) : null, new PlayResultListener(mediaLauncher, 4));
                     } catch (Exception e) {
                         ErrorLogger.log(e, new StringBuilder("initMediaPlayer() : exception : "), "MediaLauncherSingleton");
                     }

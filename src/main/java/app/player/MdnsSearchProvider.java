@@ -14,20 +14,20 @@ public final class MdnsSearchProvider extends Container {
     public final Context context;
     public volatile JmDNS jmdns;
     public volatile WifiManager.MulticastLock multicastLock;
-    public final MdnsServiceListener listener2;
+    public final MdnsServiceListener serviceListener;
 
     @Override
-    public void prepare() {
+    public void start() {
         // Tears down an active session first, so its client and multicast lock are released before
         // restarting.
         if (super.ready) {
-            this.check();
+            this.stop();
         }
         // Stays false unless a client is created and registered, so any failure leaves the
         // provider not ready.
         boolean ready = false;
         synchronized (this) {
-            super.listeners.clear();
+            super.devices.clear();
         }
         // mDNS responses are only delivered while a multicast lock is held
         try {
@@ -35,7 +35,7 @@ public final class MdnsSearchProvider extends Container {
                 final WifiManager wifiMgr = (WifiManager)this.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 final WifiManager.MulticastLock multicastLock = wifiMgr.createMulticastLock("MDNSSearchProvider");
                 // Acquiring only when not held keeps the count at one, so the single release in
-                // check() frees the lock.
+                // stop() frees the lock.
                 multicastLock.setReferenceCounted(true);
                 multicastLock.acquire();
                 this.multicastLock = multicastLock;
@@ -48,24 +48,24 @@ public final class MdnsSearchProvider extends Container {
             super.ready = ready;
             return;
         }
-        // Closes any earlier client so only one is registered with listener2.
+        // Closes any earlier client so only one is registered with serviceListener.
         this.closeService();
         try {
             final InetAddress address = NetworkUtils.getLocalAddress(this.context);
             this.jmdns = JmDNS.create(address);
-            this.jmdns.addServiceListener("_samsungmsf._tcp.local.", this.listener2);
+            this.jmdns.addServiceListener("_samsungmsf._tcp.local.", this.serviceListener);
             ready = true;
         }
         catch (IOException e2) {
             e2.printStackTrace();
-            // Not ready, so check() will not release the lock: it is released here.
+            // Not ready, so stop() will not release the lock: it is released here.
             this.multicastLock.release();
         }
         super.ready = ready;
     }
 
     @Override
-    public boolean check() {
+    public boolean stop() {
         if (!super.ready) {
             return false;
         }
@@ -88,7 +88,7 @@ public final class MdnsSearchProvider extends Container {
      */
     public synchronized void closeService() {
         if (this.jmdns != null) {
-            this.jmdns.removeServiceListener("_samsungmsf._tcp.local.", this.listener2);
+            this.jmdns.removeServiceListener("_samsungmsf._tcp.local.", this.serviceListener);
             try {
                 this.jmdns.close();
             }
@@ -101,7 +101,7 @@ public final class MdnsSearchProvider extends Container {
 
     public MdnsSearchProvider(final RequestBuilder requestBuilder, final Context context) {
         super(requestBuilder);
-        this.listener2 = new MdnsServiceListener(this);
+        this.serviceListener = new MdnsServiceListener(this);
         this.context = context;
     }
 }

@@ -20,8 +20,8 @@ public final class MdnsServiceListener implements ServiceListener {
         if (item != null) {
             // Only the removal is done under the list's lock; the listener is notified after the
             // lock is released.
-            synchronized (this.owner.listeners) {
-                this.owner.listeners.remove(item);
+            synchronized (this.owner.devices) {
+                this.owner.devices.remove(item);
             }
             final RequestBuilder listener = this.owner.listener;
             if (listener != null) {

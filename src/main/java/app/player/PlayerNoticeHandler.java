@@ -21,18 +21,18 @@ import util.ErrorLogger;
  */
 public final class PlayerNoticeHandler {
     public final int type;
-    public final MediaPlayer context;
+    public final MediaPlayer player;
 
     /**
      * player must not be null, because every handler reads its listener and debug flag.
      */
     public PlayerNoticeHandler(MediaPlayer player, int type) {
         this.type = type;
-        this.context = player;
+        this.player = player;
     }
 
     public void handleAudioControl(String text) {
-        MediaPlayer player = this.context;
+        MediaPlayer player = this.player;
         try {
             // Substring tests run in order and the first match wins. Repeat texts are tested only
             // after play, pause, stop, next and previous.
@@ -118,7 +118,7 @@ public final class PlayerNoticeHandler {
     }
 
     public void handleAudioInternalEvent(String text) {
-        MediaPlayer player = this.context;
+        MediaPlayer player = this.player;
         try {
             String value;
             int number;
@@ -157,7 +157,7 @@ public final class PlayerNoticeHandler {
     }
 
     public void handleAudioListEvent(String text) {
-        MediaPlayer player = this.context;
+        MediaPlayer player = this.player;
         try {
 
             // text must be a JSON object. A missing subEvent key makes getString throw
@@ -229,7 +229,7 @@ public final class PlayerNoticeHandler {
     }
 
     public void handleVideoControl(String text) {
-        MediaPlayer player = this.context;
+        MediaPlayer player = this.player;
         try {
             // First match wins, and tests are case-sensitive. "FF" and "RWD" must appear in upper
             // case and are checked only after the play, pause, stop, next and previous words.
@@ -273,7 +273,7 @@ public final class PlayerNoticeHandler {
     }
 
     public void handleVideoInternalEvent(String text) {
-        MediaPlayer player = this.context;
+        MediaPlayer player = this.player;
         try {
 
         // Same rules as the audio internal events: exact match for start and complete, substring
@@ -308,7 +308,7 @@ public final class PlayerNoticeHandler {
     }
 
     public void handleVideoListEvent(String text) {
-        MediaPlayer player = this.context;
+        MediaPlayer player = this.player;
         try {
 
         // Same list-event rules as audio: the object needs a subEvent string, and that key is
@@ -345,10 +345,10 @@ public final class PlayerNoticeHandler {
      * Photo notices are parsed like audio and video ones. Each branch casts the listener and logs
      * at verbose level, but calls none of the listener's methods.
      */
-    private final void onPhotoMessage(Message2 message2) {
-        MediaPlayer player = this.context;
+    private final void onPhotoMessage(Message2 message) {
+        MediaPlayer player = this.player;
         if (player.debug) {
-            Log.d("PhotoPlayer", "onMessage : " + message2);
+            Log.d("PhotoPlayer", "onMessage : " + message);
         }
         // The message is used only if a listener is registered and the event is named
         // playerNotice. Otherwise it is dropped, with a log only in debug mode.
@@ -358,7 +358,7 @@ public final class PlayerNoticeHandler {
             }
             return;
         }
-        if (!message2.event.equals("playerNotice")) {
+        if (!message.event.equals("playerNotice")) {
             if (player.debug) {
                 Log.w("PhotoPlayer", "In-Valid Player Message");
             }
@@ -368,7 +368,7 @@ public final class PlayerNoticeHandler {
 
         // data is cast to String and must parse to a JSON object. An array or other top-level
         // value fails the cast and lands in the catch below.
-        JSONTokener tokener = new JSONTokener((String) message2.data);
+        JSONTokener tokener = new JSONTokener((String) message.data);
         JSONObject response = (JSONObject) tokener.nextValue();
         if (response == null) {
             if (player.debug) {
@@ -479,7 +479,7 @@ public final class PlayerNoticeHandler {
     }
 
     public void handlePhotoControl(String text) {
-        MediaPlayer player = this.context;
+        MediaPlayer player = this.player;
         try {
             // Photo controls only log. First match wins, in the same order as audio and video.
             if (text.contains("play")) {
@@ -512,7 +512,7 @@ public final class PlayerNoticeHandler {
     }
 
     public void handlePhotoListEvent(String text) {
-        MediaPlayer player = this.context;
+        MediaPlayer player = this.player;
 
         try {
 
@@ -556,24 +556,24 @@ public final class PlayerNoticeHandler {
     }
 
     // Dispatches a player notice by player type: 0 is audio, 1 is photo, anything else is video.
-    public final void onMessage(Message2 message2) {
+    public final void onMessage(Message2 message) {
         MediaPlayer player;
 
         switch (this.type) {
             case 1: {
-                this.onPhotoMessage(message2);
+                this.onPhotoMessage(message);
                 break;
             }
             case 0: {
-                player = this.context;
+                player = this.player;
                 if (player.debug) {
-                    Log.d("AudioPlayer", "onMessage : " + message2);
+                    Log.d("AudioPlayer", "onMessage : " + message);
                 }
                 if ((CastCallbackHandler) player.listener == null) {
                     if (player.debug) {
                         Log.e("AudioPlayer", "Unregistered PlayerListener.");
                     }
-                } else if (!message2.event.equals("playerNotice")) {
+                } else if (!message.event.equals("playerNotice")) {
                     if (player.debug) {
                         Log.w("AudioPlayer", "In-Valid Player Message");
                     }
@@ -582,7 +582,7 @@ public final class PlayerNoticeHandler {
 
                     // Same parsing precondition as the photo path: data must be a String holding a
                     // JSON object.
-                    JSONTokener tokener = new JSONTokener((String) message2.data);
+                    JSONTokener tokener = new JSONTokener((String) message.data);
                     JSONObject response = (JSONObject) tokener.nextValue();
                     if (response == null) {
                         if (player.debug) {
@@ -809,21 +809,21 @@ public final class PlayerNoticeHandler {
                 break;
             }
             default: {
-                player = this.context;
+                player = this.player;
                 if (player.debug) {
-                    Log.d("VideoPlayer", "onMessage : " + message2);
+                    Log.d("VideoPlayer", "onMessage : " + message);
                 }
                 if ((PlayerCallbacks) player.listener == null) {
                     if (player.debug) {
                         Log.e("VideoPlayer", "Unregistered PlayerListener.");
                     }
-                } else if (!message2.event.equals("playerNotice")) {
+                } else if (!message.event.equals("playerNotice")) {
                     if (player.debug) {
                         Log.w("VideoPlayer", "In-Valid Player Message");
                     }
                 } else {
                    try {
-                    JSONTokener tokener = new JSONTokener((String) message2.data);
+                    JSONTokener tokener = new JSONTokener((String) message.data);
                     JSONObject response = (JSONObject) tokener.nextValue();
                     if (response == null) {
                         if (player.debug) {

@@ -22,9 +22,9 @@ public final class ResultCallback implements ResultCallback2 {
     public final int kind;
     public final Object owner;
 
-    public ResultCallback(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ResultCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class ResultCallback implements ResultCallback2 {
             case 3:
                 break;
             case 4:
-                ChannelImpl session2 = MediaPlayer.current;
-                Channel channel = session2.channel;
+                ChannelImpl current = MediaPlayer.current;
+                Channel channel = current.channel;
                 // Closes an open channel before the failure is reported. The handler is set before
                 // close() so closing goes through CloseAction.
                 if (channel != null && channel.connection.isOpen()) {
-                    channel.setHandler(new CloseAction(26, session2));
+                    channel.setHandler(new CloseAction(26, current));
                     channel.close();
                 }
                 PlayerStatusCallback request = (PlayerStatusCallback) this.owner;
@@ -71,8 +71,8 @@ public final class ResultCallback implements ResultCallback2 {
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 1:
-                Client result3 = (Client) obj;
-                ((ResultCallback2) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onSuccess(result3);
+                Client client = (Client) obj;
+                ((ResultCallback2) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onSuccess(client);
                 return;
             case 2:
                 TvDevice item = (TvDevice) obj;
@@ -92,13 +92,13 @@ public final class ResultCallback implements ResultCallback2 {
                 Boolean result = (Boolean) obj;
                 PlayerStatusCallback request = (PlayerStatusCallback) this.owner;
                 MediaPlayer player = request.player;
-                JSONObject jSONObject = request.request;
+                JSONObject message = request.request;
                 if (player.debug) {
                     Log.d("Player", "DMP Launched Successfully, Sending ChangePlayingContent Request..");
                 }
                 try {
-                    jSONObject.put("subEvent", "CHANGEPLAYINGCONTENT");
-                    jSONObject.put("playerType", PlayerType.name(player.playerType));
+                    message.put("subEvent", "CHANGEPLAYINGCONTENT");
+                    message.put("playerType", PlayerType.name(player.playerType));
                 } catch (Exception e) {
                     if (player.debug) {
                         ErrorLogger.log(e, new StringBuilder("Error while creating ChangePlayingContent Request : "), "Player");
@@ -107,7 +107,7 @@ public final class ResultCallback implements ResultCallback2 {
                     return;
                 }
                 // The content-change event is sent before the launch callback hears of success.
-                MediaPlayer.current.send(jSONObject, "playerContentChange");
+                MediaPlayer.current.send(message, "playerContentChange");
                 request.callback.onSuccess(Boolean.TRUE);
                 return;
             default:
@@ -116,20 +116,20 @@ public final class ResultCallback implements ResultCallback2 {
                 // A null config produces no call to the holder.
                 if (config != null) {
                     // true only when the value starts with "15"
-                    int parseInt;
+                    int year;
                     try {
                         // Only the first two characters are parsed. For example "152" gives 15, so
                         // true, and "14" gives false.
-                        parseInt = Integer.parseInt(config.value.substring(0, 2));
+                        year = Integer.parseInt(config.value.substring(0, 2));
                     } catch (NumberFormatException e) {
                         holder.onSuccess(Boolean.FALSE);
-                        parseInt = 0;
+                        year = 0;
                         return;
                     } catch (StringIndexOutOfBoundsException e) {
                         // A model shorter than two characters has no year: not supported.
-                        parseInt = 0;
+                        year = 0;
                     }
-                    holder.onSuccess(parseInt == 15);
+                    holder.onSuccess(year == 15);
                 }
                 return;
         }

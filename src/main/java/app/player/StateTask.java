@@ -3,41 +3,41 @@ package app.player;
 import requests.RequestBuilder;
 
 /**
- * Runs one of two actions for a container: mode 0 prepares it, any other mode runs check() and
+ * Runs one of two actions for a container: mode 0 starts it, any other mode runs stop() and
  * refreshes on success.
  */
 public final class StateTask implements Runnable {
 
     public final int mode;
-    public final PlaybackSession controller;
-    public final Container holder;
+    public final TvSearch search;
+    public final Container provider;
 
-    public StateTask(PlaybackSession controller, Container container, int i) {
-        this.mode = i;
-        this.controller = controller;
-        this.holder = container;
+    public StateTask(TvSearch search, Container container, int mode) {
+        this.mode = mode;
+        this.search = search;
+        this.provider = container;
     }
 
     @Override
     public final void run() {
         switch (this.mode) {
             case 0:
-               Container container = this.holder;
-               container.prepare();
-               RequestBuilder controller = this.controller.builder;
-               PlaybackSession session = (PlaybackSession) controller.owner;
-               // The pending count drops after every prepare, ready or not; refresh runs only when
+               Container container = this.provider;
+               container.start();
+               RequestBuilder builder = this.search.builder;
+               TvSearch owner = (TvSearch) builder.owner;
+               // The pending count drops after every start, ready or not; refresh runs only when
                // the container is still not ready.
-               session.pendingCount--;
+               owner.pendingCount--;
                if (!container.ready) {
-                   controller.refresh();
+                   builder.refresh();
                    return;
                }
                return;
             default:
-               // Refresh happens only when check() returns true.
-               if (this.holder.check()) {
-                this.controller.builder.refresh();
+               // Refresh happens only when stop() returns true.
+               if (this.provider.stop()) {
+                this.search.builder.refresh();
                }
         }
     }

@@ -41,7 +41,7 @@ import app.ads2.AdsHelper;
 import app.media2.MediaLauncher;
 import app.model.ActionItem;
 import app.player.DiscoveryProvider;
-import app.player.PlaybackSession;
+import app.player.TvSearch;
 import app.player.TvDevice;
 import app.utils.ViewUtils;
 import io.realm.Realm;
@@ -57,7 +57,7 @@ public class FindTvTest {
     public void pointDiscoveryHere() throws Exception {
         tv = startTv();
         DiscoveryProvider.port = tv.udpPort;
-        PlaybackSession.instance = null;
+        TvSearch.instance = null;
         MediaLauncher.videoPlayer = null;
         AppState.device = null;
         AdsHelper.adsEnabled = false; // as an earlier interstitial leaves it

@@ -13,7 +13,7 @@ import handlers.DmpLaunchRequest
 import app.handlers.SearchDeviceCallbacks
 import app.handlers.SearchDeviceClickListener
 import app.media2.MediaLauncher
-import app.player.PlaybackSession
+import app.player.TvSearch
 import app.player.TvDevice
 import android.content.Intent
 import android.content.IntentFilter
@@ -48,7 +48,7 @@ class SearchDeviceActivity : AppCompatActivity() {
     val wifiStateReceiver = c_2(14, this)
     /** Set once the receiver is registered: later resumes do not register it again. */
     private var receiverRegistered = false
-    var searchManager: PlaybackSession? = null
+    var searchManager: TvSearch? = null
 
 
     @JvmField val connectLauncher = registerForActivityResult(
@@ -170,10 +170,10 @@ class SearchDeviceActivity : AppCompatActivity() {
         binding.infoLayout.setOnClickListener(SearchDeviceClickListener(this, 4))
         binding.summaryText.setOnClickListener(SearchDeviceClickListener(this, 5))
 
-        // One PlaybackSession is shared through PlaybackSession.instance. It is created only if
+        // One TvSearch is shared through TvSearch.instance. It is created only if
         // none exists, then started before the listener is attached.
         searchManager =
-            PlaybackSession.instance ?: PlaybackSession(this).also { PlaybackSession.instance = it }
+            TvSearch.instance ?: TvSearch(this).also { TvSearch.instance = it }
         searchManager?.start()
         searchManager?.listener = SearchDeviceCallbacks(this)
 

@@ -3,7 +3,7 @@ package com.zalretec.control.remote.tv.universal.view.activities
 import app.ads2.AdsHelper
 import app.binding.ActivityWifiBinding
 import handlers.WifiClickListener
-import app.player.PlaybackSession
+import app.player.TvSearch
 import app.task.EventDispatcher
 import android.content.Intent
 import android.content.IntentFilter
@@ -22,7 +22,7 @@ class WifiActivity : AppCompatActivity() {
 
 
     val wifiStateReceiver = c_2(15, this)
-    var searchManager: PlaybackSession? = null
+    var searchManager: TvSearch? = null
     lateinit var binding: ActivityWifiBinding
 
     @JvmField val items = mutableListOf<Any>()
@@ -87,9 +87,9 @@ class WifiActivity : AppCompatActivity() {
 
         AdsHelper.logEvent(this, "checkWF_screen")
 
-        // This reuses the shared PlaybackSession, or creates and stores one if none exists.
+        // This reuses the shared TvSearch, or creates and stores one if none exists.
         searchManager =
-            PlaybackSession.instance ?: PlaybackSession(this).also { PlaybackSession.instance = it }
+            TvSearch.instance ?: TvSearch(this).also { TvSearch.instance = it }
         searchManager?.start()
         searchManager?.listener = EventDispatcher(16, this)
 

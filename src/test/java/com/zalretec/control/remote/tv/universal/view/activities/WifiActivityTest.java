@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.devices.RemoteControlFragment2;
 import app.player.DiscoveryProvider;
-import app.player.PlaybackSession;
+import app.player.TvSearch;
 import app.player.TvDevice;
 import standin.StandInTv;
 
@@ -45,12 +45,12 @@ public class WifiActivityTest {
     public void setUp() throws Exception {
         tv = startTv();
         DiscoveryProvider.port = tv.udpPort;
-        PlaybackSession.instance = null;
+        TvSearch.instance = null;
     }
 
     @After
     public void tearDown() {
-        PlaybackSession.instance.stop();
+        TvSearch.instance.stop();
         tv.stop();
     }
 
@@ -88,9 +88,9 @@ public class WifiActivityTest {
         ActivityController<WifiActivity> controller = openedFromARemoteKey();
         await(() -> !controller.get().items.isEmpty());
         controller.pause().stop().destroy();
-        await(() -> !PlaybackSession.instance.isSearching());
-        assertTrue(!PlaybackSession.instance.isSearching());
-        assertNull(PlaybackSession.instance.listener);
+        await(() -> !TvSearch.instance.isSearching());
+        assertTrue(!TvSearch.instance.isSearching());
+        assertNull(TvSearch.instance.listener);
     }
 
     private void switchWifi(WifiActivity activity, boolean on) {

@@ -10,19 +10,19 @@ import util.MessageSender;
 
 /**
  * Discovery of the TVs on the network, through mDNS (_samsungmsf._tcp) and the UDP discovery.
- * listener hears each TV found; audioManager hears each TV lost.
+ * listener hears each TV found; lostListener hears each TV lost.
  */
-public final class PlaybackSession {
-    public static PlaybackSession instance;
+public final class TvSearch {
+    public static TvSearch instance;
 
     public final RequestBuilder builder;
     public final ArrayList<Container> providers = new ArrayList<>();
     /** Providers whose start has not finished yet. */
     public volatile int pendingCount;
     public ItemListener listener;
-    public SubscriptionReleaser audioManager;
+    public SubscriptionReleaser lostListener;
 
-    public PlaybackSession(Context context) {
+    public TvSearch(Context context) {
         this.builder = new RequestBuilder(this);
         this.providers.add(new MdnsSearchProvider(this.builder, context.getApplicationContext()));
         this.providers.add(new DiscoveryProvider(this.builder));
