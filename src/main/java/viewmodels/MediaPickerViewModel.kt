@@ -23,7 +23,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
 class MediaPickerImagesLoader(private val viewModel: MediaPickerViewModel) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val items = ItemCollector.collectFilteredList(viewModel.getApplication(), "")
+        val items = ItemCollector.collectImages(viewModel.getApplication(), "")
         viewModel.mediaItems.value = ImagesLoaded(items as List<CategoryItem>)
     }
 }
@@ -32,7 +32,7 @@ class MediaPickerImagesLoader(private val viewModel: MediaPickerViewModel) : sus
 class MediaPickerVideosLoader(private val viewModel: MediaPickerViewModel) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val items = ItemCollector.collectOtherList(viewModel.getApplication(), null)
+        val items = ItemCollector.collectVideos(viewModel.getApplication(), null)
         viewModel.mediaItems.value = ThumbnailsLoaded(items as List<CategoryItem>)
     }
 }
@@ -40,7 +40,7 @@ class MediaPickerVideosLoader(private val viewModel: MediaPickerViewModel) : sus
 /** Launch block that loads the phone's music. */
 class MediaPickerAudioLoader(private val viewModel: MediaPickerViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val items = ItemCollector.collectList(viewModel.getApplication(), "")
+        val items = ItemCollector.collectAudio(viewModel.getApplication(), "")
         viewModel.mediaItems.value = CategoriesLoaded(items)
     }
 }

@@ -8,17 +8,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-class ImageFetchJob(val holder: TypedHolder, val activity: Activity, val url: String, val label: String) {
+class ImageFetchJob(val holder: TypedHolder, val activity: Activity, val url: String, val mimeType: String) {
     suspend fun load() {
         // The copy runs on the IO dispatcher, and holder.value is set only after it returns, so a
         // copy that throws leaves the holder unchanged.
         val path = withContext(Dispatchers.IO) { UriToFileCopier(Uri.parse(url), activity).copy() }
-        val releaser = PlayerReleaser(holder.count)
-        releaser.path = path
-        releaser.label = label
-        holder.value = releaser
+        val server = LocalFileServer(holder.count)
+        server.path = path
+        server.mimeType = mimeType
+        holder.value = server
         try {
-            (holder.value as PlayerReleaser?)?.connect()
+            (holder.value as LocalFileServer?)?.startServer()
         } catch (e: IOException) {
             // Report the failure on the main thread
             try {

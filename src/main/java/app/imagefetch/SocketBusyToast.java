@@ -26,9 +26,9 @@ public final class SocketBusyToast extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance for this call, then runs its body.
-        return ((SocketBusyToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SocketBusyToast) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -44,10 +44,10 @@ public final class SocketBusyToast extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
 
 
-        Activity $this$toast = this.activity;
-        Intrinsics.checkNotNullParameter($this$toast, "<this>");
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText($this$toast, "Socket is in used by another application. Please try again later!", 1).show();
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        // Stays up for longer.
+        Toast.makeText(activity, "Socket is in used by another application. Please try again later!", Toast.LENGTH_LONG).show();
 
 
         return Unit.INSTANCE;

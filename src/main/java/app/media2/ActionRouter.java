@@ -36,50 +36,50 @@ public final class ActionRouter implements PlayerCallbacks, PurchaseListener {
     public final int kind;
     public final Object target;
 
-    public ActionRouter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionRouter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // app.player.PlayerCallbacks
-    public void onTotalDuration(int i) {
-        Log.v("MediaLauncherSingleton", "PlayerNotice: onStreamingStarted V: " + i);
-        // The duration i becomes the progress bar maximum, and progress restarts at 0 so later
+    public void onTotalDuration(int duration) {
+        Log.v("MediaLauncherSingleton", "PlayerNotice: onStreamingStarted V: " + duration);
+        // The duration value becomes the progress bar maximum, and progress restarts at 0 so later
         // onCurrentPlayTime values share the same scale.
         MediaLauncher mediaLauncher = (MediaLauncher) this.target;
         SessionManager sessionManager = SessionManager.getInstance(mediaLauncher.getContext());
-        sessionManager.durationText.setText(TimeLabel.format(i));
+        sessionManager.durationText.setText(TimeLabel.format(duration));
         sessionManager.playing = Boolean.TRUE;
-        sessionManager.progressBar.setMax(i);
+        sessionManager.progressBar.setMax(duration);
         sessionManager.progressBar.setProgress(0);
         mediaLauncher.getControlStatus();
     }
 
     @Override // app.player.PlayerCallbacks
-    public void onCurrentPlayTime(int i) {
-        Log.v("MediaLauncherSingleton", "PlayerNotice: onCurrentPlayTime V: " + i);
+    public void onCurrentPlayTime(int position) {
+        Log.v("MediaLauncherSingleton", "PlayerNotice: onCurrentPlayTime V: " + position);
         MediaLauncher mediaLauncher = (MediaLauncher) this.target;
         SessionManager sessionManager = SessionManager.getInstance(mediaLauncher.getContext());
         // The label, the bar and the stored position are all updated together so they stay in
         // step.
-        sessionManager.positionText.setText(TimeLabel.format(i));
-        sessionManager.progressBar.setProgress(i);
-        sessionManager.currentTime = i;
+        sessionManager.positionText.setText(TimeLabel.format(position));
+        sessionManager.progressBar.setProgress(position);
+        sessionManager.currentTime = position;
     }
 
     @Override // app.player.PlayerCallbacks
-    public void onCurrentPlaying(String str, JSONObject jSONObject) {
-        Log.v("MediaLauncherSingleton", "PlayerNotice: onCurrentPlaying V: " + jSONObject.toString());
+    public void onCurrentPlaying(String playerType, JSONObject item) {
+        Log.v("MediaLauncherSingleton", "PlayerNotice: onCurrentPlaying V: " + item.toString());
         MediaLauncher mediaLauncher = (MediaLauncher) this.target;
-        SessionManager.getInstance(mediaLauncher.getContext()).updateCurrent(str, jSONObject);
+        SessionManager.getInstance(mediaLauncher.getContext()).updateCurrent(playerType, item);
         PlaybackManager.getInstance(mediaLauncher.getContext()).getClass();
         PlaybackManager.reset();
     }
 
     @Override // app.player.PlayerCallbacks
-    public void onControlStatus(int i, Boolean bool, RepeatMode repeatMode) {
-        Log.v("MediaLauncherSingleton", "PlayerNotice: onControlStatus V: vol: " + i + ", mute: " + bool + ", repeat: " + repeatMode.name());
-        SessionManager.getInstance(((MediaLauncher) this.target).getContext()).updateControls(i, bool, Boolean.FALSE);
+    public void onControlStatus(int volume, Boolean muted, RepeatMode repeatMode) {
+        Log.v("MediaLauncherSingleton", "PlayerNotice: onControlStatus V: vol: " + volume + ", mute: " + muted + ", repeat: " + repeatMode.name());
+        SessionManager.getInstance(((MediaLauncher) this.target).getContext()).updateControls(volume, muted, Boolean.FALSE);
     }
 
     @Override // app.player.PlayerCallbacks
@@ -101,14 +101,14 @@ public final class ActionRouter implements PlayerCallbacks, PurchaseListener {
     }
 
     @Override // app.player.PlayerCallbacks
-    public void onVolumeChange(int i) {
-        Log.v("MediaLauncherSingleton", "PlayerNotice: onVolumeChange V: " + i);
+    public void onVolumeChange(int volume) {
+        Log.v("MediaLauncherSingleton", "PlayerNotice: onVolumeChange V: " + volume);
         SessionManager sessionManager = SessionManager.getInstance(((MediaLauncher) this.target).getContext());
         // The update is posted through the focused view so it runs on the UI thread. When nothing
         // has focus, the notice is dropped without a retry.
         View currentFocus = sessionManager.activity.getCurrentFocus();
         if (currentFocus != null) {
-            currentFocus.post(new ValueRunnable(sessionManager, i, 2));
+            currentFocus.post(new ValueRunnable(sessionManager, volume, 2));
         }
     }
 
@@ -118,18 +118,18 @@ public final class ActionRouter implements PlayerCallbacks, PurchaseListener {
     }
 
     @Override // app.player.PlayerCallbacks
-    public void onDequeue(JSONObject jSONObject) {
-        Log.v("MediaLauncherSingleton", "PlayerNotice: onRemoveFromList V: " + jSONObject.toString());
+    public void onDequeue(JSONObject item) {
+        Log.v("MediaLauncherSingleton", "PlayerNotice: onRemoveFromList V: " + item.toString());
     }
 
     @Override // app.player.PlayerCallbacks
-    public void onQueueFetch(JSONArray jSONArray) {
-        Log.v("MediaLauncherSingleton", "PlayerNotice: onGetList V: " + jSONArray.toString());
+    public void onQueueFetch(JSONArray items) {
+        Log.v("MediaLauncherSingleton", "PlayerNotice: onGetList V: " + items.toString());
     }
 
     @Override // app.player.PlayerCallbacks
-    public void onEnqueue(JSONObject jSONObject) {
-        Log.v("MediaLauncherSingleton", "PlayerNotice: onAddToList V: " + jSONObject.toString());
+    public void onEnqueue(JSONObject item) {
+        Log.v("MediaLauncherSingleton", "PlayerNotice: onAddToList V: " + item.toString());
     }
 
     @Override // app.player.PlayerCallbacks
@@ -138,12 +138,12 @@ public final class ActionRouter implements PlayerCallbacks, PurchaseListener {
     }
 
     @Override // app.player.PlayerCallbacks
-    public void onBufferingProgress(int i) {
-        Log.v("MediaLauncherSingleton", "PlayerNotice: onBufferingProgress V: " + i);
+    public void onBufferingProgress(int progress) {
+        Log.v("MediaLauncherSingleton", "PlayerNotice: onBufferingProgress V: " + progress);
         SessionManager sessionManager = SessionManager.getInstance(((MediaLauncher) this.target).getContext());
         // The division happens before the multiplication, so the maximum is truncated to whole
-        // hundredths first. For example, max 3000 and i 25 give 30 * 25 = 750.
-        int max = (sessionManager.progressBar.getMax() / 100) * i;
+        // hundredths first. For example, max 3000 and progress 25 give 30 * 25 = 750.
+        int max = (sessionManager.progressBar.getMax() / 100) * progress;
         View currentFocus = sessionManager.activity.getCurrentFocus();
         if (currentFocus != null) {
             currentFocus.post(new ValueRunnable(sessionManager, max, 0));

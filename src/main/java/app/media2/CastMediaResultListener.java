@@ -99,14 +99,14 @@ public final class CastMediaResultListener implements ResultCallback2 {
                 MediaLauncher.progressDialog.dismiss();
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onError: " + result.message);
-                Toast.makeText(this.launcher.getContext(), "Error in Launching Content!", 0).show();
+                Toast.makeText(this.launcher.getContext(), "Error in Launching Content!", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
                 MediaLauncher.progressDialog.dismiss();
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onError: " + result.message);
-                Toast.makeText(this.launcher.getContext(), "Error in launching Content!", 0).show();
+                Toast.makeText(this.launcher.getContext(), "Error in launching Content!", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

@@ -104,19 +104,19 @@ public final class PlayResultListener implements ResultCallback2 {
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onError: " + result.message);
                 // The duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.launcher.getContext(), "Error in Launching Content!", 0).show();
+                Toast.makeText(this.launcher.getContext(), "Error in Launching Content!", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onError: " + result.message);
-                Toast.makeText(this.launcher.getContext(), "Error in Launching Content!", 0).show();
+                Toast.makeText(this.launcher.getContext(), "Error in Launching Content!", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 2: {
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onError: " + result.message);
-                Toast.makeText(this.launcher.getContext(), "Error in launching Content!", 0).show();
+                Toast.makeText(this.launcher.getContext(), "Error in launching Content!", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 3: {

@@ -20,19 +20,19 @@ import kotlin.io.CloseableKt;
 import app.model.CategoryItem;
 
 /**
- * Suspend block that appends audio files matching $selection to $list, most recently modified
+ * Suspend block that appends audio files matching selection to list, most recently modified
  * first. Returns Unit, or null when the resolver gives no cursor.
  */
 public final class AudioMediaQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Application $application;
-    public final String $selection;
-    public final ArrayList<CategoryItem> $list;
+    public final Application application;
+    public final String selection;
+    public final ArrayList<CategoryItem> list;
 
-    public AudioMediaQuery(Application application, String str, ArrayList<CategoryItem> arrayList, Continuation continuation) {
+    public AudioMediaQuery(Application application, String selection, ArrayList<CategoryItem> list, Continuation continuation) {
         super(2, continuation);
-        this.$application = application;
-        this.$selection = str;
-        this.$list = arrayList;
+        this.application = application;
+        this.selection = selection;
+        this.list = list;
     }
 
     @Override
@@ -42,21 +42,21 @@ public final class AudioMediaQuery extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new AudioMediaQuery(this.$application, this.$selection, this.$list, continuation);
+        return new AudioMediaQuery(this.application, this.selection, this.list, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Application application = this.$application;
-        String[] strArr = {"_id", "_display_name", "_size", "mime_type", "date_modified"};
-        // Selection args are null, so $selection must carry its values inline. A null selection
+        Application application = this.application;
+        String[] projection = {"_id", "_display_name", "_size", "mime_type", "date_modified"};
+        // Selection args are null, so selection must carry its values inline. A null selection
         // matches every row.
-        Cursor cursorQuery = application.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, strArr, this.$selection, null, "date_modified DESC");
+        Cursor cursorQuery = application.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, this.selection, null, "date_modified DESC");
         Unit unit;
         if (cursorQuery != null) {
             AudioMediaQuery audioMediaQuery = this;
-            ArrayList<CategoryItem> arrayList = audioMediaQuery.$list;
+            ArrayList<CategoryItem> arrayList = audioMediaQuery.list;
             try {
                 Cursor cursor = cursorQuery;
                 while (cursor.moveToNext()) {

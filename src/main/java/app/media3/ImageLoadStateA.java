@@ -8,19 +8,19 @@ public final class ImageLoadStateA extends ContinuationImpl {
     public ArrayList list;
     public Object result;
     public int label;
-    public final ItemCollector this$0;
+    public final ItemCollector collector;
 
     public ImageLoadStateA(ItemCollector itemCollector, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = itemCollector;
+        this.collector = itemCollector;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit of label to flag re-entry, then resumes collectList with this saved
+        // Sets the top bit of label to flag re-entry, then resumes collectAudio with this saved
         // state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collectList(null, null, this);
+        return this.collector.collectAudio(null, null, this);
     }
 }

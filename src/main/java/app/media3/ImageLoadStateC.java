@@ -8,19 +8,19 @@ public final class ImageLoadStateC extends ContinuationImpl {
     public ArrayList list;
     public Object result;
     public int label;
-    public final ItemCollector this$0;
+    public final ItemCollector collector;
 
     public ImageLoadStateC(ItemCollector itemCollector, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = itemCollector;
+        this.collector = itemCollector;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit of label to flag re-entry, then resumes collectOtherList with this
+        // Sets the top bit of label to flag re-entry, then resumes collectVideos with this
         // saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collectOtherList(null, null, this);
+        return this.collector.collectVideos(null, null, this);
     }
 }

@@ -22,19 +22,19 @@ import app.model.CategoryItem;
 import app.utils.ViewUtils;
 
 /**
- * Suspend block that appends images matching $selection to $list, newest date_added first. Returns
+ * Suspend block that appends images matching selection to list, newest date_added first. Returns
  * Unit, or null when the resolver gives no cursor.
  */
 public final class ImageMediaQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Application $application;
-    public final String $selection;
-    public final ArrayList<CategoryItem> $list;
+    public final Application application;
+    public final String selection;
+    public final ArrayList<CategoryItem> list;
 
-    public ImageMediaQuery(Application application, String str, ArrayList<CategoryItem> arrayList, Continuation continuation) {
+    public ImageMediaQuery(Application application, String selection, ArrayList<CategoryItem> list, Continuation continuation) {
         super(2, continuation);
-        this.$application = application;
-        this.$selection = str;
-        this.$list = arrayList;
+        this.application = application;
+        this.selection = selection;
+        this.list = list;
     }
 
     @Override
@@ -44,31 +44,31 @@ public final class ImageMediaQuery extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ImageMediaQuery(this.$application, this.$selection, this.$list, continuation);
+        return new ImageMediaQuery(this.application, this.selection, this.list, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        String[] strArr;
+        String[] projection;
         ResultKt.throwOnFailure(obj);
-        Application application = this.$application;
-        String selection = this.$selection;
-        String[] strArr2 = {"_id", "_display_name", "_size", "mime_type", "width", "height", "date_added"};
+        Application application = this.application;
+        String selection = this.selection;
+        String[] columns = {"_id", "_display_name", "_size", "mime_type", "width", "height", "date_added"};
         // Appends is_favorite at index 7, growing the projection from 7 to 8 columns.
         if (ViewUtils.supportsFavorites()) {
-            String[] strArr3 = {"is_favorite"};
-            Object[] objArrCopyOf = Arrays.copyOf(strArr2, 8);
-            System.arraycopy(strArr3, 0, objArrCopyOf, 7, 1);
-            Intrinsics.checkNotNull(objArrCopyOf);
-            strArr = (String[]) objArrCopyOf;
+            String[] extraColumns = {"is_favorite"};
+            Object[] copy = Arrays.copyOf(columns, 8);
+            System.arraycopy(extraColumns, 0, copy, 7, 1);
+            Intrinsics.checkNotNull(copy);
+            projection = (String[]) copy;
         } else {
-            strArr = strArr2;
+            projection = columns;
         }
-        Cursor cursorQuery = application.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, selection, null, "date_added DESC");
+        Cursor cursorQuery = application.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, null, "date_added DESC");
         Unit unit;
         if (cursorQuery != null) {
             ImageMediaQuery imageMediaQuery = this;
-            ArrayList<CategoryItem> arrayList = imageMediaQuery.$list;
+            ArrayList<CategoryItem> arrayList = imageMediaQuery.list;
             try {
                 Cursor cursor = cursorQuery;
                 while (cursor.moveToNext()) {

@@ -11,7 +11,7 @@ object ItemCollector {
      * Each collector fills a fresh list on the IO dispatcher and returns it only after the query
      * has finished.
      */
-    suspend fun collectList(
+    suspend fun collectAudio(
         application: Application,
         added_date: String,
     ): ArrayList<CategoryItem> {
@@ -23,7 +23,7 @@ object ItemCollector {
         return mediaPicList
     }
 
-    suspend fun collectFilteredList(application: Application, string: String): ArrayList<CategoryItem> {
+    suspend fun collectImages(application: Application, string: String): ArrayList<CategoryItem> {
         val list: ArrayList<CategoryItem> = ArrayList()
         // The string argument is passed through to the query unchanged.
         withContext(Dispatchers.IO) {
@@ -32,7 +32,7 @@ object ItemCollector {
         return list
     }
 
-    suspend fun collectOtherList(application: Application, list_type: String?): ArrayList<CategoryItem> {
+    suspend fun collectVideos(application: Application, list_type: String?): ArrayList<CategoryItem> {
         val list: ArrayList<CategoryItem> = ArrayList()
         withContext(Dispatchers.IO) {
             VideoMediaQuery(application, list_type, list, null).invoke(this, null)

@@ -24,16 +24,16 @@ import app.devices.TouchpadListener;
  * purchase screens, and flings send direction keys.
  */
 public final class RemoteGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final TouchpadListener this$0;
+    public final TouchpadListener listener;
 
     public RemoteGestureListener(TouchpadListener touchpadListener) {
-        this.this$0 = touchpadListener;
+        this.listener = touchpadListener;
     }
 
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
         RemoteConfig remoteConfig = com.bumptech.glide.c_2.a_4;
-        TouchpadListener touchpadListener = this.this$0;
+        TouchpadListener touchpadListener = this.listener;
         boolean enabled;
         // A missing RemoteConfig counts as disabled, which sends the tap to WifiActivity instead.
         if (remoteConfig != null) {
@@ -51,13 +51,13 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                 Context readContext = touchpadFragment.requireContext();
                 // Each enabled double tap increments REWARD_REMOTE_0810 in the package-named
                 // preferences before the comparison.
-                int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
-                context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
+                int count = readContext.getSharedPreferences(readContext.getPackageName(), Context.MODE_PRIVATE).getInt("REWARD_REMOTE_0810", 0) + 1;
+                context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt("REWARD_REMOTE_0810", count).apply();
                 Context checkContext = touchpadFragment.requireContext();
                 // Once the stored count exceeds the threshold and billing is not connecting, the
                 // dialog replaces the enter key. With a threshold of 5, taps 1 to 5 send KEY_ENTER
                 // and tap 6 shows the dialog.
-                if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit
+                if (checkContext.getSharedPreferences(checkContext.getPackageName(), Context.MODE_PRIVATE).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit
                         && !BillingHelper.connecting) {
                     ((ImmersiveDialog) touchpadFragment.lazyDialog.getValue()).show();
                 } else {
@@ -79,7 +79,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        TouchpadListener touchpadListener = this.this$0;
+        TouchpadListener touchpadListener = this.listener;
         touchpadListener.getClass();
         Log.d("111111111", "onDownF");
         return true;
@@ -96,10 +96,10 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                 // velocity exceeds 100. Anything smaller returns false.
                 if (Math.abs(deltaX) > 100.0f && Math.abs(velocityX) > 100.0f) {
                     if (deltaX > 0.0f) {
-                        TouchpadListener touchpadListener = this.this$0;
+                        TouchpadListener touchpadListener = this.listener;
                         touchpadListener.sendRightKey();
                     } else {
-                        TouchpadListener touchpadListener2 = this.this$0;
+                        TouchpadListener touchpadListener2 = this.listener;
                         touchpadListener2.sendLeftKey();
                     }
                     return true;
@@ -107,10 +107,10 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
             } else if (Math.abs(deltaY) > 100.0f && Math.abs(velocityY) > 100.0f) {
                 // Positive deltaY means the finger moved down, because screen y grows downward.
                 if (deltaY > 0.0f) {
-                    TouchpadListener touchpadListener3 = this.this$0;
+                    TouchpadListener touchpadListener3 = this.listener;
                     touchpadListener3.sendDownKey();
                 } else {
-                    TouchpadListener touchpadListener4 = this.this$0;
+                    TouchpadListener touchpadListener4 = this.listener;
                     touchpadListener4.sendUpKey();
                 }
                 return true;
@@ -124,7 +124,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        TouchpadListener touchpadListener = this.this$0;
+        TouchpadListener touchpadListener = this.listener;
         touchpadListener.getClass();
         Log.d("111111111", "Single Tap");
         return true;

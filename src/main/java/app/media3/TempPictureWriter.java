@@ -17,17 +17,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block that copies $stream into tempPicture.jpg under the app's data directory. Returns
+ * Suspend block that copies stream into tempPicture.jpg under the app's data directory. Returns
  * that File, or null when the stream is null.
  */
 public final class TempPictureWriter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final InputStream $stream;
-    public final Context $context;
+    public final InputStream stream;
+    public final Context context;
 
-    public TempPictureWriter(InputStream inputStream, Context context, Continuation continuation) {
+    public TempPictureWriter(InputStream stream, Context context, Continuation continuation) {
         super(2, continuation);
-        this.$stream = inputStream;
-        this.$context = context;
+        this.stream = stream;
+        this.context = context;
     }
 
     @Override
@@ -37,18 +37,18 @@ public final class TempPictureWriter extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new TempPictureWriter(this.$stream, this.$context, continuation);
+        return new TempPictureWriter(this.stream, this.context, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         File file;
         ResultKt.throwOnFailure(obj);
-        InputStream stream = this.$stream;
+        InputStream stream = this.stream;
         if (stream != null) {
             byte[] buffer = new byte[8192];
             // The file name is fixed, so each call overwrites the previous copy.
-            file = new File(this.$context.getApplicationInfo().dataDir, "tempPicture.jpg");
+            file = new File(this.context.getApplicationInfo().dataDir, "tempPicture.jpg");
             OutputStream fileOutputStream;
             try {
                 // If the file cannot be opened, the IOException is rethrown unchecked instead of

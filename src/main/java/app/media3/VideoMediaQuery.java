@@ -23,20 +23,20 @@ import app.model.CategoryItem;
 import app.utils.ViewUtils;
 
 /**
- * Suspend block that appends videos matching $selection to $list, newest date_added first, each
+ * Suspend block that appends videos matching selection to list, newest date_added first, each
  * with an mm:ss duration label, h:mm:ss from an hour on. Returns Unit, or null when the resolver
  * gives no cursor.
  */
 public final class VideoMediaQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Application $application;
-    public final String $selection;
-    public final ArrayList<CategoryItem> $list;
+    public final Application application;
+    public final String selection;
+    public final ArrayList<CategoryItem> list;
 
-    public VideoMediaQuery(Application application, String str, ArrayList<CategoryItem> arrayList, Continuation continuation) {
+    public VideoMediaQuery(Application application, String selection, ArrayList<CategoryItem> list, Continuation continuation) {
         super(2, continuation);
-        this.$application = application;
-        this.$selection = str;
-        this.$list = arrayList;
+        this.application = application;
+        this.selection = selection;
+        this.list = list;
     }
 
     @Override
@@ -46,31 +46,31 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new VideoMediaQuery(this.$application, this.$selection, this.$list, continuation);
+        return new VideoMediaQuery(this.application, this.selection, this.list, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        String[] strArr;
+        String[] projection;
         ResultKt.throwOnFailure(obj);
-        Application application = this.$application;
-        String selection = this.$selection;
-        String[] strArr2 = {"_id", "title", "_size", "mime_type", "width", "height", "date_added", "duration"};
+        Application application = this.application;
+        String selection = this.selection;
+        String[] columns = {"_id", "title", "_size", "mime_type", "width", "height", "date_added", "duration"};
         if (ViewUtils.supportsFavorites()) {
             // is_favorite and relative_path fill slots 8 and 9 of a 10-column projection.
-            String[] strArr3 = {"is_favorite", "relative_path"};
-            Object[] objArrCopyOf = Arrays.copyOf(strArr2, 10);
-            System.arraycopy(strArr3, 0, objArrCopyOf, 8, 2);
-            Intrinsics.checkNotNull(objArrCopyOf);
-            strArr = (String[]) objArrCopyOf;
+            String[] extraColumns = {"is_favorite", "relative_path"};
+            Object[] copy = Arrays.copyOf(columns, 10);
+            System.arraycopy(extraColumns, 0, copy, 8, 2);
+            Intrinsics.checkNotNull(copy);
+            projection = (String[]) copy;
         } else {
-            strArr = strArr2;
+            projection = columns;
         }
-        Cursor cursorQuery = application.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, strArr, selection, null, "date_added DESC");
+        Cursor cursorQuery = application.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, null, "date_added DESC");
         Unit unit;
         if (cursorQuery != null) {
             VideoMediaQuery videoMediaQuery = this;
-            ArrayList<CategoryItem> arrayList = videoMediaQuery.$list;
+            ArrayList<CategoryItem> arrayList = videoMediaQuery.list;
             try {
                 Cursor cursor = cursorQuery;
                 while (cursor.moveToNext()) {

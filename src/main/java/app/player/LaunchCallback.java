@@ -51,7 +51,7 @@ public final class LaunchCallback implements ResultCallback2 {
             default:
                 // Modes other than 2 show the error and drop status to state 1.
                 MediaLauncher mediaLauncher = (MediaLauncher) this.owner;
-                Toast.makeText(mediaLauncher.getContext(), "Error: " + errorResult.message, 0).show();
+                Toast.makeText(mediaLauncher.getContext(), "Error: " + errorResult.message, Toast.LENGTH_SHORT).show();
                 IapState.getInstance().setState(1);
                 CastCallbackHandler.getInstance().onConnectionChanged(1);
                 return;
@@ -74,7 +74,7 @@ public final class LaunchCallback implements ResultCallback2 {
                 MediaLauncher mediaLauncher = (MediaLauncher) this.owner;
                 // A false result is shown as unsupported and drops status to state 1, as on error.
                 if (!supported) {
-                    Toast.makeText(mediaLauncher.getContext(), "DMP NOT supported by TV!", 0).show();
+                    Toast.makeText(mediaLauncher.getContext(), "DMP NOT supported by TV!", Toast.LENGTH_SHORT).show();
                     IapState.getInstance().setState(1);
                     CastCallbackHandler.getInstance().onConnectionChanged(1);
                     return;

@@ -41,7 +41,7 @@ public final class PlayerNoticeHandler {
             }  else if (text.contains("pause")) {
                 ((CastCallbackHandler) player.listener).onPause();
             }  else if (text.contains("stop")) {
-                ((CastCallbackHandler) player.listener).onStopA();
+                ((CastCallbackHandler) player.listener).onStop();
             }  else if (text.contains("next")) {
                 CastCallbackHandler handler = (CastCallbackHandler) player.listener;
                 // Kind 2 ignores next. Other kinds only log it.
@@ -142,12 +142,12 @@ public final class PlayerNoticeHandler {
 
                 ((CastCallbackHandler) player.listener).onCurrentPlayTime(number);
             } else if (text.contains("streamcompleted")) {
-                ((CastCallbackHandler) player.listener).onStreamCompletedA();
+                ((CastCallbackHandler) player.listener).onStreamCompleted();
             } else if (text.contains("totalduration")) {
                 value = text.substring(text.indexOf(":") + 1);
                 number = Integer.parseInt(value.trim());
 
-                ((CastCallbackHandler) player.listener).onStreamingStartedA(number);
+                ((CastCallbackHandler) player.listener).onTotalDuration(number);
             }
         } catch (Exception e) {
             if (player.debug) {
@@ -603,10 +603,10 @@ public final class PlayerNoticeHandler {
                                 MediaPlayer.current.send(player.mediaInfo, "playerContentChange");
                             }
 
-                            // onPlayerInitialized2 runs for every kind, after any media info has
+                            // onPlayerInitialized runs for every kind, after any media info has
                             // been forwarded.
                             CastCallbackHandler castHandler = (CastCallbackHandler) player.listener;
-                            castHandler.onPlayerInitialized2();
+                            castHandler.onPlayerInitialized();
                         } else if (subEvent.equals("playerChange")) {
                             CastCallbackHandler handler = (CastCallbackHandler) player.listener;
                             switch (handler.kind) {
@@ -722,10 +722,10 @@ public final class PlayerNoticeHandler {
                                 case 2: {
 
                                    // For kind 2 the handler's target is cast to
-                                   // CastControlsMediaActivity. Mute sets its isSeeking flag, and
+                                   // CastControlsMediaActivity. Mute sets its muted flag, and
                                    // the unMute branch clears it.
                                    CastControlsMediaActivity activity = (CastControlsMediaActivity) handler.target;
-                                    activity.isSeeking = true;
+                                    activity.muted = true;
                                     break;
                                 }
                                 default: {
@@ -745,7 +745,7 @@ public final class PlayerNoticeHandler {
                                 case 2: {
 
                                     CastControlsMediaActivity activity = (CastControlsMediaActivity) handler.target;
-                                    activity.isSeeking = false;
+                                    activity.muted = false;
                                     break;
                                 }
                                 default: {
@@ -765,7 +765,7 @@ public final class PlayerNoticeHandler {
                             int separator = text.lastIndexOf(":");
                             String volumeText = text.substring(separator + 1, text.length() - 2);
                             int volume = Integer.parseInt(volumeText.trim());
-                            ((CastCallbackHandler) player.listener).onVolumeChangeA(volume);
+                            ((CastCallbackHandler) player.listener).onVolumeChange(volume);
                         }
                     } else {
                         // Suspend is tested before resume, on the whole serialized object. Kind 2

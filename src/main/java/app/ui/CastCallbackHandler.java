@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.SplashActivity;
 
@@ -131,7 +132,7 @@ public final class CastCallbackHandler implements CompletionListener {
         }
     }
     
-    public void onStopA() {
+    public void onStop() {
         switch (this.kind) {
             // Both time labels go back to --:-- and the bar to zero, so a stopped stream shows no
             // position.
@@ -153,7 +154,7 @@ public final class CastCallbackHandler implements CompletionListener {
         }
     }
     
-    public void onStreamCompletedA() {
+    public void onStreamCompleted() {
         switch (this.kind) {
             case 2: {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
@@ -179,7 +180,7 @@ public final class CastCallbackHandler implements CompletionListener {
         }
     }
     
-    public void onStreamingStartedA(int duration) {
+    public void onTotalDuration(int duration) {
         switch (this.kind) {
             case 2: {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
@@ -208,13 +209,13 @@ public final class CastCallbackHandler implements CompletionListener {
         }
     }
     
-    public void onVolumeChangeA(final int n) {
+    public void onVolumeChange(final int volume) {
         switch (this.kind) {
             case 2:
                 break;
             default: {
             	MediaLauncher media = (MediaLauncher)this.target;
-                Log.v("MediaLauncherSingleton", "PlayerNotice: onVolumeChange A: " + n);
+                Log.v("MediaLauncherSingleton", "PlayerNotice: onVolumeChange A: " + volume);
                 final SessionManager instance = SessionManager.getInstance(media.getContext());
                 final View currentFocus = instance.activity.getCurrentFocus();
                 // With no focused view nothing is posted, so this update is dropped, not deferred.
@@ -222,7 +223,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 if (currentFocus == null) {
                     break;
                 }
-                currentFocus.post(new ValueRunnable(instance, n, 2));
+                currentFocus.post(new ValueRunnable(instance, volume, 2));
                 break;
             }
         }
@@ -279,30 +280,30 @@ public final class CastCallbackHandler implements CompletionListener {
     }
 
     
-    public void onBufferingProgress(int n) {
+    public void onBufferingProgress(int progress) {
         switch (this.kind) {
             case 2: {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
-                // Multiplying first keeps fractions. With max 250 and n 40 this gives 250 * 40 = 10000
+                // Multiplying first keeps fractions. With max 250 and progress 40 this gives 250 * 40 = 10000
                 // and dividing by 100 gives 100 for the bar.
-                int secondary = (int) ((long) activity.binding.progressSeekBar.getMax() * n / 100);
+                int secondary = (int) ((long) activity.binding.progressSeekBar.getMax() * progress / 100);
                 ViewDataBinding viewBinding = activity.binding;
                 viewBinding.mRoot.post(new SecondaryProgressRunnable(activity, secondary, 1));
                 break;
             }
             default: {
-                Log.v("MediaLauncherSingleton", "PlayerNotice: onBufferingProgress A: " + n);
+                Log.v("MediaLauncherSingleton", "PlayerNotice: onBufferingProgress A: " + progress);
                 
                 MediaLauncher media = (MediaLauncher) this.target;
                 
                 final SessionManager instance = SessionManager.getInstance(media.getContext());
-                // Same scaling as kind 2; the scaled value replaces n before it is posted.
-                n = (int) ((long) instance.progressBar.getMax() * n / 100);
+                // Same scaling as kind 2; the scaled value replaces progress before it is posted.
+                progress = (int) ((long) instance.progressBar.getMax() * progress / 100);
                 final View currentFocus = instance.activity.getCurrentFocus();
                 if (currentFocus == null) {
                     break;
                 }
-                currentFocus.post(new ValueRunnable(instance, n, 0));
+                currentFocus.post(new ValueRunnable(instance, progress, 0));
                 break;
             }
         }
@@ -328,39 +329,39 @@ public final class CastCallbackHandler implements CompletionListener {
         }
     }
     
-    public void onControlStatus(final int n, final Boolean b, final Boolean b2, final RepeatMode repeat) {
+    public void onControlStatus(final int volume, final Boolean muted, final Boolean shuffle, final RepeatMode repeat) {
         switch (this.kind) {
             case 2:
                 break;
             default: {
                 // repeat must not be null because name() is called for the log; it is not passed
                 // on to updateControls.
-                Log.v("MediaLauncherSingleton", "PlayerNotice: onControlStatus A: vol: " + n + ", mute: " + b + ", shuffle: " + b2 + ", repeat: " + repeat.name());
+                Log.v("MediaLauncherSingleton", "PlayerNotice: onControlStatus A: vol: " + volume + ", mute: " + muted + ", shuffle: " + shuffle + ", repeat: " + repeat.name());
                 final SessionManager instance = SessionManager.getInstance(((MediaLauncher)this.target).getContext());
-                instance.updateControls(n, b, b2);
+                instance.updateControls(volume, muted, shuffle);
 
                 break;
             }
         }
     }
     
-    public void onCurrentPlayTime(final int n) {
+    public void onCurrentPlayTime(final int position) {
         switch (this.kind) {
             case 2: {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
-                activity.binding.currentTimeText.setText(TimeLabel.format(n));
-                // Progress is set straight to n, which only lines up if n uses the same unit as
+                activity.binding.currentTimeText.setText(TimeLabel.format(position));
+                // Progress is set straight to position, which only lines up if position uses the same unit as
                 // the duration given to setMax.
-                activity.binding.progressSeekBar.setProgress(n);
-                activity.currentPosition = n;
+                activity.binding.progressSeekBar.setProgress(position);
+                activity.currentPosition = position;
                 break;
             }
             default: {
-                Log.v("MediaLauncherSingleton", "PlayerNotice: onCurrentPlayTime A: " + n);
+                Log.v("MediaLauncherSingleton", "PlayerNotice: onCurrentPlayTime A: " + position);
                 final SessionManager instance = SessionManager.getInstance(((MediaLauncher)this.target).getContext());
-                instance.positionText.setText(TimeLabel.format(n));
-                instance.progressBar.setProgress(n);
-                instance.currentTime = n;
+                instance.positionText.setText(TimeLabel.format(position));
+                instance.progressBar.setProgress(position);
+                instance.currentTime = position;
 
                 break;
             }
@@ -397,10 +398,10 @@ public final class CastCallbackHandler implements CompletionListener {
             case 2:
                 break;
             default: {
-                String string = errorResult.message;
-                Log.v("MediaLauncherSingleton", "PlayerNotice: onError A: " + string);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((MediaLauncher) this.target).getContext(), "Error: " + string, 0).show();
+                String message = errorResult.message;
+                Log.v("MediaLauncherSingleton", "PlayerNotice: onError A: " + message);
+                // Shows the error briefly.
+                Toast.makeText(((MediaLauncher) this.target).getContext(), "Error: " + message, Toast.LENGTH_SHORT).show();
 
                 break;
             }
@@ -412,7 +413,7 @@ public final class CastCallbackHandler implements CompletionListener {
             case 2: {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
                 activity.autoAdvance = false;
-                activity.binding.playPauseButton.setImageResource(2131165603);
+                activity.binding.playPauseButton.setImageResource(R.drawable.ic_play);
                 break;
             }
             default: {
@@ -432,7 +433,7 @@ public final class CastCallbackHandler implements CompletionListener {
             case 2: {
                 CastControlsMediaActivity activity = (CastControlsMediaActivity) this.target;
                 activity.autoAdvance = true;
-                activity.binding.playPauseButton.setImageResource(2131165599);
+                activity.binding.playPauseButton.setImageResource(R.drawable.ic_pause);
                 break;
             }
             default: {
@@ -447,7 +448,7 @@ public final class CastCallbackHandler implements CompletionListener {
         }
     }
     
-    public void onPlayerInitialized2() {
+    public void onPlayerInitialized() {
         switch (this.kind) {
             case 2:
                 break;
@@ -458,7 +459,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 	// The watermark is sent at most once per launcher. watermarkSet becomes true
                 	// only once the non-empty URI was sent to a connected player and stays
                 	// false till then.
-                	String watermarkUri = media.preferences.get(media.getContext().getResources().getString(2131820954));
+                	String watermarkUri = media.preferences.get(media.getContext().getResources().getString(R.string.key_default_logo));
                 	if(!media.watermarkSet && watermarkUri != null && !watermarkUri.isEmpty()){
                 		MediaPlayer player = MediaLauncher.audioPlayer;
                 		Uri uri = Uri.parse(watermarkUri);

@@ -211,7 +211,7 @@ public class CastTest {
         controls.binding.ivNext.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(controls).getNextStartedActivity().getComponent().getClassName());
         controls.binding.durationView.performClick();
-        await(() -> controls.isSeeking);
+        await(() -> controls.muted);
         controls.binding.durationView.performClick();
         await(() -> tv.log.stream().anyMatch(l -> l.contains("\"data\":\"unMute\"")));
         tv.log.clear();

@@ -27,8 +27,8 @@ public final class CastMediaClickListener implements View.OnClickListener {
     switch (this.action) {
       case 0: {
         MediaLauncher launcher = MediaLauncher.get(activity);
-        // isSeeking is read as the current mute state: true sends unMute, false sends mute.
-        boolean muted = activity.isSeeking;
+        // muted is read as the current mute state: true sends unMute, false sends mute.
+        boolean muted = activity.muted;
         // Every branch sends through the same MediaPlayer.current. State only decides which player's
         // debug flag gates the log line.
         if (launcher.state == 2) {

@@ -276,7 +276,7 @@ public final class WebViewAdapter implements
 
     @Override
     public void onUnMute() {
-        ((CastControlsMediaActivity) this.delegate).isSeeking = false;
+        ((CastControlsMediaActivity) this.delegate).muted = false;
     }
 
     @Override
@@ -285,6 +285,6 @@ public final class WebViewAdapter implements
 
     @Override
     public void onMute() {
-        ((CastControlsMediaActivity) this.delegate).isSeeking = true;
+        ((CastControlsMediaActivity) this.delegate).muted = true;
     }
 }

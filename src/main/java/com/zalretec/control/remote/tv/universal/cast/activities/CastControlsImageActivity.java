@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import app.billing.ComponentDispatcher;
@@ -70,7 +71,7 @@ public final class CastControlsImageActivity extends AppCompatActivity {
         // means the same item in both.
         this.items = AppState.items;
         this.adapter = new ItemAdapter(this.position, new CastImageNavHandler(this, 2));
-        this.getBinding().rvItems.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.getBinding().rvItems.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         this.getBinding().rvItems.setAdapter(this.adapter);
         this.adapter.submitList(this.items);
         PreviewAdapter previewAdapter = new PreviewAdapter(new ItemDiffCallback(4), 0);

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import caststate.IapState;
 
@@ -62,7 +63,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
     public int currentPosition;
     public int progress;
     public int pendingSeek;
-    public boolean isSeeking;
+    public boolean muted;
     public int currentIndex;
     public boolean isAudio;
     public ArrayList playlist;
@@ -178,7 +179,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
         if (mimeType != null) {
             if (StringsKt.startsWith(mimeType, "video/", false)) {
                 this.isAudio = false;
-                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                 this.binding.rvQueue.setAdapter(this.videoAdapter);
                 this.videoAdapter.submitList(this.playlist);
                 this.videoAdapter.selectedPosition = this.currentIndex;

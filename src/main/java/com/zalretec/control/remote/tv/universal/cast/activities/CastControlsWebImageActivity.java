@@ -22,7 +22,7 @@ import app.adapter.PreviewAdapter;
 import app.binding.ToolbarPagerBaseBinding;
 import app.ui2.UiActionHandler;
 import androidx.appcompat.app.AppCompatActivity;
-import app.cast.controls.ClickListener;
+import app.cast.controls.WebImageClickListener;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import app.billing.ComponentDispatcher;
@@ -122,13 +122,13 @@ public final class CastControlsWebImageActivity extends AppCompatActivity {
     }
 
     /**
-     * The second argument picks which action ClickListener runs, from 0 to 3.
+     * The second argument picks which action WebImageClickListener runs, from 0 to 3.
      */
     private void setupClicks() {
-        binding.toolbar.setNavigationOnClickListener(new ClickListener(this, 0));
-        binding.moreButton.setOnClickListener(new ClickListener(this, 1));
-        binding.backButton.setOnClickListener(new ClickListener(this, 2));
-        binding.forwardButton.setOnClickListener(new ClickListener(this, 3));
+        binding.toolbar.setNavigationOnClickListener(new WebImageClickListener(this, 0));
+        binding.moreButton.setOnClickListener(new WebImageClickListener(this, 1));
+        binding.backButton.setOnClickListener(new WebImageClickListener(this, 2));
+        binding.forwardButton.setOnClickListener(new WebImageClickListener(this, 3));
     }
 
 }

@@ -10,11 +10,11 @@ import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsWebI
  * Online image cast screen: 0 back, 1 closes the screen, 2 casts the previous image and 3 the
  * next one (wrapping round at the ends; premium only, as a thumbnail tap).
  */
-public final class ClickListener implements View.OnClickListener {
+public final class WebImageClickListener implements View.OnClickListener {
     public final CastControlsWebImageActivity activity;
     public final int action;
 
-    public ClickListener(CastControlsWebImageActivity activity, int action) {
+    public WebImageClickListener(CastControlsWebImageActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

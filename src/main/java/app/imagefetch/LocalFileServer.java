@@ -8,20 +8,20 @@ import fi.iki.elonen.NanoHTTPD;
 
 /**
  * The phone's local HTTP server for casting: on its port it answers every request with the one
- * file at path, typed label (its MIME type), for the TV to fetch.
+ * file at path, typed mimeType, for the TV to fetch.
  */
-public final class PlayerReleaser extends NanoHTTPD {
+public final class LocalFileServer extends NanoHTTPD {
     public String path;
-    public String label;
+    public String mimeType;
 
-    public PlayerReleaser(int port) {
+    public LocalFileServer(int port) {
         super(port);
     }
 
     /**
      * Starts serving; fails when the port is taken.
      */
-    public void connect() throws IOException {
+    public void startServer() throws IOException {
         start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
     }
 
@@ -32,7 +32,7 @@ public final class PlayerReleaser extends NanoHTTPD {
             return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found");
         }
         try {
-            return newFixedLengthResponse(Response.Status.OK, this.label, new FileInputStream(file), file.length());
+            return newFixedLengthResponse(Response.Status.OK, this.mimeType, new FileInputStream(file), file.length());
         } catch (IOException e) {
             return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, e.getMessage());
         }

@@ -15,7 +15,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /** The phone's one-file server for casting: the TV gets the file with its type; a taken port fails. */
-public class PlayerReleaserTest {
+public class LocalFileServerTest {
 
     @Test
     public void servesTheFileAndFailsOnATakenPort() throws Exception {
@@ -26,10 +26,10 @@ public class PlayerReleaserTest {
         try (ServerSocket probe = new ServerSocket(0)) {
             port = probe.getLocalPort();
         }
-        PlayerReleaser server = new PlayerReleaser(port);
+        LocalFileServer server = new LocalFileServer(port);
         server.path = file.getPath();
-        server.label = "image/jpeg";
-        server.connect();
+        server.mimeType = "image/jpeg";
+        server.startServer();
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port).openConnection();
             assertEquals("image/jpeg", connection.getContentType());
@@ -37,7 +37,7 @@ public class PlayerReleaserTest {
                 assertArrayEquals(bytes, in.readAllBytes());
             }
             try {
-                new PlayerReleaser(port).connect();
+                new LocalFileServer(port).startServer();
                 fail("a second server bound the same port");
             } catch (IOException expected) {
             }
