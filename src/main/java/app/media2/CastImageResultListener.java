@@ -10,7 +10,7 @@ import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsWebI
 
 import state.AppState;
 import app.player.ErrorResult;
-import app.player.ResultCallback2;
+import app.player.ResultListener;
 import app.ui.CastCallbackHandler;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Result callback for an image. Both modes move the launcher to state 3. They differ only in the
  * screen opened and the AppState list that receives the items.
  */
-public final class CastImageResultListener implements ResultCallback2 {
+public final class CastImageResultListener implements ResultListener {
     public final int mode;
 
     public final MediaLauncher launcher;

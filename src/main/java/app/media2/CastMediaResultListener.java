@@ -9,7 +9,7 @@ import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMedi
 
 import state.AppState;
 import app.player.ErrorResult;
-import app.player.ResultCallback2;
+import app.player.ResultListener;
 import app.ui.CastCallbackHandler;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Result callback for a media item picked from a list. Mode 0 moves the launcher to state 1 and
  * any other mode to state 2. Both open the media controls screen.
  */
-public final class CastMediaResultListener implements ResultCallback2 {
+public final class CastMediaResultListener implements ResultListener {
     public final int mode;
 
     public final MediaLauncher launcher;

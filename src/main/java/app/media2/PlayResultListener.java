@@ -4,14 +4,14 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.player.ErrorResult;
-import app.player.ResultCallback2;
+import app.player.ResultListener;
 import app.ui.CastCallbackHandler;
 
 /**
  * Result callback for launch requests. Modes 0 to 3 report playContent results that move the
  * launcher to states 1, 3, 2 and 3. Any other mode reports standbyConnect.
  */
-public final class PlayResultListener implements ResultCallback2 {
+public final class PlayResultListener implements ResultListener {
     public final int mode;
 
     public final MediaLauncher launcher;

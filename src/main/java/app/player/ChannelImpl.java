@@ -31,8 +31,8 @@ public final class ChannelImpl {
     public volatile Channel channel;
     public volatile Client me;
     public final CopyOnWriteArrayList<PlayerNoticeHandler> handlers = new CopyOnWriteArrayList<>();
-    private volatile ResultCallback2 connectCallback;
-    private final Map<String, ResultCallback2> calls = new ConcurrentHashMap<>();
+    private volatile ResultListener connectCallback;
+    private final Map<String, ResultListener> calls = new ConcurrentHashMap<>();
     private int lastCallId;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -44,14 +44,14 @@ public final class ChannelImpl {
     /**
      * Checks that the TV answers at its service URI, then opens the channel.
      */
-    public void connect(ResultCallback2 callback) {
+    public void connect(ResultListener callback) {
         TvDevice.connect(Uri.parse(this.device.url), 5000, new ResultCallback(2, new ResultHolder(callback, this)));
     }
 
     /**
      * Opens the WebSocket at uri; callback hears this client once the TV has accepted it.
      */
-    public void connect(Uri uri, ResultCallback2 callback) {
+    public void connect(Uri uri, ResultListener callback) {
         this.connectCallback = callback;
         try {
             WebSocket socket = new WebSocketFactory().setConnectionTimeout(5000).createSocket(uri.toString());
@@ -107,7 +107,7 @@ public final class ChannelImpl {
     /**
      * Starts the TV application given in params; callback hears the TV's answer.
      */
-    public void start(JSONObject params, ResultCallback2 callback) {
+    public void start(JSONObject params, ResultListener callback) {
         Channel channel = this.channel;
         try {
             String callId = String.valueOf(++this.lastCallId);
@@ -144,7 +144,7 @@ public final class ChannelImpl {
 
     public void connectFailed(final Exception e) {
         this.channel = null;
-        final ResultCallback2 callback = this.connectCallback;
+        final ResultListener callback = this.connectCallback;
         this.connectCallback = null;
         if (callback != null) {
             main.post(new Runnable() {
@@ -174,7 +174,7 @@ public final class ChannelImpl {
         try {
             final JSONObject message = new JSONObject(text);
             if (message.has("id") && (message.has("result") || message.has("error"))) {
-                final ResultCallback2 callback = this.calls.remove(message.getString("id"));
+                final ResultListener callback = this.calls.remove(message.getString("id"));
                 if (callback != null) {
                     main.post(new Runnable() {
                         @Override
@@ -193,7 +193,7 @@ public final class ChannelImpl {
             String event = message.optString("event");
             if (event.equals("ms.channel.connect")) {
                 this.me = new Client(message.getJSONObject("data").getString("id"), false, System.currentTimeMillis(), Collections.emptyMap());
-                final ResultCallback2 callback = this.connectCallback;
+                final ResultListener callback = this.connectCallback;
                 this.connectCallback = null;
                 final Client client = this.me;
                 main.post(new Runnable() {
@@ -222,7 +222,7 @@ public final class ChannelImpl {
             } else if (event.equals("playerNotice")) {
                 Object data = message.opt("data");
                 Client from = new Client(message.optString("from", "host"), true, 0, Collections.emptyMap());
-                final Message2 notice = new Message2(this, event, data instanceof String ? data : String.valueOf(data), from, null);
+                final ChannelMessage notice = new ChannelMessage(this, event, data instanceof String ? data : String.valueOf(data), from, null);
                 main.post(new Runnable() {
                     @Override
                     public void run() {

@@ -18,9 +18,9 @@ import util.ErrorLogger;
 
 /**
  * One callback serving two flows, chosen by mode. Owner and target per mode: 2, MediaPlayer and
- * ResultCallback2; other modes, MediaLauncher and TvDevice.
+ * ResultListener; other modes, MediaLauncher and TvDevice.
  */
-public final class LaunchCallback implements ResultCallback2 {
+public final class LaunchCallback implements ResultListener {
     public final int mode;
     public final Object target;
     public final Object owner;
@@ -46,7 +46,7 @@ public final class LaunchCallback implements ResultCallback2 {
                 if (((MediaPlayer) this.owner).debug) {
                     Log.e("Player", "DMP Launch Failed with error message : " + errorResult.toString());
                 }
-                ((ResultCallback2) this.target).onError(errorResult);
+                ((ResultListener) this.target).onError(errorResult);
                 return;
             default:
                 // Modes other than 2 show the error and drop status to state 1.
@@ -67,7 +67,7 @@ public final class LaunchCallback implements ResultCallback2 {
                 if (((MediaPlayer) this.owner).debug) {
                     Log.d("Player", "DMP Launched Successfully");
                 }
-                ((ResultCallback2) this.target).onSuccess(true);
+                ((ResultListener) this.target).onSuccess(true);
                 return;
             default:
                 boolean supported = ((Boolean) obj).booleanValue();

@@ -47,7 +47,7 @@ public final class MediaPlayer {
         }
     }
 
-    public void playContent(Uri content, String title, ResultCallback2 callback) {
+    public void playContent(Uri content, String title, ResultListener callback) {
         playContent(content, title, null, callback);
     }
 
@@ -55,7 +55,7 @@ public final class MediaPlayer {
      * Offers content to the TV: connects the channel when needed, then asks the TV for its media
      * player's state, which decides between changing the content and starting the player.
      */
-    public void playContent(Uri content, String title, Uri thumbnail, final ResultCallback2 callback) {
+    public void playContent(Uri content, String title, Uri thumbnail, final ResultListener callback) {
         JSONObject request = new JSONObject();
         try {
             request.put("uri", content.toString());
@@ -73,7 +73,7 @@ public final class MediaPlayer {
             this.device.getDmpStatus(statusCallback);
             return;
         }
-        current.connect(new ResultCallback2() {
+        current.connect(new ResultListener() {
             @Override
             public void onError(ErrorResult error) {
                 callback.onError(error);
@@ -89,7 +89,7 @@ public final class MediaPlayer {
     /**
      * Starts the TV's media player application for player, with its content's URL.
      */
-    public static void startApp(MediaPlayer player, String appId, ResultCallback2 callback) {
+    public static void startApp(MediaPlayer player, String appId, ResultListener callback) {
         JSONObject params = new JSONObject();
         try {
             params.put("id", appId);
@@ -109,7 +109,7 @@ public final class MediaPlayer {
      * Connects to the TV's media player without content; the three images are for its standby
      * screen.
      */
-    public void setSources(Uri first, Uri second, Uri third, final ResultCallback2 callback) {
+    public void setSources(Uri first, Uri second, Uri third, final ResultListener callback) {
         try {
             JSONObject standby = new JSONObject();
             standby.put("url1", first);
@@ -120,7 +120,7 @@ public final class MediaPlayer {
             callback.onError(ErrorResult.fromException(e));
             return;
         }
-        current.connect(new ResultCallback2() {
+        current.connect(new ResultListener() {
             @Override
             public void onError(ErrorResult error) {
                 callback.onError(error);

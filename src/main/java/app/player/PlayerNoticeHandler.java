@@ -345,7 +345,7 @@ public final class PlayerNoticeHandler {
      * Photo notices are parsed like audio and video ones. Each branch casts the listener and logs
      * at verbose level, but calls none of the listener's methods.
      */
-    private final void onPhotoMessage(Message2 message) {
+    private final void onPhotoMessage(ChannelMessage message) {
         MediaPlayer player = this.player;
         if (player.debug) {
             Log.d("PhotoPlayer", "onMessage : " + message);
@@ -556,7 +556,7 @@ public final class PlayerNoticeHandler {
     }
 
     // Dispatches a player notice by player type: 0 is audio, 1 is photo, anything else is video.
-    public final void onMessage(Message2 message) {
+    public final void onMessage(ChannelMessage message) {
         MediaPlayer player;
 
         switch (this.type) {

@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 import util.ErrorLogger;
 
-public final class PlayerStatusCallback implements ResultCallback2 {
-    public final ResultCallback2 callback;
+public final class PlayerStatusCallback implements ResultListener {
+    public final ResultListener callback;
     public final MediaPlayer player;
     public final String appId;
     public final JSONObject request;
@@ -27,7 +27,7 @@ public final class PlayerStatusCallback implements ResultCallback2 {
     public void onSuccess(final Object result) {
         final DmpStatus dmpStatus = (DmpStatus)result;
         final JSONObject request = this.request;
-        final ResultCallback2 callback = this.callback;
+        final ResultListener callback = this.callback;
         final MediaPlayer player = this.player;
         // A missing status is reported as PLAYER_ERROR_INVALID_TV_RESPONSE, using its message as
         // both name and message.
@@ -76,7 +76,7 @@ public final class PlayerStatusCallback implements ResultCallback2 {
         }
     }
 
-    public PlayerStatusCallback(final MediaPlayer player, final ResultCallback2 callback, final JSONObject request, final String appId) {
+    public PlayerStatusCallback(final MediaPlayer player, final ResultListener callback, final JSONObject request, final String appId) {
         this.player = player;
         this.callback = callback;
         this.request = request;

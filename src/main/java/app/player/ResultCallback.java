@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * ResultHolder. 3 is ResponseHolder on success. 4 is PlayerStatusCallback. Any other kind is
  * ResultHolder. A mismatched owner fails with ClassCastException.
  */
-public final class ResultCallback implements ResultCallback2 {
+public final class ResultCallback implements ResultListener {
 
     public final int kind;
     public final Object owner;
@@ -35,13 +35,13 @@ public final class ResultCallback implements ResultCallback2 {
                 // reach that holder's callback as ERROR_CONNECT_FAILED with the original error
                 // text.
                 ErrorCode errorCode = new ErrorCode("ERROR_CONNECT_FAILED");
-                ((ResultCallback2) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onError(ErrorResult.create(errorCode.code, errorCode.getMessage(), playerError.toString()));
+                ((ResultListener) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onError(ErrorResult.create(errorCode.code, errorCode.getMessage(), playerError.toString()));
                 return;
             }
             case 2: {
                 ErrorCode errorCode = new ErrorCode("ERROR_HOST_UNREACHABLE");
                 ResultHolder session = (ResultHolder) this.owner;
-                ((ResultCallback2) session.callback).onError(ErrorResult.create(errorCode.code, errorCode.getMessage(), playerError.toString()));
+                ((ResultListener) session.callback).onError(ErrorResult.create(errorCode.code, errorCode.getMessage(), playerError.toString()));
                 return;
             }
             case 3:
@@ -72,7 +72,7 @@ public final class ResultCallback implements ResultCallback2 {
         switch (this.kind) {
             case 1:
                 Client client = (Client) obj;
-                ((ResultCallback2) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onSuccess(client);
+                ((ResultListener) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onSuccess(client);
                 return;
             case 2:
                 TvDevice item = (TvDevice) obj;

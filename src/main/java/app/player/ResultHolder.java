@@ -5,10 +5,10 @@ package app.player;
  * (without one).
  */
 public final class ResultHolder {
-    public final ResultCallback2 callback;
+    public final ResultListener callback;
     public final ChannelImpl session;
 
-    public ResultHolder(ResultCallback2 callback, ChannelImpl session) {
+    public ResultHolder(ResultListener callback, ChannelImpl session) {
         this.callback = callback;
         this.session = session;
     }

@@ -2,7 +2,7 @@ package app.player;
 
 import discovery.ServiceTracker;
 
-public final class ServiceRemovalCallback implements ResultCallback2 {
+public final class ServiceRemovalCallback implements ResultListener {
     public final ServiceTracker owner;
     public final String serviceName;
     public final long requestId;

@@ -36,7 +36,7 @@ public final class TvDevice {
     /**
      * Fetches the service description at uri and gives the TvDevice it describes.
      */
-    public static void connect(final Uri uri, final int timeoutMs, final ResultCallback2 callback) {
+    public static void connect(final Uri uri, final int timeoutMs, final ResultListener callback) {
         fetch(uri.toString(), timeoutMs, callback, 0);
     }
 
@@ -44,18 +44,18 @@ public final class TvDevice {
      * Gives the device's model (a ConfigResult) to the DMP support check, which answers callback
      * with a Boolean.
      */
-    public void isDmpSupported(ResultCallback2 callback) {
+    public void isDmpSupported(ResultListener callback) {
         fetch(this.url, 5000, new ResultCallback(5, new ResultHolder(callback, null)), 1);
     }
 
     /**
      * Gives the state of the TV's media player (a DmpStatus).
      */
-    public void getDmpStatus(ResultCallback2 callback) {
+    public void getDmpStatus(ResultListener callback) {
         fetch(this.url + "webapplication/", 5000, callback, 2);
     }
 
-    private static void fetch(final String address, final int timeoutMs, final ResultCallback2 callback, final int kind) {
+    private static void fetch(final String address, final int timeoutMs, final ResultListener callback, final int kind) {
         final Handler main = new Handler(Looper.getMainLooper());
         MessageSender.post(new Runnable() {
             @Override

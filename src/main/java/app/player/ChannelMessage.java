@@ -10,7 +10,7 @@ import lombok.NonNull;
  */
 @AllArgsConstructor
 @EqualsAndHashCode
-public final class Message2 {
+public final class ChannelMessage {
 
     @NonNull
     public final ChannelImpl channel;

@@ -3,7 +3,7 @@ package app.player;
 /**
  * onSuccess receives an untyped result that implementations cast to the type they expect.
  */
-public interface ResultCallback2 {
+public interface ResultListener {
   void onError(ErrorResult error);
 
   void onSuccess(Object result);
