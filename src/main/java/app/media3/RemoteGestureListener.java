@@ -71,8 +71,8 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
             }
             Log.d("111111111", "onDoubleTapF");
         } else {
-            Intent intent2 = new Intent(touchpadFragment.requireContext(), WifiActivity.class);
-            touchpadFragment.requireActivity().startActivity(intent2);
+            Intent intent = new Intent(touchpadFragment.requireContext(), WifiActivity.class);
+            touchpadFragment.requireActivity().startActivity(intent);
         }
         return true;
     }
@@ -99,19 +99,19 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                         TouchpadListener touchpadListener = this.listener;
                         touchpadListener.sendRightKey();
                     } else {
-                        TouchpadListener touchpadListener2 = this.listener;
-                        touchpadListener2.sendLeftKey();
+                        TouchpadListener touchpadListener = this.listener;
+                        touchpadListener.sendLeftKey();
                     }
                     return true;
                 }
             } else if (Math.abs(deltaY) > 100.0f && Math.abs(velocityY) > 100.0f) {
                 // Positive deltaY means the finger moved down, because screen y grows downward.
                 if (deltaY > 0.0f) {
-                    TouchpadListener touchpadListener3 = this.listener;
-                    touchpadListener3.sendDownKey();
+                    TouchpadListener touchpadListener = this.listener;
+                    touchpadListener.sendDownKey();
                 } else {
-                    TouchpadListener touchpadListener4 = this.listener;
-                    touchpadListener4.sendUpKey();
+                    TouchpadListener touchpadListener = this.listener;
+                    touchpadListener.sendUpKey();
                 }
                 return true;
             }

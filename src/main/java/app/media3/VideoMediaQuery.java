@@ -95,16 +95,16 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2<Ob
                         Intrinsics.checkNotNull(mimeType);
                         Intrinsics.checkNotNull(dateAdded);
                         boolean isFavorite = Intrinsics.areEqual(favorite, "1");
-                        Object[] objArr = new Object[2];
+                        Object[] parts = new Object[2];
                         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                         long sixty = 60;
                         // The duration is read as milliseconds. Minutes and seconds are each taken
                         // modulo 60, and hours lead them: 3,725,000 ms (1 h 2 min 5 s) formats as
                         // 1:02:05, and 125,000 ms as
                         // 02:05.
-                        objArr[0] = timeUnit.toMinutes(duration) % sixty;
-                        objArr[1] = timeUnit.toSeconds(duration) % sixty;
-                        String str = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
+                        parts[0] = timeUnit.toMinutes(duration) % sixty;
+                        parts[1] = timeUnit.toSeconds(duration) % sixty;
+                        String str = String.format("%02d:%02d", Arrays.copyOf(parts, 2));
                         if (timeUnit.toHours(duration) > 0) {
                             str = timeUnit.toHours(duration) + ":" + str;
                         }

@@ -111,16 +111,16 @@ public final class ResultCallback implements ResultListener {
                 request.callback.onSuccess(Boolean.TRUE);
                 return;
             default:
-                ConfigResult config = (ConfigResult) obj;
+                DeviceInfo info = (DeviceInfo) obj;
                 ResultHolder holder = (ResultHolder) this.owner;
-                // A null config produces no call to the holder.
-                if (config != null) {
+                // A null info produces no call to the holder.
+                if (info != null) {
                     // true only when the value starts with "15"
                     int year;
                     try {
                         // Only the first two characters are parsed. For example "152" gives 15, so
                         // true, and "14" gives false.
-                        year = Integer.parseInt(config.value.substring(0, 2));
+                        year = Integer.parseInt(info.model.substring(0, 2));
                     } catch (NumberFormatException e) {
                         holder.onSuccess(Boolean.FALSE);
                         year = 0;

@@ -41,7 +41,7 @@ public final class TvDevice {
     }
 
     /**
-     * Gives the device's model (a ConfigResult) to the DMP support check, which answers callback
+     * Gives the device's model (a DeviceInfo) to the DMP support check, which answers callback
      * with a Boolean.
      */
     public void isDmpSupported(ResultListener callback) {
@@ -66,7 +66,7 @@ public final class TvDevice {
                     if (kind == 0) {
                         result = new TvDevice(json.getString("id"), json.optString("name"), json.optString("type"), json.optString("uri", address));
                     } else if (kind == 1) {
-                        result = new ConfigResult(json.getJSONObject("device").getString("model"));
+                        result = new DeviceInfo(json.getJSONObject("device").getString("model"));
                     } else {
                         DmpStatus status = new DmpStatus();
                         status.appName = json.optString("appName", null);

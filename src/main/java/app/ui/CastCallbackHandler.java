@@ -171,10 +171,10 @@ public final class CastCallbackHandler implements CompletionListener {
             default: {
             	MediaLauncher media = (MediaLauncher)this.target;
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onStreamCompleted A");
-                final SessionManager instance = SessionManager.getInstance(media.getContext());
-                instance.durationText.setText("--:--");
-                instance.positionText.setText("--:--");
-                instance.playing = false;
+                final SessionManager session = SessionManager.getInstance(media.getContext());
+                session.durationText.setText("--:--");
+                session.positionText.setText("--:--");
+                session.playing = false;
                 break;
             }
         }
@@ -198,11 +198,11 @@ public final class CastCallbackHandler implements CompletionListener {
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onStreamingStarted A: " + duration);
             	MediaLauncher media =  ((MediaLauncher)this.target);
 
-                final SessionManager instance = SessionManager.getInstance(media.getContext());
-                instance.durationText.setText(TimeLabel.format(duration));
-                instance.playing = true;
-                instance.progressBar.setMax(duration);
-                instance.progressBar.setProgress(0);
+                final SessionManager session = SessionManager.getInstance(media.getContext());
+                session.durationText.setText(TimeLabel.format(duration));
+                session.playing = true;
+                session.progressBar.setMax(duration);
+                session.progressBar.setProgress(0);
                 media.getControlStatus();
                 break;
             }
@@ -216,14 +216,14 @@ public final class CastCallbackHandler implements CompletionListener {
             default: {
             	MediaLauncher media = (MediaLauncher)this.target;
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onVolumeChange A: " + volume);
-                final SessionManager instance = SessionManager.getInstance(media.getContext());
-                final View currentFocus = instance.activity.getCurrentFocus();
+                final SessionManager session = SessionManager.getInstance(media.getContext());
+                final View currentFocus = session.activity.getCurrentFocus();
                 // With no focused view nothing is posted, so this update is dropped, not deferred.
                 // The buffering callbacks below behave the same way.
                 if (currentFocus == null) {
                     break;
                 }
-                currentFocus.post(new ValueRunnable(instance, volume, 2));
+                currentFocus.post(new ValueRunnable(session, volume, 2));
                 break;
             }
         }
@@ -268,12 +268,12 @@ public final class CastCallbackHandler implements CompletionListener {
             default: {
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onBufferingComplete A");
                 MediaLauncher media = (MediaLauncher)this.target;
-                final SessionManager instance = SessionManager.getInstance(media.getContext());
-                final View currentFocus = instance.activity.getCurrentFocus();
+                final SessionManager session = SessionManager.getInstance(media.getContext());
+                final View currentFocus = session.activity.getCurrentFocus();
                 if (currentFocus == null) {
                     break;
                 }
-                currentFocus.post(new ProgressRunnable(instance, 1));
+                currentFocus.post(new ProgressRunnable(session, 1));
                 break;
             }
         }
@@ -296,14 +296,14 @@ public final class CastCallbackHandler implements CompletionListener {
                 
                 MediaLauncher media = (MediaLauncher) this.target;
                 
-                final SessionManager instance = SessionManager.getInstance(media.getContext());
+                final SessionManager session = SessionManager.getInstance(media.getContext());
                 // Same scaling as kind 2; the scaled value replaces progress before it is posted.
-                progress = (int) ((long) instance.progressBar.getMax() * progress / 100);
-                final View currentFocus = instance.activity.getCurrentFocus();
+                progress = (int) ((long) session.progressBar.getMax() * progress / 100);
+                final View currentFocus = session.activity.getCurrentFocus();
                 if (currentFocus == null) {
                     break;
                 }
-                currentFocus.post(new ValueRunnable(instance, progress, 0));
+                currentFocus.post(new ValueRunnable(session, progress, 0));
                 break;
             }
         }
@@ -318,12 +318,12 @@ public final class CastCallbackHandler implements CompletionListener {
             default: {
             	MediaLauncher media = (MediaLauncher)this.target;
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onBufferingStart A");
-                final SessionManager instance = SessionManager.getInstance(media.getContext());
-                final View currentFocus = instance.activity.getCurrentFocus();
+                final SessionManager session = SessionManager.getInstance(media.getContext());
+                final View currentFocus = session.activity.getCurrentFocus();
                 if (currentFocus == null) {
                     break;
                 }
-                currentFocus.post(new ProgressRunnable(instance, 0));
+                currentFocus.post(new ProgressRunnable(session, 0));
                 break;
             }
         }
@@ -337,8 +337,8 @@ public final class CastCallbackHandler implements CompletionListener {
                 // repeat must not be null because name() is called for the log; it is not passed
                 // on to updateControls.
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onControlStatus A: vol: " + volume + ", mute: " + muted + ", shuffle: " + shuffle + ", repeat: " + repeat.name());
-                final SessionManager instance = SessionManager.getInstance(((MediaLauncher)this.target).getContext());
-                instance.updateControls(volume, muted, shuffle);
+                final SessionManager session = SessionManager.getInstance(((MediaLauncher)this.target).getContext());
+                session.updateControls(volume, muted, shuffle);
 
                 break;
             }
@@ -358,10 +358,10 @@ public final class CastCallbackHandler implements CompletionListener {
             }
             default: {
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onCurrentPlayTime A: " + position);
-                final SessionManager instance = SessionManager.getInstance(((MediaLauncher)this.target).getContext());
-                instance.positionText.setText(TimeLabel.format(position));
-                instance.progressBar.setProgress(position);
-                instance.currentTime = position;
+                final SessionManager session = SessionManager.getInstance(((MediaLauncher)this.target).getContext());
+                session.positionText.setText(TimeLabel.format(position));
+                session.progressBar.setProgress(position);
+                session.currentTime = position;
 
                 break;
             }
@@ -378,10 +378,10 @@ public final class CastCallbackHandler implements CompletionListener {
             	MediaLauncher media = (MediaLauncher)this.target;
                 
                 //update current session manager
-                final SessionManager instance = SessionManager.getInstance(media.getContext());
+                final SessionManager session = SessionManager.getInstance(media.getContext());
                 
                 //update control manager
-                instance.updateCurrent(currentPlayId, mediaObj);
+                session.updateCurrent(currentPlayId, mediaObj);
 
                 PlaybackManager.getInstance(media.getContext());
                 PlaybackManager.reset();
@@ -420,8 +420,8 @@ public final class CastCallbackHandler implements CompletionListener {
             	MediaLauncher media = (MediaLauncher)this.target;
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onPause A");
 
-                SessionManager instance = SessionManager.getInstance(media.getContext());
-                instance.playing = false;
+                SessionManager session = SessionManager.getInstance(media.getContext());
+                session.playing = false;
 
                 break;
             }
@@ -440,8 +440,8 @@ public final class CastCallbackHandler implements CompletionListener {
             	MediaLauncher media = (MediaLauncher)this.target;
                 Log.v("MediaLauncherSingleton", "PlayerNotice: onPlay A");
 
-                SessionManager instance = SessionManager.getInstance(media.getContext());
-                instance.playing = true;
+                SessionManager session = SessionManager.getInstance(media.getContext());
+                session.playing = true;
 
                 break;
             }

@@ -59,7 +59,7 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onVolumeChange(int position) {
+    public void onVolumeChange(int volume) {
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onCurrentPlaying(String event, JSONObject data) {
+    public void onCurrentPlaying(String playerType, JSONObject item) {
     }
 
     /**
@@ -75,22 +75,22 @@ public final class WebViewAdapter implements
      * max, and rewinds progress to 0.
      */
     @Override
-    public void onTotalDuration(int position) {
+    public void onTotalDuration(int duration) {
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
-        activity.duration = position;
+        activity.duration = duration;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.totalTimeText.setText(TimeLabel.format(position));
+        binding.totalTimeText.setText(TimeLabel.format(duration));
         activity.autoAdvance = true;
         PlayerControlsBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.progressSeekBar.setMax(position);
+        binding2.progressSeekBar.setMax(duration);
         PlayerControlsBinding binding3 = activity.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +104,7 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onControlStatus(int state, Boolean seek, RepeatMode error) {
+    public void onControlStatus(int volume, Boolean muted, RepeatMode repeatMode) {
     }
 
     @Override
@@ -116,22 +116,22 @@ public final class WebViewAdapter implements
     }
 
     @Override
-    public void onBufferingProgress(int position) {
+    public void onBufferingProgress(int percent) {
         CastControlsMediaActivity activity = (CastControlsMediaActivity) this.delegate;
         PlayerControlsBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Multiplying first works, e.g. max 250 and position 40 give 250 * 40 = 10000, then 100; any
+        // Multiplying first works, e.g. max 250 and percent 40 give 250 * 40 = 10000, then 100; any
         // max below 100 works as well
-        int progress = (int) ((long) binding.progressSeekBar.getMax() * position / 100);
-        ViewDataBinding players = activity.binding;
-        if (players == null) {
+        int progress = (int) ((long) binding.progressSeekBar.getMax() * percent / 100);
+        ViewDataBinding rootBinding = activity.binding;
+        if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = players.mRoot;
+        View root = rootBinding.mRoot;
         SecondaryProgressRunnable secondaryProgressRunnable = new SecondaryProgressRunnable(activity, progress, 0);
         // Posting to the root view runs the secondary-progress update on the UI thread.
         root.post(secondaryProgressRunnable);

@@ -206,16 +206,16 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
 
         // Each player that exists gets its listener attached before its notice is posted to the
         // shared dispatcher.
-        MediaPlayer primaryPlayer = MediaLauncher.videoPlayer;
-        if (primaryPlayer != null) {
-            primaryPlayer.listener = new WebViewAdapter(27, this);
-            MediaPlayer.current.submit(new PlayerNoticeHandler(primaryPlayer, 2));
+        MediaPlayer videoPlayer = MediaLauncher.videoPlayer;
+        if (videoPlayer != null) {
+            videoPlayer.listener = new WebViewAdapter(27, this);
+            MediaPlayer.current.submit(new PlayerNoticeHandler(videoPlayer, 2));
         }
 
-        MediaPlayer secondaryPlayer = MediaLauncher.audioPlayer;
-        if (secondaryPlayer != null) {
-            secondaryPlayer.listener = new CastCallbackHandler(2, this);
-            MediaPlayer.current.submit(new PlayerNoticeHandler(secondaryPlayer, 0));
+        MediaPlayer audioPlayer = MediaLauncher.audioPlayer;
+        if (audioPlayer != null) {
+            audioPlayer.listener = new CastCallbackHandler(2, this);
+            MediaPlayer.current.submit(new PlayerNoticeHandler(audioPlayer, 0));
         }
     }
 
