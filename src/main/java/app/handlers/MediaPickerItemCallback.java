@@ -139,7 +139,7 @@ public final class MediaPickerItemCallback implements Function2 {
                                     MediaLauncher.photoPlayer.getClass();
                                     MediaPlayer.callbacks.disconnectListener = new StandbyDisconnectListener(mediaLauncherA, 1);
                                     MediaLauncher.photoPlayer.getClass();
-                                    MediaPlayer.callbacks.completionListener = new LogListener(20);
+                                    MediaPlayer.callbacks.connectListener = new LogListener(20);
                                     return Unit.INSTANCE;
                                 }
                             } else {

@@ -93,7 +93,7 @@ class TypedHolder {
                             CastMediaResultListener(mediaLauncher, activity, playlist, position, mimeType, 1))
                         // The listeners on MediaPlayer.callbacks are shared, so each play call
                         // overwrites the previous set.
-                        MediaPlayer.callbacks.completionListener = LogListener(20)
+                        MediaPlayer.callbacks.connectListener = LogListener(20)
                         MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(mediaLauncher, 0)
                         MediaPlayer.callbacks.errorListener = LogListener(19)
                         return
@@ -120,7 +120,7 @@ class TypedHolder {
                         MediaLauncher.audioPlayer.reset()
                         MediaLauncher.audioPlayer.playContent(Uri.parse(serverUrl), title, Uri.parse("unknown"),
                             CastMediaResultListener(mediaLauncher, activity, playlist, position, mimeType, 0))
-                        MediaPlayer.callbacks.completionListener = LogListener(20)
+                        MediaPlayer.callbacks.connectListener = LogListener(20)
                         MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(mediaLauncher, 0)
                         MediaPlayer.callbacks.errorListener = LogListener(19)
                         return
@@ -164,7 +164,7 @@ class TypedHolder {
                     MediaLauncher.videoPlayer.reset()
                     MediaLauncher.videoPlayer.playContent(Uri.parse(serverUrl), title, Uri.parse("Cast to TV"),
                         PlayResultListener(mediaLauncher, 2))
-                    MediaPlayer.callbacks.completionListener = LogListener(20)
+                    MediaPlayer.callbacks.connectListener = LogListener(20)
                     MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(mediaLauncher, 1)
                     MediaPlayer.callbacks.errorListener = LogListener(19)
                     return
@@ -181,7 +181,7 @@ class TypedHolder {
                 if (photoPlayer != null && mediaLauncher.service != null) {
                     photoPlayer.reset()
                     MediaLauncher.photoPlayer.playContent(Uri.parse(serverUrl), title, PlayResultListener(mediaLauncher, 3))
-                    MediaPlayer.callbacks.completionListener = LogListener(20)
+                    MediaPlayer.callbacks.connectListener = LogListener(20)
                     MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(mediaLauncher, 1)
                     MediaPlayer.callbacks.errorListener = LogListener(19)
                     return
@@ -200,7 +200,7 @@ class TypedHolder {
                     MediaLauncher.audioPlayer.reset()
                     MediaLauncher.audioPlayer.playContent(Uri.parse(serverUrl), title, Uri.parse("unknown"),
                         PlayResultListener(mediaLauncher, 0))
-                    MediaPlayer.callbacks.completionListener = LogListener(20)
+                    MediaPlayer.callbacks.connectListener = LogListener(20)
                     MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(mediaLauncher, 0)
                     MediaPlayer.callbacks.errorListener = LogListener(19)
                     return

@@ -20,7 +20,7 @@ public final class PlayDisconnectListener implements Listener {
     }
 
     @Override
-    public void cancel() {
+    public void onDisconnected() {
         switch (mode) {
             case 0: {
                 final MediaLauncher launcher = this.launcher;

@@ -19,7 +19,7 @@ public final class StandbyDisconnectListener implements Listener {
     }
 
     @Override
-    public void cancel() {
+    public void onDisconnected() {
         switch (mode) {
             case 0: {
                 final String LOG_TAG = "MediaLauncherSingleton";

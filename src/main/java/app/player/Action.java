@@ -1,8 +1,8 @@
 package app.player;
 
 /**
- * A single parameterless step, run by calling execute.
+ * Told of a connection, run by calling onConnected.
  */
 public interface Action {
-    void execute();
+    void onConnected();
 }

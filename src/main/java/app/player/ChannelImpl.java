@@ -202,9 +202,9 @@ public final class ChannelImpl {
                         if (callback != null) {
                             callback.onSuccess(client);
                         }
-                        Action listener = MediaPlayer.callbacks.completionListener;
+                        Action listener = MediaPlayer.callbacks.connectListener;
                         if (listener != null) {
-                            listener.execute();
+                            listener.onConnected();
                         }
                     }
                 });

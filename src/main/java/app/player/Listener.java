@@ -1,8 +1,8 @@
 package app.player;
 
 /**
- * Handle whose only operation is cancel, taking and returning nothing.
+ * Told when the shared channel closes, taking and returning nothing.
  */
 public interface Listener {
-    void cancel();
+    void onDisconnected();
 }

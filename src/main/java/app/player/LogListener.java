@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 /**
- * Log-only listeners: the TV players' error and completion listeners, and kind 29,
+ * Log-only listeners: the TV players' error and connect listeners, and kind 29,
  * the purchase-update listener of the billing client made at the splash, which buys nothing
  * itself.
  */
@@ -26,7 +26,7 @@ public final class LogListener implements ErrorListener, Action, PurchasesUpdate
     }
 
     @Override
-    public final void execute() {
+    public final void onConnected() {
         Log.d("MediaPlayer", "player completed");
     }
 

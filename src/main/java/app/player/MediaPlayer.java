@@ -29,7 +29,7 @@ public final class MediaPlayer {
      * The listeners of the shared channel: connected, disconnected, failed.
      */
     public static final class Callbacks {
-        public Action completionListener;
+        public Action connectListener;
         public Listener disconnectListener;
         public ErrorListener errorListener;
     }

@@ -16,7 +16,7 @@ public final class ReleaseTask implements Runnable {
     public final void run() {
         Listener listener = MediaPlayer.callbacks.disconnectListener;
         if (listener != null) {
-            listener.cancel();
+            listener.onDisconnected();
         }
     }
 }

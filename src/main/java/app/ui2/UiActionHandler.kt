@@ -121,7 +121,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                                 // set by the previous one.
                                 MediaPlayer.callbacks.errorListener = l_2
                                 MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(impl, 0)
-                                MediaPlayer.callbacks.completionListener = LogListener(20)
+                                MediaPlayer.callbacks.connectListener = LogListener(20)
                                 return Unit
                             }
                         }
