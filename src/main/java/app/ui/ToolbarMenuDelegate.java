@@ -39,7 +39,7 @@ public final class ToolbarMenuDelegate extends AppState {
     public final ArrayList pendingActions;
     
     
-    public ToolbarMenuDelegate(Toolbar toolbar, CharSequence title, PanelCallback callback2) {
+    public ToolbarMenuDelegate(Toolbar toolbar, CharSequence title, PanelCallback windowCallback) {
         pendingActions = new ArrayList();
         hideRunnable = new BackgroundTask(20, this);
         // Menu item clicks on the toolbar go to a kind-0 handler whose target is this delegate.
@@ -48,10 +48,10 @@ public final class ToolbarMenuDelegate extends AppState {
         // callback.
         toolbar.getClass();
         toolbarWrapper = new ToolbarWrapper(toolbar, false);
-        callback2.getClass();
-        callback = callback2;
+        windowCallback.getClass();
+        callback = windowCallback;
         ToolbarWrapper wrapper = toolbarWrapper;
-        wrapper.windowCallback = callback2;
+        wrapper.windowCallback = windowCallback;
         toolbar.setOnMenuItemClickListener(castCbh);
         ToolbarWrapper wrapper2 = toolbarWrapper;
         // The constructor title is only a default. It is ignored once setTitle has marked the
@@ -103,12 +103,12 @@ public final class ToolbarMenuDelegate extends AppState {
     }
 
     @Override
-    public final void onMenuVisibilityChanged(boolean bl) {
+    public final void onMenuVisibilityChanged(boolean visible) {
         // A repeated notice with the same value is ignored.
-        if (bl == this.callbackPending) {
+        if (visible == this.callbackPending) {
             return;
         }
-        this.callbackPending = bl;
+        this.callbackPending = visible;
         if (this.pendingActions.size() > 0) {
             this.pendingActions.get(0).getClass();
             throw new ClassCastException();
@@ -149,14 +149,14 @@ public final class ToolbarMenuDelegate extends AppState {
     }
 
     @Override
-    public final boolean performShortcut(int n, KeyEvent keyEvent) {
+    public final boolean performShortcut(int keyCode, KeyEvent keyEvent) {
         Menu menu = this.getMenu();
         if (menu != null) {
-            int n2 = keyEvent != null ? keyEvent.getDeviceId() : -1;
+            int deviceId = keyEvent != null ? keyEvent.getDeviceId() : -1;
             // A null event falls back to device id -1. Qwerty mode stays on unless the keyboard
             // type is numeric (1).
-            menu.setQwertyMode(KeyCharacterMap.load((int)n2).getKeyboardType() != 1);
-            return menu.performShortcut(n, keyEvent, 0);
+            menu.setQwertyMode(KeyCharacterMap.load((int)deviceId).getKeyboardType() != 1);
+            return menu.performShortcut(keyCode, keyEvent, 0);
         }
         return false;
     }
@@ -176,24 +176,24 @@ public final class ToolbarMenuDelegate extends AppState {
     }
 
     @Override
-    public final void setHomeAsUpDefault(boolean bl) {
+    public final void setHomeAsUpDefault(boolean homeAsUp) {
     }
 
     @Override
-    public final void setAnimationsEnabled(boolean bl) {
+    public final void setAnimationsEnabled(boolean enabled) {
     }
 
     @Override
-    public final void setTitle(String string2) {
+    public final void setTitle(String title) {
         ToolbarWrapper wrapper = this.toolbarWrapper;
         // Marks the title as explicit so later setDefaultTitle calls leave it alone.
         wrapper.titleSet = true;
-        wrapper.title = string2;
+        wrapper.title = title;
         if ((wrapper.displayOptions & 8) != 0) {
             Toolbar toolbar = wrapper.toolbar;
-            toolbar.setTitle(string2);
+            toolbar.setTitle(title);
             if (wrapper.titleSet) {
-                ViewHelper.applyTitle(toolbar.getRootView(), string2);
+                ViewHelper.applyTitle(toolbar.getRootView(), title);
             }
         }
     }
