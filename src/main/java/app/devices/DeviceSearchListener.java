@@ -1,11 +1,11 @@
 package app.devices;
 
 import app.player.ItemListener;
-import app.player.PlaybackSession;
+import app.player.TvSearch;
 import app.player.TvDevice;
 
 /**
- * The TV tab's listener of the shared TV search (PlaybackSession): onItem keeps each TV found;
+ * The TV tab's listener of the shared TV search (TvSearch): onItem keeps each TV found;
  * release, called when a TV is lost, stops the search.
  */
 public final class DeviceSearchListener implements ItemListener {
@@ -26,7 +26,7 @@ public final class DeviceSearchListener implements ItemListener {
 
       // Stops discovery when a session exists. Any exception from stopping is ignored.
       try {
-         PlaybackSession session = fragment.discovery;
+         TvSearch session = fragment.discovery;
          if (session != null) {
             session.stop();
          }

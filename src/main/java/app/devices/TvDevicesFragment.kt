@@ -25,7 +25,7 @@ import app.billing.ComponentDispatcher
 import app.handlers.MediaPickerItemCallback
 import app.handlers.ObserverDelegate
 import app.media2.MediaLauncher
-import app.player.PlaybackSession
+import app.player.TvSearch
 import app.player.TvDevice
 import app.remote.RemoteConnection
 import app.ui2.UiActionHandler
@@ -48,7 +48,7 @@ class TvDevicesFragment : Fragment() {
         ComponentDispatcher(14) as ActivityResultCallback<ActivityResult>
     )
     @JvmField var adapter: AppListAdapter? = null
-    @JvmField var discovery: PlaybackSession? = null
+    @JvmField var discovery: TvSearch? = null
     @JvmField var selectedDevice: ActionItem? = null
     /** Set at pause; the first resume follows onViewCreated, which starts the search itself. */
     private var pausedOnce = false
@@ -100,7 +100,7 @@ class TvDevicesFragment : Fragment() {
             // every TV afresh, so the list starts empty.
             devices.clear()
             this.discovery?.listener = DeviceSearchListener(this@TvDevicesFragment)
-            this.discovery?.audioManager = DeviceSearchListener(this@TvDevicesFragment)
+            this.discovery?.lostListener = DeviceSearchListener(this@TvDevicesFragment)
             this.discovery?.start()
         }
 
@@ -142,10 +142,10 @@ class TvDevicesFragment : Fragment() {
         val storedValue = prefs.getString("INTER_SELECT_TV_0810", "1")
         // single shared discovery session, created on first use
         this.discovery = activity?.let {
-            if (PlaybackSession.instance == null) {
-                PlaybackSession.instance = PlaybackSession(it)
+            if (TvSearch.instance == null) {
+                TvSearch.instance = TvSearch(it)
             }
-            PlaybackSession.instance
+            TvSearch.instance
         }
         this.discovery?.start()
 
@@ -154,7 +154,7 @@ class TvDevicesFragment : Fragment() {
         binding.listView.layoutManager = activity?.let { LinearLayoutManager(it) }
         binding.listView.adapter = adapter
         this.discovery?.listener = DeviceSearchListener(this@TvDevicesFragment)
-        this.discovery?.audioManager = DeviceSearchListener(this@TvDevicesFragment)
+        this.discovery?.lostListener = DeviceSearchListener(this@TvDevicesFragment)
 
 
         // Recent items are the ActionItems whose "table" field is null.

@@ -25,16 +25,16 @@ import app.devices.TouchpadListener;
  * purchase screens, and flings send direction keys.
  */
 public final class RemoteGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final TouchpadListener this$0;
+    public final TouchpadListener listener;
 
     public RemoteGestureListener(TouchpadListener touchpadListener) {
-        this.this$0 = touchpadListener;
+        this.listener = touchpadListener;
     }
 
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
         RemoteConfig remoteConfig = RemoteConnection.current;
-        TouchpadListener touchpadListener = this.this$0;
+        TouchpadListener touchpadListener = this.listener;
         boolean enabled;
         // A missing RemoteConfig counts as disabled, which sends the tap to WifiActivity instead.
         if (remoteConfig != null) {
@@ -52,13 +52,13 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                 Context readContext = touchpadFragment.requireContext();
                 // Each enabled double tap increments REWARD_REMOTE_0810 in the package-named
                 // preferences before the comparison.
-                int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
-                context.getSharedPreferences(context.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
+                int count = readContext.getSharedPreferences(readContext.getPackageName(), Context.MODE_PRIVATE).getInt("REWARD_REMOTE_0810", 0) + 1;
+                context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt("REWARD_REMOTE_0810", count).apply();
                 Context checkContext = touchpadFragment.requireContext();
                 // Once the stored count exceeds the threshold and billing is not connecting, the
                 // dialog replaces the enter key. With a threshold of 5, taps 1 to 5 send KEY_ENTER
                 // and tap 6 shows the dialog.
-                if (checkContext.getSharedPreferences(checkContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit
+                if (checkContext.getSharedPreferences(checkContext.getPackageName(), Context.MODE_PRIVATE).getInt("REWARD_REMOTE_0810", 0) > RemoteControlFragment2.rewardLimit
                         && !BillingHelper.connecting) {
                     ((ImmersiveDialog) touchpadFragment.lazyDialog.getValue()).show();
                 } else {
@@ -72,15 +72,15 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
             }
             Log.d("111111111", "onDoubleTapF");
         } else {
-            Intent intent2 = new Intent(touchpadFragment.requireContext(), WifiActivity.class);
-            touchpadFragment.requireActivity().startActivity(intent2);
+            Intent intent = new Intent(touchpadFragment.requireContext(), WifiActivity.class);
+            touchpadFragment.requireActivity().startActivity(intent);
         }
         return true;
     }
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        TouchpadListener touchpadListener = this.this$0;
+        TouchpadListener touchpadListener = this.listener;
         touchpadListener.getClass();
         Log.d("111111111", "onDownF");
         return true;
@@ -97,22 +97,22 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
                 // velocity exceeds 100. Anything smaller returns false.
                 if (Math.abs(deltaX) > 100.0f && Math.abs(velocityX) > 100.0f) {
                     if (deltaX > 0.0f) {
-                        TouchpadListener touchpadListener = this.this$0;
+                        TouchpadListener touchpadListener = this.listener;
                         touchpadListener.sendRightKey();
                     } else {
-                        TouchpadListener touchpadListener2 = this.this$0;
-                        touchpadListener2.sendLeftKey();
+                        TouchpadListener touchpadListener = this.listener;
+                        touchpadListener.sendLeftKey();
                     }
                     return true;
                 }
             } else if (Math.abs(deltaY) > 100.0f && Math.abs(velocityY) > 100.0f) {
                 // Positive deltaY means the finger moved down, because screen y grows downward.
                 if (deltaY > 0.0f) {
-                    TouchpadListener touchpadListener3 = this.this$0;
-                    touchpadListener3.sendDownKey();
+                    TouchpadListener touchpadListener = this.listener;
+                    touchpadListener.sendDownKey();
                 } else {
-                    TouchpadListener touchpadListener4 = this.this$0;
-                    touchpadListener4.sendUpKey();
+                    TouchpadListener touchpadListener = this.listener;
+                    touchpadListener.sendUpKey();
                 }
                 return true;
             }
@@ -125,7 +125,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        TouchpadListener touchpadListener = this.this$0;
+        TouchpadListener touchpadListener = this.listener;
         touchpadListener.getClass();
         Log.d("111111111", "Single Tap");
         return true;

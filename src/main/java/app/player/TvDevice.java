@@ -36,26 +36,26 @@ public final class TvDevice {
     /**
      * Fetches the service description at uri and gives the TvDevice it describes.
      */
-    public static void connect(final Uri uri, final int timeoutMs, final ResultCallback2 callback) {
+    public static void connect(final Uri uri, final int timeoutMs, final ResultListener callback) {
         fetch(uri.toString(), timeoutMs, callback, 0);
     }
 
     /**
-     * Gives the device's model (a ConfigResult) to the DMP support check, which answers callback
+     * Gives the device's model (a DeviceInfo) to the DMP support check, which answers callback
      * with a Boolean.
      */
-    public void isDmpSupported(ResultCallback2 callback) {
+    public void isDmpSupported(ResultListener callback) {
         fetch(this.url, 5000, new ResultCallback(5, new ResultHolder(callback, null)), 1);
     }
 
     /**
      * Gives the state of the TV's media player (a DmpStatus).
      */
-    public void getDmpStatus(ResultCallback2 callback) {
+    public void getDmpStatus(ResultListener callback) {
         fetch(this.url + "webapplication/", 5000, callback, 2);
     }
 
-    private static void fetch(final String address, final int timeoutMs, final ResultCallback2 callback, final int kind) {
+    private static void fetch(final String address, final int timeoutMs, final ResultListener callback, final int kind) {
         final Handler main = new Handler(Looper.getMainLooper());
         MessageSender.post(new Runnable() {
             @Override
@@ -66,7 +66,7 @@ public final class TvDevice {
                     if (kind == 0) {
                         result = new TvDevice(json.getString("id"), json.optString("name"), json.optString("type"), json.optString("uri", address));
                     } else if (kind == 1) {
-                        result = new ConfigResult(json.getJSONObject("device").getString("model"));
+                        result = new DeviceInfo(json.getJSONObject("device").getString("model"));
                     } else {
                         DmpStatus status = new DmpStatus();
                         status.appName = json.optString("appName", null);

@@ -25,7 +25,7 @@ import app.player.MediaPlayer
 import state.AppState
 import app.remote.RemoteConnection
 import com.dktlib.ironsourcelib.AppOpenManager
-import com.facebook.appevents.m_2
+import app.player.LogListener
 import com.zalretec.control.remote.tv.universal.R
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsWebImageActivity
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn
@@ -116,12 +116,12 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                                 val player = MediaLauncher.photoPlayer
                                 val resultListener = CastImageResultListener(launcher, activity, list, index, 0)
                                 player.playContent(uri, "Cast Online Image", resultListener)
-                                val errorListener = m_2(19)
+                                val errorListener = LogListener(19)
                                 // These are shared static listeners, so each cast replaces those
                                 // set by the previous one.
                                 MediaPlayer.callbacks.errorListener = errorListener
                                 MediaPlayer.callbacks.disconnectListener = PlayDisconnectListener(launcher, 0)
-                                MediaPlayer.callbacks.completionListener = m_2(20)
+                                MediaPlayer.callbacks.connectListener = LogListener(20)
                                 return Unit
                             }
                         }

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import caststate.IapState;
 
@@ -62,7 +63,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
     public int currentPosition;
     public int progress;
     public int pendingSeek;
-    public boolean isSeeking;
+    public boolean muted;
     public int currentIndex;
     public boolean isAudio;
     public ArrayList playlist;
@@ -178,7 +179,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
         if (mimeType != null) {
             if (StringsKt.startsWith(mimeType, "video/", false)) {
                 this.isAudio = false;
-                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                this.binding.rvQueue.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                 this.binding.rvQueue.setAdapter(this.videoAdapter);
                 this.videoAdapter.submitList(this.playlist);
                 this.videoAdapter.selectedPosition = this.currentIndex;
@@ -205,16 +206,16 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
 
         // Each player that exists gets its listener attached before its notice is posted to the
         // shared dispatcher.
-        MediaPlayer primaryPlayer = MediaLauncher.videoPlayer;
-        if (primaryPlayer != null) {
-            primaryPlayer.listener = new WebViewAdapter(27, this);
-            MediaPlayer.current.submit(new PlayerNoticeHandler(primaryPlayer, 2));
+        MediaPlayer videoPlayer = MediaLauncher.videoPlayer;
+        if (videoPlayer != null) {
+            videoPlayer.listener = new WebViewAdapter(27, this);
+            MediaPlayer.current.submit(new PlayerNoticeHandler(videoPlayer, 2));
         }
 
-        MediaPlayer secondaryPlayer = MediaLauncher.audioPlayer;
-        if (secondaryPlayer != null) {
-            secondaryPlayer.listener = new CastCallbackHandler(2, this);
-            MediaPlayer.current.submit(new PlayerNoticeHandler(secondaryPlayer, 0));
+        MediaPlayer audioPlayer = MediaLauncher.audioPlayer;
+        if (audioPlayer != null) {
+            audioPlayer.listener = new CastCallbackHandler(2, this);
+            MediaPlayer.current.submit(new PlayerNoticeHandler(audioPlayer, 0));
         }
     }
 
