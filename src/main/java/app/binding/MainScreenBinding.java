@@ -20,77 +20,77 @@ public abstract class MainScreenBinding
   extends ViewDataBinding
 {
   public final LinearLayout appsLayout;
-  public final LinearLayout bottomLayout;
+  public final LinearLayout btnVolumeUp;
   public final LinearLayout channelsLayout;
-  public final FrameLayout frame;
-  public final AppCompatImageView iconBlue;
-  public final AppCompatImageView iconExtra;
-  public final AppCompatImageView iconGreen;
-  public final AppCompatImageView iconGuide;
-  public final AppCompatImageView iconHome;
-  public final AppCompatImageView iconInfo;
-  public final AppCompatImageView iconInput;
-  public final AppCompatImageView iconMenu;
-  public final AppCompatImageView iconMute;
-  public final AppCompatImageView iconNavDown;
-  public final AppCompatImageView iconNavLeft;
+  public final FrameLayout pagerFrame;
+  public final AppCompatImageView ivStop;
+  public final AppCompatImageView ivBack;
+  public final AppCompatImageView ivPower;
+  public final AppCompatImageView key2;
+  public final AppCompatImageView key8;
+  public final AppCompatImageView key0;
+  public final AppCompatImageView key6;
+  public final AppCompatImageView key4;
+  public final AppCompatImageView key7;
+  public final AppCompatImageView ivSource;
+  public final AppCompatImageView ivMute;
   public final AppCompatImageView iconNavRight;
-  public final AppCompatImageView iconNavUp;
-  public final AppCompatImageView iconOk;
-  public final AppCompatImageView iconPower;
-  public final AppCompatImageView iconRed;
-  public final AppCompatImageView iconSearch;
-  public final AppCompatImageView iconSettings;
-  public final AppCompatImageView iconVolume;
-  public final AppCompatImageView iconYellow;
-  public final LinearLayout leftPanel;
-  public final LinearLayout rightPanel;
-  public final ScrollView scrollView;
+  public final AppCompatImageView ivExit;
+  public final AppCompatImageView ivPause;
+  public final AppCompatImageView key1;
+  public final AppCompatImageView ivPlay;
+  public final AppCompatImageView key5;
+  public final AppCompatImageView key3;
+  public final AppCompatImageView key9;
+  public final AppCompatImageView ivPrevMedia;
+  public final LinearLayout btnChannelDown;
+  public final LinearLayout btnChannelUp;
+  public final ScrollView remoteScroll;
   public final LinearLayout sourcesLayout;
   public final TabLayout tabLayout;
-  public final LinearLayout tabsLayout;
+  public final LinearLayout btnVolumeDown;
   public final CustomViewPager viewPager;
   
   /**
-   * Parameters differ from the field order. They go: the ten top icons, both panels, the frame,
-   * the extra icon, the navigation and OK icons, the colour icons, then sources, scroll, channels,
-   * apps, pager, tabs and bottom layout. Most share one type, so a swapped argument compiles and
+   * Parameters differ from the field order. They go: the ten number keys, channel keys, the frame,
+   * the back key, the exit through iconNavRight keys, media and power, then sources, scroll, channels,
+   * apps, pager, tabs and volume keys. Most share one type, so a swapped argument compiles and
    * silently binds the wrong view.
    */
-  public MainScreenBinding(DataBindingComponent component, View root, AppCompatImageView iconHome, AppCompatImageView iconSearch, AppCompatImageView iconMenu, AppCompatImageView iconVolume, AppCompatImageView iconPower, AppCompatImageView iconMute, AppCompatImageView iconInput, AppCompatImageView iconSettings, AppCompatImageView iconGuide, AppCompatImageView iconInfo, LinearLayout leftPanel, LinearLayout rightPanel, FrameLayout frame, AppCompatImageView iconExtra, AppCompatImageView iconNavUp, AppCompatImageView iconNavDown, AppCompatImageView iconNavLeft, AppCompatImageView iconNavRight, AppCompatImageView iconOk, AppCompatImageView iconRed, AppCompatImageView iconGreen, AppCompatImageView iconYellow, AppCompatImageView iconBlue, LinearLayout sourcesLayout, ScrollView scrollView, LinearLayout channelsLayout, LinearLayout appsLayout, CustomViewPager viewPager, TabLayout tabLayout, LinearLayout tabsLayout, LinearLayout bottomLayout)
+  public MainScreenBinding(DataBindingComponent component, View root, AppCompatImageView key8, AppCompatImageView key5, AppCompatImageView key4, AppCompatImageView key9, AppCompatImageView key1, AppCompatImageView key7, AppCompatImageView key6, AppCompatImageView key3, AppCompatImageView key2, AppCompatImageView key0, LinearLayout btnChannelDown, LinearLayout btnChannelUp, FrameLayout pagerFrame, AppCompatImageView ivBack, AppCompatImageView ivExit, AppCompatImageView ivSource, AppCompatImageView ivMute, AppCompatImageView iconNavRight, AppCompatImageView ivPause, AppCompatImageView ivPlay, AppCompatImageView ivPower, AppCompatImageView ivPrevMedia, AppCompatImageView ivStop, LinearLayout sourcesLayout, ScrollView remoteScroll, LinearLayout channelsLayout, LinearLayout appsLayout, CustomViewPager viewPager, TabLayout tabLayout, LinearLayout btnVolumeDown, LinearLayout btnVolumeUp)
   {
     // Passes 0 as the third argument, like the other bases without an included layout.
     super(component, root, 0);
-    this.iconHome = iconHome;
-    this.iconSearch = iconSearch;
-    this.iconMenu = iconMenu;
-    this.iconVolume = iconVolume;
-    this.iconPower = iconPower;
-    this.iconMute = iconMute;
-    this.iconInput = iconInput;
-    this.iconSettings = iconSettings;
-    this.iconGuide = iconGuide;
-    this.iconInfo = iconInfo;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.frame = frame;
-    this.iconExtra = iconExtra;
-    this.iconNavUp = iconNavUp;
-    this.iconNavDown = iconNavDown;
-    this.iconNavLeft = iconNavLeft;
+    this.key8 = key8;
+    this.key5 = key5;
+    this.key4 = key4;
+    this.key9 = key9;
+    this.key1 = key1;
+    this.key7 = key7;
+    this.key6 = key6;
+    this.key3 = key3;
+    this.key2 = key2;
+    this.key0 = key0;
+    this.btnChannelDown = btnChannelDown;
+    this.btnChannelUp = btnChannelUp;
+    this.pagerFrame = pagerFrame;
+    this.ivBack = ivBack;
+    this.ivExit = ivExit;
+    this.ivSource = ivSource;
+    this.ivMute = ivMute;
     this.iconNavRight = iconNavRight;
-    this.iconOk = iconOk;
-    this.iconRed = iconRed;
-    this.iconGreen = iconGreen;
-    this.iconYellow = iconYellow;
-    this.iconBlue = iconBlue;
+    this.ivPause = ivPause;
+    this.ivPlay = ivPlay;
+    this.ivPower = ivPower;
+    this.ivPrevMedia = ivPrevMedia;
+    this.ivStop = ivStop;
     this.sourcesLayout = sourcesLayout;
-    this.scrollView = scrollView;
+    this.remoteScroll = remoteScroll;
     this.channelsLayout = channelsLayout;
     this.appsLayout = appsLayout;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
-    this.tabsLayout = tabsLayout;
-    this.bottomLayout = bottomLayout;
+    this.btnVolumeDown = btnVolumeDown;
+    this.btnVolumeUp = btnVolumeUp;
   }
 }

@@ -187,31 +187,31 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            currentBinding.iconGreen.setImageResource(2131165686);
+            currentBinding.ivPower.setImageResource(2131165686);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                currentBinding.iconNavDown.setImageResource(2131165672);
+                currentBinding.ivSource.setImageResource(2131165672);
                 currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    currentBinding.iconExtra.setImageResource(2131165668);
+                    currentBinding.ivBack.setImageResource(2131165668);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        currentBinding.iconNavUp.setImageResource(2131165671);
+                        currentBinding.ivExit.setImageResource(2131165671);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            currentBinding.iconNavLeft.setImageResource(2131165677);
+                            currentBinding.ivMute.setImageResource(2131165677);
                             currentBinding = this.binding;
                             if (currentBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,85 +235,85 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
-                                            currentBinding.iconYellow.setImageResource(2131165687);
+                                            currentBinding.ivPrevMedia.setImageResource(2131165687);
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
-                                                currentBinding.iconRed.setImageResource(2131165685);
+                                                currentBinding.ivPlay.setImageResource(2131165685);
                                                 currentBinding = this.binding;
                                                 if (currentBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 } else {
-                                                    currentBinding.iconOk.setImageResource(2131165684);
+                                                    currentBinding.ivPause.setImageResource(2131165684);
                                                     currentBinding = this.binding;
                                                     if (currentBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     } else {
-                                                        currentBinding.iconBlue.setImageResource(2131165690);
+                                                        currentBinding.ivStop.setImageResource(2131165690);
                                                         currentBinding = this.binding;
                                                         if (currentBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         } else {
-                                                            currentBinding.iconInfo.setImageResource(2131165656);
+                                                            currentBinding.key0.setImageResource(2131165656);
                                                             currentBinding = this.binding;
                                                             if (currentBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             } else {
-                                                                currentBinding.iconPower.setImageResource(2131165657);
+                                                                currentBinding.key1.setImageResource(2131165657);
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 } else {
-                                                                    currentBinding.iconGuide.setImageResource(2131165658);
+                                                                    currentBinding.key2.setImageResource(2131165658);
                                                                     currentBinding = this.binding;
                                                                     if (currentBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     } else {
-                                                                        currentBinding.iconSettings.setImageResource(2131165659);
+                                                                        currentBinding.key3.setImageResource(2131165659);
                                                                         currentBinding = this.binding;
                                                                         if (currentBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         } else {
-                                                                            currentBinding.iconMenu.setImageResource(2131165660);
+                                                                            currentBinding.key4.setImageResource(2131165660);
                                                                             currentBinding = this.binding;
                                                                             if (currentBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             } else {
-                                                                                currentBinding.iconSearch.setImageResource(2131165661);
+                                                                                currentBinding.key5.setImageResource(2131165661);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 } else {
-                                                                                    currentBinding.iconInput.setImageResource(2131165662);
+                                                                                    currentBinding.key6.setImageResource(2131165662);
                                                                                     currentBinding = this.binding;
                                                                                     if (currentBinding == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     } else {
-                                                                                        currentBinding.iconMute.setImageResource(2131165663);
+                                                                                        currentBinding.key7.setImageResource(2131165663);
                                                                                         currentBinding = this.binding;
                                                                                         if (currentBinding == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         } else {
-                                                                                            currentBinding.iconHome.setImageResource(2131165664);
+                                                                                            currentBinding.key8.setImageResource(2131165664);
                                                                                             currentBinding = this.binding;
                                                                                             if (currentBinding == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             } else {
-                                                                                                currentBinding.iconVolume.setImageResource(2131165665);
+                                                                                                currentBinding.key9.setImageResource(2131165665);
                                                                                                 // The pager's pages belong to the child fragment
                                                                                                 // manager, so they follow this fragment's lifecycle
                                                                                                 // rather than the activity's.
@@ -404,7 +404,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         } else {
-                                                                                                                            currentBinding.iconExtra.setImageResource(2131165668);
+                                                                                                                            currentBinding.ivBack.setImageResource(2131165668);
                                                                                                                             currentBinding = this.binding;
                                                                                                                             if (currentBinding == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -419,142 +419,142 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 } else {
-                                                                                                                                    currentBinding.iconGreen.setOnClickListener(this);
+                                                                                                                                    currentBinding.ivPower.setOnClickListener(this);
                                                                                                                                     currentBinding = this.binding;
                                                                                                                                     if (currentBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     } else {
-                                                                                                                                        currentBinding.iconNavDown.setOnClickListener(this);
+                                                                                                                                        currentBinding.ivSource.setOnClickListener(this);
                                                                                                                                         currentBinding = this.binding;
                                                                                                                                         if (currentBinding == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         } else {
-                                                                                                                                            currentBinding.iconExtra.setOnClickListener(this);
+                                                                                                                                            currentBinding.ivBack.setOnClickListener(this);
                                                                                                                                             currentBinding = this.binding;
                                                                                                                                             if (currentBinding == null) {
                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                 throw null;
                                                                                                                                             } else {
-                                                                                                                                                currentBinding.iconNavUp.setOnClickListener(this);
+                                                                                                                                                currentBinding.ivExit.setOnClickListener(this);
                                                                                                                                                 currentBinding = this.binding;
                                                                                                                                                 if (currentBinding == null) {
                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     throw null;
                                                                                                                                                 } else {
-                                                                                                                                                    currentBinding.iconNavLeft.setOnClickListener(this);
+                                                                                                                                                    currentBinding.ivMute.setOnClickListener(this);
                                                                                                                                                     currentBinding = this.binding;
                                                                                                                                                     if (currentBinding == null) {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     } else {
                                                                                                                                                         // The four panels are clickable too. onClick maps
-                                                                                                                                                        // bottomLayout and tabsLayout to limited volume keys
+                                                                                                                                                        // btnVolumeUp and btnVolumeDown to limited volume keys
                                                                                                                                                         // and the two side panels to channel keys.
-                                                                                                                                                        currentBinding.bottomLayout.setOnClickListener(this);
+                                                                                                                                                        currentBinding.btnVolumeUp.setOnClickListener(this);
                                                                                                                                                         currentBinding = this.binding;
                                                                                                                                                         if (currentBinding == null) {
                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         } else {
-                                                                                                                                                            currentBinding.tabsLayout.setOnClickListener(this);
+                                                                                                                                                            currentBinding.btnVolumeDown.setOnClickListener(this);
                                                                                                                                                             currentBinding = this.binding;
                                                                                                                                                             if (currentBinding == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             } else {
-                                                                                                                                                                currentBinding.rightPanel.setOnClickListener(this);
+                                                                                                                                                                currentBinding.btnChannelUp.setOnClickListener(this);
                                                                                                                                                                 currentBinding = this.binding;
                                                                                                                                                                 if (currentBinding == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 } else {
-                                                                                                                                                                    currentBinding.leftPanel.setOnClickListener(this);
+                                                                                                                                                                    currentBinding.btnChannelDown.setOnClickListener(this);
                                                                                                                                                                     currentBinding = this.binding;
                                                                                                                                                                     if (currentBinding == null) {
                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     } else {
-                                                                                                                                                                        currentBinding.iconYellow.setOnClickListener(this);
+                                                                                                                                                                        currentBinding.ivPrevMedia.setOnClickListener(this);
                                                                                                                                                                         currentBinding = this.binding;
                                                                                                                                                                         if (currentBinding == null) {
                                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         } else {
-                                                                                                                                                                            currentBinding.iconRed.setOnClickListener(this);
+                                                                                                                                                                            currentBinding.ivPlay.setOnClickListener(this);
                                                                                                                                                                             currentBinding = this.binding;
                                                                                                                                                                             if (currentBinding == null) {
                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                 throw null;
                                                                                                                                                                             } else {
-                                                                                                                                                                                currentBinding.iconOk.setOnClickListener(this);
+                                                                                                                                                                                currentBinding.ivPause.setOnClickListener(this);
                                                                                                                                                                                 currentBinding = this.binding;
                                                                                                                                                                                 if (currentBinding == null) {
                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 } else {
-                                                                                                                                                                                    currentBinding.iconBlue.setOnClickListener(this);
+                                                                                                                                                                                    currentBinding.ivStop.setOnClickListener(this);
                                                                                                                                                                                     currentBinding = this.binding;
                                                                                                                                                                                     if (currentBinding == null) {
                                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                         throw null;
                                                                                                                                                                                     } else {
-                                                                                                                                                                                        currentBinding.iconInfo.setOnClickListener(this);
+                                                                                                                                                                                        currentBinding.key0.setOnClickListener(this);
                                                                                                                                                                                         currentBinding = this.binding;
                                                                                                                                                                                         if (currentBinding == null) {
                                                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                             throw null;
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            currentBinding.iconPower.setOnClickListener(this);
+                                                                                                                                                                                            currentBinding.key1.setOnClickListener(this);
                                                                                                                                                                                             currentBinding = this.binding;
                                                                                                                                                                                             if (currentBinding == null) {
                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                 throw null;
                                                                                                                                                                                             } else {
-                                                                                                                                                                                                currentBinding.iconGuide.setOnClickListener(this);
+                                                                                                                                                                                                currentBinding.key2.setOnClickListener(this);
                                                                                                                                                                                                 currentBinding = this.binding;
                                                                                                                                                                                                 if (currentBinding == null) {
                                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                    currentBinding.iconSettings.setOnClickListener(this);
+                                                                                                                                                                                                    currentBinding.key3.setOnClickListener(this);
                                                                                                                                                                                                     currentBinding = this.binding;
                                                                                                                                                                                                     if (currentBinding == null) {
                                                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                        currentBinding.iconMenu.setOnClickListener(this);
+                                                                                                                                                                                                        currentBinding.key4.setOnClickListener(this);
                                                                                                                                                                                                         currentBinding = this.binding;
                                                                                                                                                                                                         if (currentBinding == null) {
                                                                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                            currentBinding.iconSearch.setOnClickListener(this);
+                                                                                                                                                                                                            currentBinding.key5.setOnClickListener(this);
                                                                                                                                                                                                             currentBinding = this.binding;
                                                                                                                                                                                                             if (currentBinding == null) {
                                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                currentBinding.iconInput.setOnClickListener(this);
+                                                                                                                                                                                                                currentBinding.key6.setOnClickListener(this);
                                                                                                                                                                                                                 currentBinding = this.binding;
                                                                                                                                                                                                                 if (currentBinding == null) {
                                                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                    currentBinding.iconMute.setOnClickListener(this);
+                                                                                                                                                                                                                    currentBinding.key7.setOnClickListener(this);
                                                                                                                                                                                                                     currentBinding = this.binding;
                                                                                                                                                                                                                     if (currentBinding == null) {
                                                                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                        currentBinding.iconHome.setOnClickListener(this);
+                                                                                                                                                                                                                        currentBinding.key8.setOnClickListener(this);
                                                                                                                                                                                                                         currentBinding = this.binding;
                                                                                                                                                                                                                         if (currentBinding == null) {
                                                                                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                            currentBinding.iconVolume.setOnClickListener(this);
+                                                                                                                                                                                                                            currentBinding.key9.setOnClickListener(this);
                                                                                                                                                                                                                             currentBinding = this.binding;
                                                                                                                                                                                                                             if (currentBinding == null) {
                                                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -698,9 +698,9 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
             } else {
                 // Views are compared one at a time in this order, and the first match sends its
                 // key. A view matching none of them does nothing.
-                condition = Intrinsics.areEqual(v, currentBinding.iconGreen);
+                condition = Intrinsics.areEqual(v, currentBinding.ivPower);
                 String keyCode;
-                // iconGreen sends KEY_POWER with no press limit.
+                // ivPower sends KEY_POWER with no press limit.
                 if (condition) {
                     stateLock = AdsHelper.adStateLock;
                     RemoteControlFragment2 fragment = this;
@@ -713,9 +713,9 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        // iconNavDown is limited and sends KEY_SOURCE under the "remote_HOME"
+                        // ivSource is limited and sends KEY_SOURCE under the "remote_HOME"
                         // event.
-                        condition = Intrinsics.areEqual(v, currentBinding.iconNavDown);
+                        condition = Intrinsics.areEqual(v, currentBinding.ivSource);
                         // get() is only called on the over-limit path below.
                         Lazy dialogHolder = this.dialogLazy;
                         if (condition) {
@@ -732,7 +732,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                 Context editContext = this.requireContext();
                                 Context readContext = this.requireContext();
                                 // The counter is one preference shared by all four limited buttons
-                                // (iconNavDown, iconExtra, bottomLayout and tabsLayout), so
+                                // (ivSource, ivBack, btnVolumeUp and btnVolumeDown), so
                                 // presses on any of them use up the same allowance. Nothing in
                                 // this class resets it.
                                 int count = readContext.getSharedPreferences(readContext.getPackageName(), 0).getInt("REWARD_REMOTE_0810", 0) + 1;
@@ -763,9 +763,9 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                // iconExtra is limited and sends KEY_RETURN. It uses the same
-                                // counter and limit as iconNavDown.
-                                condition = Intrinsics.areEqual(v, currentBinding.iconExtra);
+                                // ivBack is limited and sends KEY_RETURN. It uses the same
+                                // counter and limit as ivSource.
+                                condition = Intrinsics.areEqual(v, currentBinding.ivBack);
                                 if (condition) {
                                     if (rewardLimit == 0) {
                                         intent = new Intent(this.requireContext(), IAPActivityIn.class);
@@ -777,7 +777,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                         editContext.getSharedPreferences(editContext.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", count).apply();
                                         Context checkContext = this.requireContext();
                                         SharedPreferences prefs = checkContext.getSharedPreferences(checkContext.getPackageName(), 0);
-                                        // Same inclusive check as for iconNavDown: the count
+                                        // Same inclusive check as for ivSource: the count
                                         // already includes this press.
                                         if (prefs.getInt("REWARD_REMOTE_0810", 0) <= rewardLimit || BillingHelper.connecting) {
                                             stateLock = AdsHelper.adStateLock;
@@ -795,8 +795,8 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        // iconNavUp sends KEY_EXIT with no limit.
-                                        condition = Intrinsics.areEqual(v, currentBinding.iconNavUp);
+                                        // ivExit sends KEY_EXIT with no limit.
+                                        condition = Intrinsics.areEqual(v, currentBinding.ivExit);
                                         if (condition) {
                                             stateLock = AdsHelper.adStateLock;
                                             RemoteControlFragment2 fragment = this;
@@ -809,8 +809,8 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
-                                                // bottomLayout is limited and sends KEY_VOLUP.
-                                                condition = Intrinsics.areEqual(v, currentBinding.bottomLayout);
+                                                // btnVolumeUp is limited and sends KEY_VOLUP.
+                                                condition = Intrinsics.areEqual(v, currentBinding.btnVolumeUp);
                                                 if (condition) {
                                                     if (rewardLimit == 0) {
                                                         intent = new Intent(this.requireContext(), IAPActivityIn.class);
@@ -840,8 +840,8 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     } else {
-                                                        // tabsLayout is limited and sends KEY_VOLDOWN.
-                                                        condition = Intrinsics.areEqual(v, currentBinding.tabsLayout);
+                                                        // btnVolumeDown is limited and sends KEY_VOLDOWN.
+                                                        condition = Intrinsics.areEqual(v, currentBinding.btnVolumeDown);
                                                         if (condition) {
                                                             if (rewardLimit == 0) {
                                                                 intent = new Intent(this.requireContext(), IAPActivityIn.class);
@@ -870,8 +870,8 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             } else {
-                                                                // iconNavLeft sends KEY_MUTE with no limit.
-                                                                condition = Intrinsics.areEqual(v, currentBinding.iconNavLeft);
+                                                                // ivMute sends KEY_MUTE with no limit.
+                                                                condition = Intrinsics.areEqual(v, currentBinding.ivMute);
                                                                 if (condition) {
                                                                     stateLock = AdsHelper.adStateLock;
                                                                     RemoteControlFragment2 fragment = this;
@@ -884,9 +884,9 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     } else {
-                                                                        // rightPanel sends KEY_CHUP and leftPanel sends
+                                                                        // btnChannelUp sends KEY_CHUP and btnChannelDown sends
                                                                         // KEY_CHDOWN, neither limited.
-                                                                        condition = Intrinsics.areEqual(v, currentBinding.rightPanel);
+                                                                        condition = Intrinsics.areEqual(v, currentBinding.btnChannelUp);
                                                                         if (condition) {
                                                                             stateLock = AdsHelper.adStateLock;
                                                                             RemoteControlFragment2 fragment = this;
@@ -899,7 +899,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             } else {
-                                                                                condition = Intrinsics.areEqual(v, currentBinding.leftPanel);
+                                                                                condition = Intrinsics.areEqual(v, currentBinding.btnChannelDown);
                                                                                 if (condition) {
                                                                                     stateLock = AdsHelper.adStateLock;
                                                                                     RemoteControlFragment2 fragment = this;
@@ -912,7 +912,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     } else {
-                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconYellow);
+                                                                                        condition = Intrinsics.areEqual(v, currentBinding.ivPrevMedia);
                                                                                         if (condition) {
                                                                                             stateLock = AdsHelper.adStateLock;
                                                                                             RemoteControlFragment2 fragment = this;
@@ -925,9 +925,9 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             } else {
-                                                                                                // iconRed, iconOk and iconBlue send KEY_PLAY,
+                                                                                                // ivPlay, ivPause and ivStop send KEY_PLAY,
                                                                                                 // KEY_PAUSE and KEY_STOP in that order.
-                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconRed);
+                                                                                                condition = Intrinsics.areEqual(v, currentBinding.ivPlay);
                                                                                                 if (condition) {
                                                                                                     stateLock = AdsHelper.adStateLock;
                                                                                                     RemoteControlFragment2 fragment = this;
@@ -940,7 +940,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     } else {
-                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconOk);
+                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.ivPause);
                                                                                                         if (condition) {
                                                                                                             stateLock = AdsHelper.adStateLock;
                                                                                                             RemoteControlFragment2 fragment = this;
@@ -953,7 +953,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             } else {
-                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconBlue);
+                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.ivStop);
                                                                                                                 if (condition) {
                                                                                                                     stateLock = AdsHelper.adStateLock;
                                                                                                                     RemoteControlFragment2 fragment = this;
@@ -966,12 +966,12 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     } else {
-                                                                                                                        // The number keys go by the code, not by the view
-                                                                                                                        // names: iconInfo, iconPower, iconGuide,
-                                                                                                                        // iconSettings, iconMenu, iconSearch, iconInput,
-                                                                                                                        // iconMute, iconHome and iconVolume pass KEY_0 to
+                                                                                                                        // The number keys go by the code, as do the view
+                                                                                                                        // names: key0, key1, key2,
+                                                                                                                        // key3, key4, key5, key6,
+                                                                                                                        // key7, key8 and key9 pass KEY_0 to
                                                                                                                         // KEY_9 to sendKey, in that order.
-                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconInfo);
+                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.key0);
                                                                                                                         if (condition) {
                                                                                                                             stateLock = AdsHelper.adStateLock;
                                                                                                                             RemoteControlFragment2 fragment = this;
@@ -984,7 +984,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             } else {
-                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconPower);
+                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.key1);
                                                                                                                                 if (condition) {
                                                                                                                                     stateLock = AdsHelper.adStateLock;
                                                                                                                                     RemoteControlFragment2 fragment = this;
@@ -997,7 +997,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     } else {
-                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconGuide);
+                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.key2);
                                                                                                                                         if (condition) {
                                                                                                                                             stateLock = AdsHelper.adStateLock;
                                                                                                                                             RemoteControlFragment2 fragment = this;
@@ -1010,7 +1010,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                 throw null;
                                                                                                                                             } else {
-                                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconSettings);
+                                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.key3);
                                                                                                                                                 if (condition) {
                                                                                                                                                     stateLock = AdsHelper.adStateLock;
                                                                                                                                                     RemoteControlFragment2 fragment = this;
@@ -1023,7 +1023,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     } else {
-                                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconMenu);
+                                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.key4);
                                                                                                                                                         if (condition) {
                                                                                                                                                             stateLock = AdsHelper.adStateLock;
                                                                                                                                                             RemoteControlFragment2 fragment = this;
@@ -1036,7 +1036,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             } else {
-                                                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconSearch);
+                                                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.key5);
                                                                                                                                                                 if (condition) {
                                                                                                                                                                     stateLock = AdsHelper.adStateLock;
                                                                                                                                                                     RemoteControlFragment2 fragment = this;
@@ -1049,7 +1049,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     } else {
-                                                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconInput);
+                                                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.key6);
                                                                                                                                                                         if (condition) {
                                                                                                                                                                             stateLock = AdsHelper.adStateLock;
                                                                                                                                                                             RemoteControlFragment2 fragment = this;
@@ -1062,7 +1062,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                 throw null;
                                                                                                                                                                             } else {
-                                                                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.iconMute);
+                                                                                                                                                                                condition = Intrinsics.areEqual(v, currentBinding.key7);
                                                                                                                                                                                 if (condition) {
                                                                                                                                                                                     stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                     RemoteControlFragment2 fragment = this;
@@ -1075,7 +1075,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                         throw null;
                                                                                                                                                                                     } else {
-                                                                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.iconHome);
+                                                                                                                                                                                        condition = Intrinsics.areEqual(v, currentBinding.key8);
                                                                                                                                                                                         if (condition) {
                                                                                                                                                                                             stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                             RemoteControlFragment2 fragment = this;
@@ -1090,8 +1090,8 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
                                                                                                                                                                                             }
 
                                                                                                                                                                                             // This is the last comparison. A view that is not
-                                                                                                                                                                                            // iconVolume falls through with nothing sent.
-                                                                                                                                                                                            condition = Intrinsics.areEqual(v, currentBinding.iconVolume);
+                                                                                                                                                                                            // key9 falls through with nothing sent.
+                                                                                                                                                                                            condition = Intrinsics.areEqual(v, currentBinding.key9);
                                                                                                                                                                                             if (condition) {
                                                                                                                                                                                                 stateLock = AdsHelper.adStateLock;
                                                                                                                                                                                                 RemoteControlFragment2 fragment = this;

@@ -120,19 +120,19 @@ public class RemoteKeysTest {
     @Test
     public void keysReachTheTvAndTheSixthPressAsksForARating() throws Exception {
         connect();
-        for (View key : new View[] {keys.iconGreen, keys.bottomLayout, keys.iconSearch, keys.rightPanel, keys.iconNavLeft}) {
+        for (View key : new View[] {keys.ivPower, keys.btnVolumeUp, keys.key5, keys.btnChannelUp, keys.ivMute}) {
             key.performClick();
         }
         assertEquals(List.of("KEY_POWER", "KEY_VOLUP", "KEY_5", "KEY_CHUP", "KEY_MUTE"), received("KEY_MUTE"));
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        keys.leftPanel.performClick();
+        keys.btnChannelDown.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("KEY_CHDOWN", received("KEY_CHDOWN").get(5));
     }
 
     @Test
     public void notConnectedEveryPageOpensTheWifiScreen() {
-        keys.iconGreen.performClick();
+        keys.ivPower.performClick();
         page(RemoteControlFragment.class).binding.includedLayout.upButton.performClick();
         swipe(page(TouchpadFragment.class).binding.imageView, 20, 100, 250, 100);
         shadowOf(Looper.getMainLooper()).idle();
@@ -146,7 +146,7 @@ public class RemoteKeysTest {
     public void pastTheFreeLimitTheUpgradeDialogShowsAndNothingIsSent() throws Exception {
         connect();
         activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", 7).apply();
-        keys.bottomLayout.performClick();
+        keys.btnVolumeUp.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ImmersiveDialog && dialog.isShowing());
         ListItemBinding upgrade = (ListItemBinding) ((ImmersiveDialog) dialog).binding.getValue();
@@ -154,11 +154,11 @@ public class RemoteKeysTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing() || ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        keys.bottomLayout.performClick();
+        keys.btnVolumeUp.performClick();
         assertTrue(dialog.isShowing());
         upgrade.contentLayout.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        keys.iconGreen.performClick();
+        keys.ivPower.performClick();
         assertEquals(List.of("KEY_POWER"), received("KEY_POWER"));
     }
 
@@ -167,11 +167,11 @@ public class RemoteKeysTest {
         connect();
         activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt("REWARD_REMOTE_0810", 7).apply();
         PurchaseTest.buyPremium();
-        keys.tabsLayout.performClick();
+        keys.btnVolumeDown.performClick();
         assertEquals(List.of("KEY_VOLDOWN"), received("KEY_VOLDOWN"));
         BillingHelper.connecting = false;
         RemoteControlFragment2.rewardLimit = 0;
-        keys.iconExtra.performClick();
+        keys.ivBack.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

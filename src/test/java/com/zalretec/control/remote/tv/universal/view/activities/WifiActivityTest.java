@@ -61,7 +61,7 @@ public class WifiActivityTest {
 
     private ActivityController<WifiActivity> openedFromARemoteKey() {
         MainActivity main = launch(new Intent().putExtra("KEY_CHECK_TAB", 1));
-        ((RemoteControlFragment2) shown(main)).binding.iconGreen.performClick();
+        ((RemoteControlFragment2) shown(main)).binding.ivPower.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         ActivityController<WifiActivity> controller = Robolectric.buildActivity(WifiActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
