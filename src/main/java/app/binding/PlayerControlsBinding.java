@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class PlayerControlsBinding extends ViewDataBinding {
    public final ImageView backward10Sec;
    public final FrameLayout flNative;
-   public final TextView titleView;
-   public final TextView subtitleView;
-   public final ImageView ivForward10Sec;
-   public final TextView durationView;
+   public final TextView btnSkipNext;
+   public final TextView btnSkipPrevious;
+   public final ImageView forward10Sec;
+   public final TextView ivMute;
    public final ImageView ivNext;
    public final ImageView ivPrev;
-   public final TextView positionView;
+   public final TextView ivStop;
    public final ImageView playPauseButton;
    public final RecyclerView rvQueue;
    public final TextView totalTimeText;
@@ -36,18 +36,18 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     * Parameters are positional and several share a type, so swapping two of them compiles but
     * wires the wrong view to the field.
     */
-   public PlayerControlsBinding(DataBindingComponent bindingComponent, View root, ImageView backward10Sec, FrameLayout flNative, TextView titleView, TextView subtitleView, ImageView ivForward10Sec, TextView durationView, ImageView ivNext, ImageView ivPrev, TextView positionView, ImageView playPauseButton, RecyclerView rvQueue, TextView totalTimeText, TextView currentTimeText, AppCompatSeekBar progressSeekBar, Toolbar toolbar) {
+   public PlayerControlsBinding(DataBindingComponent bindingComponent, View root, ImageView backward10Sec, FrameLayout flNative, TextView btnSkipNext, TextView btnSkipPrevious, ImageView forward10Sec, TextView ivMute, ImageView ivNext, ImageView ivPrev, TextView ivStop, ImageView playPauseButton, RecyclerView rvQueue, TextView totalTimeText, TextView currentTimeText, AppCompatSeekBar progressSeekBar, Toolbar toolbar) {
       // The trailing 0 tells ViewDataBinding there are no observable local fields to track.
       super(bindingComponent, root, 0);
       this.backward10Sec = backward10Sec;
       this.flNative = flNative;
-      this.titleView = titleView;
-      this.subtitleView = subtitleView;
-      this.ivForward10Sec = ivForward10Sec;
-      this.durationView = durationView;
+      this.btnSkipNext = btnSkipNext;
+      this.btnSkipPrevious = btnSkipPrevious;
+      this.forward10Sec = forward10Sec;
+      this.ivMute = ivMute;
       this.ivNext = ivNext;
       this.ivPrev = ivPrev;
-      this.positionView = positionView;
+      this.ivStop = ivStop;
       this.playPauseButton = playPauseButton;
       this.rvQueue = rvQueue;
       this.totalTimeText = totalTimeText;

@@ -203,18 +203,18 @@ public class CastTest {
         assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains("\"data\":\"pause\"")));
         String forward = android.support.v4.media.session.b.j(controls.progress + 10000);
         String seek = "\"data\":\"seekTo:" + (controls.progress + 10000) + "\"";
-        controls.binding.ivForward10Sec.performClick();
+        controls.binding.forward10Sec.performClick();
         await(() -> controls.binding.currentTimeText.getText().toString().equals(forward));
         assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains(seek)));
         assertEquals(forward, controls.binding.currentTimeText.getText().toString());
         controls.binding.ivNext.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(controls).getNextStartedActivity().getComponent().getClassName());
-        controls.binding.durationView.performClick();
+        controls.binding.ivMute.performClick();
         await(() -> controls.isSeeking);
-        controls.binding.durationView.performClick();
+        controls.binding.ivMute.performClick();
         await(() -> tv.log.stream().anyMatch(l -> l.contains("\"data\":\"unMute\"")));
         tv.log.clear();
-        controls.binding.positionView.performClick();
+        controls.binding.ivStop.performClick();
         await(() -> tv.log.stream().anyMatch(l -> l.contains("\"data\":\"stop\"")));
         assertTrue(controls.isFinishing());
     }

@@ -162,14 +162,14 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
 
         this.binding.progressSeekBar.setIndeterminate(false);
         this.binding.progressSeekBar.setOnSeekBarChangeListener(this);
-        this.binding.positionView.setOnClickListener(new CastMediaClickListener(this, 4));
-        this.binding.durationView.setOnClickListener(new CastMediaClickListener(this, 0));
-        this.binding.titleView.setOnClickListener(new CastMediaClickListener(this, 1));
-        this.binding.subtitleView.setOnClickListener(new CastMediaClickListener(this, 2));
+        this.binding.ivStop.setOnClickListener(new CastMediaClickListener(this, 4));
+        this.binding.ivMute.setOnClickListener(new CastMediaClickListener(this, 0));
+        this.binding.btnSkipNext.setOnClickListener(new CastMediaClickListener(this, 1));
+        this.binding.btnSkipPrevious.setOnClickListener(new CastMediaClickListener(this, 2));
         // Player buttons are throttled to one tap per 400 ms
         RxView.clicks(this.binding.playPauseButton).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(3, new CastMediaControlHandler(this, 1))));
         RxView.clicks(this.binding.backward10Sec).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(4, new CastMediaControlHandler(this, 2))));
-        RxView.clicks(this.binding.ivForward10Sec).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(5, new CastMediaControlHandler(this, 3))));
+        RxView.clicks(this.binding.forward10Sec).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(5, new CastMediaControlHandler(this, 3))));
         this.binding.toolbar.setNavigationOnClickListener(new CastMediaClickListener(this, 3));
         RxView.clicks(this.binding.ivNext).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(6, new CastMediaControlHandler(this, 4))));
         RxView.clicks(this.binding.ivPrev).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(7, new CastMediaControlHandler(this, 5))));
