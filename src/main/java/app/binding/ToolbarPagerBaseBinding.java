@@ -18,7 +18,7 @@ public abstract class ToolbarPagerBaseBinding extends ViewDataBinding {
    public final FrameLayout container;
    public final AppCompatImageView backButton;
    public final AppCompatImageView forwardButton;
-   public final AppCompatImageView moreButton;
+   public final AppCompatImageView closeButton;
    public final RecyclerView itemList;
    public final Toolbar toolbar;
    public final ViewPager2 pager;
@@ -27,12 +27,12 @@ public abstract class ToolbarPagerBaseBinding extends ViewDataBinding {
     * The three AppCompatImageView parameters are positional. Passing them in another order
     * compiles but wires the wrong buttons.
     */
-   public ToolbarPagerBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, AppCompatImageView backButton, AppCompatImageView forwardButton, AppCompatImageView moreButton, RecyclerView itemList, Toolbar toolbar, ViewPager2 pager) {
+   public ToolbarPagerBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, AppCompatImageView backButton, AppCompatImageView forwardButton, AppCompatImageView closeButton, RecyclerView itemList, Toolbar toolbar, ViewPager2 pager) {
       super(bindingComponent, root, 0);
       this.container = container;
       this.backButton = backButton;
       this.forwardButton = forwardButton;
-      this.moreButton = moreButton;
+      this.closeButton = closeButton;
       this.itemList = itemList;
       this.toolbar = toolbar;
       this.pager = pager;

@@ -126,7 +126,7 @@ public final class CastControlsWebImageActivity extends AppCompatActivity {
      */
     private void setupClicks() {
         binding.toolbar.setNavigationOnClickListener(new ClickListener(this, 0));
-        binding.moreButton.setOnClickListener(new ClickListener(this, 1));
+        binding.closeButton.setOnClickListener(new ClickListener(this, 1));
         binding.backButton.setOnClickListener(new ClickListener(this, 2));
         binding.forwardButton.setOnClickListener(new ClickListener(this, 3));
     }
