@@ -20,22 +20,22 @@ import com.zalretec.control.remote.tv.universal.R;
 public abstract class RelativeListBaseBinding extends ViewDataBinding {
    public final AppCompatImageView iconView;
    public final AppCompatTextView ivSearch;
-   public final RecyclerView listView;
-   public final RelativeLayout rlDeviceConected;
-   public final TextView subtitleView;
+   public final RecyclerView deviceList;
+   public final RelativeLayout rlDeviceConnected;
+   public final TextView deviceName;
    public final AppCompatTextView tvNoConnect;
 
    /**
     * Two parameters share AppCompatTextView, so a caller swapping ivSearch and tvNoConnect would
     * still compile.
     */
-   public RelativeListBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView ivSearch, RecyclerView listView, RelativeLayout rlDeviceConected, TextView subtitleView, AppCompatTextView tvNoConnect) {
+   public RelativeListBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView ivSearch, RecyclerView deviceList, RelativeLayout rlDeviceConnected, TextView deviceName, AppCompatTextView tvNoConnect) {
       super(bindingComponent, root, 0);
       this.iconView = iconView;
       this.ivSearch = ivSearch;
-      this.listView = listView;
-      this.rlDeviceConected = rlDeviceConected;
-      this.subtitleView = subtitleView;
+      this.deviceList = deviceList;
+      this.rlDeviceConnected = rlDeviceConnected;
+      this.deviceName = deviceName;
       this.tvNoConnect = tvNoConnect;
    }
 

@@ -28,8 +28,8 @@ public final class RelativeListItemBinding extends RelativeListBaseBinding {
       sViewsWithIds.put(2131296732, 7);
    }
 
-   public RelativeListItemBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView ivSearch, RecyclerView listView, RelativeLayout rlDeviceConected, TextView subtitleView, AppCompatTextView tvNoConnect) {
-      super(bindingComponent, root, iconView, ivSearch, listView, rlDeviceConected, subtitleView, tvNoConnect);
+   public RelativeListItemBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView ivSearch, RecyclerView deviceList, RelativeLayout rlDeviceConnected, TextView deviceName, AppCompatTextView tvNoConnect) {
+      super(bindingComponent, root, iconView, ivSearch, deviceList, rlDeviceConnected, deviceName, tvNoConnect);
    }
 
    @Override

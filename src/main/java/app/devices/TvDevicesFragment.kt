@@ -88,9 +88,9 @@ class TvDevicesFragment : Fragment() {
         if (visibility == View.VISIBLE) {
             ViewUtils.hide(binding.tvNoConnect)
             binding.ivSearch.visibility = View.INVISIBLE
-            ViewUtils.show(binding.rlDeviceConected)
+            ViewUtils.show(binding.rlDeviceConnected)
         } else {
-            ViewUtils.hide(binding.rlDeviceConected)
+            ViewUtils.hide(binding.rlDeviceConnected)
             ViewUtils.show(binding.tvNoConnect)
             ViewUtils.show(binding.ivSearch)
         }
@@ -150,8 +150,8 @@ class TvDevicesFragment : Fragment() {
 
         this.adapter = AppListAdapter(ActionHandler(this@TvDevicesFragment, 4, storedValue.toString()), MediaPickerItemCallback(2, this@TvDevicesFragment))
         // Left without a layout manager if the fragment is detached.
-        binding.listView.layoutManager = activity?.let { LinearLayoutManager(it) }
-        binding.listView.adapter = adapter
+        binding.deviceList.layoutManager = activity?.let { LinearLayoutManager(it) }
+        binding.deviceList.adapter = adapter
         this.discovery?.listener = SubscriptionReleaser(this@TvDevicesFragment)
         this.discovery?.audioManager = SubscriptionReleaser(this@TvDevicesFragment)
 

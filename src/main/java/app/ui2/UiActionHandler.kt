@@ -255,7 +255,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                                 selectedDevice = balance_item
                                 val sales_tax_3 = binding
                                 val account = balance_item.name
-                                sales_tax_3.subtitleView.text = account
+                                sales_tax_3.deviceName.text = account
                                 AppState.currentAction = balance_item
                             }
                         }

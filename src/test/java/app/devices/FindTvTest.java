@@ -153,14 +153,14 @@ public class FindTvTest {
         ViewUtils.saveRecent(new ActionItem(tv.id, 8, "127.0.0.1", "Living room"));
         TvDevicesFragment tab = tvTab(new Intent());
         await(() -> tab.devices.size() > 0);
-        row(tab.binding.listView).performClick();
+        row(tab.binding.deviceList).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent connect = shadowOf(tab.requireActivity()).getNextStartedActivity();
         assertEquals("127.0.0.1", connect.getStringExtra("ip"));
         TvDevicesFragment connected = tvTab(connectThrough(connect));
-        assertEquals(View.VISIBLE, connected.binding.rlDeviceConected.getVisibility());
-        assertEquals("Living room", connected.binding.subtitleView.getText().toString());
+        assertEquals(View.VISIBLE, connected.binding.rlDeviceConnected.getVisibility());
+        assertEquals("Living room", connected.binding.deviceName.getText().toString());
         connected.binding.iconView.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sendFile).performClick();
         assertEquals(null, c_2.a_4);
@@ -198,7 +198,7 @@ public class FindTvTest {
         ViewUtils.saveRecent(new ActionItem(tv.id, 8, "127.0.0.1", "Living room"));
         TvDevicesFragment tab = tvTab(new Intent());
         tab.discovery.listener.onItem(noPort);
-        row(tab.binding.listView).performClick();
+        row(tab.binding.deviceList).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("127.0.0.1", shadowOf(tab.requireActivity()).getNextStartedActivity().getStringExtra("ip"));
     }
@@ -258,7 +258,7 @@ public class FindTvTest {
     public void renamesTheRecentTv() {
         ViewUtils.saveRecent(new ActionItem(tv.id, 8, "127.0.0.1", "Stand-in TV"));
         TvDevicesFragment tab = tvTab(new Intent());
-        row(tab.binding.listView).findViewById(R.id.ivMore).performClick();
+        row(tab.binding.deviceList).findViewById(R.id.ivMore).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.keepTvDevice).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
