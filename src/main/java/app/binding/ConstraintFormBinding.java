@@ -17,32 +17,32 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ConstraintFormBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final ImageView imageView;
+   public final ImageView closeButton;
    public final LinearLayout panelA;
    public final LinearLayout panelB;
    public final LinearLayout panelC;
    public final TextView tvPlanInfo;
-   public final TextView subtitleView;
+   public final TextView tvLifetimeInfo;
    public final TextView tvPriceMonthly;
-   public final TextView albumView;
-   public final TextView durationView;
-   public final TextView timeView;
-   public final TextView genreView;
+   public final TextView tvPolicy;
+   public final TextView tvRestore;
+   public final TextView tvTerms;
+   public final TextView tvPriceLifetime;
    public final TextView tvPriceYearly;
 
-   public ConstraintFormBinding(ConstraintLayout root, ImageView imageView, LinearLayout panelA, LinearLayout panelB, LinearLayout panelC, TextView tvPlanInfo, TextView subtitleView, TextView tvPriceMonthly, TextView albumView, TextView durationView, TextView timeView, TextView genreView, TextView tvPriceYearly) {
+   public ConstraintFormBinding(ConstraintLayout root, ImageView closeButton, LinearLayout panelA, LinearLayout panelB, LinearLayout panelC, TextView tvPlanInfo, TextView tvLifetimeInfo, TextView tvPriceMonthly, TextView tvPolicy, TextView tvRestore, TextView tvTerms, TextView tvPriceLifetime, TextView tvPriceYearly) {
       this.root = root;
-      this.imageView = imageView;
+      this.closeButton = closeButton;
       this.panelA = panelA;
       this.panelB = panelB;
       this.panelC = panelC;
       this.tvPlanInfo = tvPlanInfo;
-      this.subtitleView = subtitleView;
+      this.tvLifetimeInfo = tvLifetimeInfo;
       this.tvPriceMonthly = tvPriceMonthly;
-      this.albumView = albumView;
-      this.durationView = durationView;
-      this.timeView = timeView;
-      this.genreView = genreView;
+      this.tvPolicy = tvPolicy;
+      this.tvRestore = tvRestore;
+      this.tvTerms = tvTerms;
+      this.tvPriceLifetime = tvPriceLifetime;
       this.tvPriceYearly = tvPriceYearly;
    }
 
@@ -58,11 +58,11 @@ public final class ConstraintFormBinding implements ViewBinding {
       int id = 2131296410;
       // Every lookup is required: a null result here or at any later step stops inflation, whether
       // or not the view is kept in a field.
-      LinearLayout container = (LinearLayout)ViewBindings.findChildViewById(view, 2131296410);
-      if (container != null) {
+      LinearLayout iapHeader = (LinearLayout)ViewBindings.findChildViewById(view, 2131296410);
+      if (iapHeader != null) {
          id = 2131296432;
-         ImageView image = (ImageView)ViewBindings.findChildViewById(view, 2131296432);
-         if (image != null) {
+         ImageView closeButton = (ImageView)ViewBindings.findChildViewById(view, 2131296432);
+         if (closeButton != null) {
             id = 2131296438;
             LinearLayout panelA = (LinearLayout)ViewBindings.findChildViewById(view, 2131296438);
             if (panelA != null) {
@@ -73,40 +73,40 @@ public final class ConstraintFormBinding implements ViewBinding {
                   LinearLayout panelC = (LinearLayout)ViewBindings.findChildViewById(view, 2131296453);
                   if (panelC != null) {
                      id = 2131296673;
-                     ImageView icon = (ImageView)ViewBindings.findChildViewById(view, 2131296673);
-                     if (icon != null) {
+                     ImageView iapImage = (ImageView)ViewBindings.findChildViewById(view, 2131296673);
+                     if (iapImage != null) {
                         id = 2131296788;
-                        LinearLayout details = (LinearLayout)ViewBindings.findChildViewById(view, 2131296788);
-                        if (details != null) {
+                        LinearLayout topPanel = (LinearLayout)ViewBindings.findChildViewById(view, 2131296788);
+                        if (topPanel != null) {
                            id = 2131297095;
-                           TextView title = (TextView)ViewBindings.findChildViewById(view, 2131297095);
-                           if (title != null) {
+                           TextView tvPlanInfo = (TextView)ViewBindings.findChildViewById(view, 2131297095);
+                           if (tvPlanInfo != null) {
                               id = 2131297096;
-                              TextView subtitle = (TextView)ViewBindings.findChildViewById(view, 2131297096);
-                              if (subtitle != null) {
+                              TextView tvLifetimeInfo = (TextView)ViewBindings.findChildViewById(view, 2131297096);
+                              if (tvLifetimeInfo != null) {
                                  id = 2131297151;
-                                 TextView artist = (TextView)ViewBindings.findChildViewById(view, 2131297151);
-                                 if (artist != null) {
+                                 TextView tvPriceMonthly = (TextView)ViewBindings.findChildViewById(view, 2131297151);
+                                 if (tvPriceMonthly != null) {
                                     id = 2131297154;
-                                    TextView album = (TextView)ViewBindings.findChildViewById(view, 2131297154);
-                                    if (album != null) {
+                                    TextView tvPolicy = (TextView)ViewBindings.findChildViewById(view, 2131297154);
+                                    if (tvPolicy != null) {
                                        id = 2131297185;
-                                       TextView duration = (TextView)ViewBindings.findChildViewById(view, 2131297185);
-                                       if (duration != null) {
+                                       TextView tvRestore = (TextView)ViewBindings.findChildViewById(view, 2131297185);
+                                       if (tvRestore != null) {
                                           id = 2131297156;
-                                          TextView time = (TextView)ViewBindings.findChildViewById(view, 2131297156);
-                                          if (time != null) {
+                                          TextView tvTerms = (TextView)ViewBindings.findChildViewById(view, 2131297156);
+                                          if (tvTerms != null) {
                                              id = 2131297159;
-                                             TextView genre = (TextView)ViewBindings.findChildViewById(view, 2131297159);
-                                             if (genre != null) {
+                                             TextView tvPriceLifetime = (TextView)ViewBindings.findChildViewById(view, 2131297159);
+                                             if (tvPriceLifetime != null) {
                                                 id = 2131297201;
-                                                TextView year = (TextView)ViewBindings.findChildViewById(view, 2131297201);
-                                                if (year != null) {
+                                                TextView tvPriceYearly = (TextView)ViewBindings.findChildViewById(view, 2131297201);
+                                                if (tvPriceYearly != null) {
                                                    // Reached only when all fifteen lookups returned
                                                    // non-null. The root is cast to ConstraintLayout, so
                                                    // a layout with another root type throws
                                                    // ClassCastException.
-                                                   return new ConstraintFormBinding((ConstraintLayout)view, image, panelA, panelB, panelC, title, subtitle, artist, album, duration, time, genre, year);
+                                                   return new ConstraintFormBinding((ConstraintLayout)view, closeButton, panelA, panelB, panelC, tvPlanInfo, tvLifetimeInfo, tvPriceMonthly, tvPolicy, tvRestore, tvTerms, tvPriceLifetime, tvPriceYearly);
                                                 }
                                              }
                                           }

@@ -75,19 +75,19 @@ public final class IAPActivityIn extends AppCompatActivity {
         BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
         BillingHelper.billingClient.startConnection(new QueryRequest(listener, false, arrayList));
         // The index picks which action IapInClickListener runs for each view, from 0 to 6.
-        getBinding().imageView.setOnClickListener(new IapInClickListener(this, 0));
+        getBinding().closeButton.setOnClickListener(new IapInClickListener(this, 0));
         getBinding().panelA.setOnClickListener(new IapInClickListener(this, 1));
         getBinding().panelC.setOnClickListener(new IapInClickListener(this, 2));
         getBinding().panelB.setOnClickListener(new IapInClickListener(this, 3));
-        getBinding().timeView.setOnClickListener(new IapInClickListener(this, 4));
-        getBinding().durationView.setOnClickListener(new IapInClickListener(this, 5));
-        getBinding().albumView.setOnClickListener(new IapInClickListener(this, 6));
+        getBinding().tvTerms.setOnClickListener(new IapInClickListener(this, 4));
+        getBinding().tvRestore.setOnClickListener(new IapInClickListener(this, 5));
+        getBinding().tvPolicy.setOnClickListener(new IapInClickListener(this, 6));
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.animate_main);
         getBinding().panelB.startAnimation(loadAnimation);
         // This uses details left by an earlier query. When they are null, both text views keep
         // their layout text at this point.
         if (BillingHelper.productDetails != null) {
-            TextView textView = getBinding().genreView;
+            TextView textView = getBinding().tvPriceLifetime;
             ProductDetails details = BillingHelper.productDetails;
             ProductDetails.OneTimePurchaseOfferDetails offer = details != null ? details.getOneTimePurchaseOfferDetails() : null;
             String price = offer != null ? offer.getFormattedPrice() : null;
@@ -95,7 +95,7 @@ public final class IAPActivityIn extends AppCompatActivity {
             textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
             // This reads the price back from genreView, so it must follow the line above. An empty
             // price leaves a gap in the sentence.
-            getBinding().subtitleView.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().genreView.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
+            getBinding().tvLifetimeInfo.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().tvPriceLifetime.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
         }
     }
 

@@ -71,26 +71,26 @@ public final class IAPActivityOut extends AppCompatActivity {
         BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
         BillingHelper.billingClient.startConnection(new QueryRequest(listener, false, arrayList));
         // The index picks which action IapOutClickListener runs for each view, from 0 to 6.
-        getBinding().imageView.setOnClickListener(new IapOutClickListener(this, 0));
+        getBinding().closeButton.setOnClickListener(new IapOutClickListener(this, 0));
         getBinding().panelA.setOnClickListener(new IapOutClickListener(this, 1));
         getBinding().panelC.setOnClickListener(new IapOutClickListener(this, 2));
         getBinding().panelB.setOnClickListener(new IapOutClickListener(this, 3));
-        getBinding().timeView.setOnClickListener(new IapOutClickListener(this, 4));
-        getBinding().durationView.setOnClickListener(new IapOutClickListener(this, 5));
-        getBinding().albumView.setOnClickListener(new IapOutClickListener(this, 6));
+        getBinding().tvTerms.setOnClickListener(new IapOutClickListener(this, 4));
+        getBinding().tvRestore.setOnClickListener(new IapOutClickListener(this, 5));
+        getBinding().tvPolicy.setOnClickListener(new IapOutClickListener(this, 6));
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.animate_main);
         getBinding().panelB.startAnimation(loadAnimation);
         // The price comes only from details cached earlier. When they are null, the layout text
         // stays.
         if (BillingHelper.productDetails != null) {
-            TextView textView = getBinding().genreView;
+            TextView textView = getBinding().tvPriceLifetime;
             ProductDetails details = BillingHelper.productDetails;
             ProductDetails.OneTimePurchaseOfferDetails offer = details != null ? details.getOneTimePurchaseOfferDetails() : null;
             String price = offer != null ? offer.getFormattedPrice() : null;
             // A missing offer or price gives empty text.
             textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
             // This reads genreView back, so it must run after the price is set.
-            getBinding().subtitleView.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().genreView.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
+            getBinding().tvLifetimeInfo.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().tvPriceLifetime.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
         }
     }
 

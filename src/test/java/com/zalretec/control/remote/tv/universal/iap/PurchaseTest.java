@@ -120,7 +120,7 @@ public class PurchaseTest {
         BillingClient.addProductForTest("{\"productId\":\"premium_subscription\",\"type\":\"inapp\","
                 + "\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"4.99$\",\"offerIdToken\":\"l\"}}");
         IAPActivityOut out = offer();
-        assertEquals("$4.99", out.getBinding().genreView.getText().toString());
+        assertEquals("$4.99", out.getBinding().tvPriceLifetime.getText().toString());
         assertEquals("$9.99", out.getBinding().tvPriceYearly.getText().toString());
         BillingClient.armPurchaseForTest();
         click(out.getBinding().panelC);
@@ -137,14 +137,14 @@ public class PurchaseTest {
         // A new install: nothing stored, but the store still owns the purchase.
         out.getSharedPreferences(out.getPackageName(), 0).edit().clear().commit();
         BillingHelper.connecting = false;
-        click(out.getBinding().durationView);
+        click(out.getBinding().tvRestore);
         assertTrue(BillingHelper.connecting && bought(out));
         assertEquals(AfterMainActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void restoreWithNothingBoughtSaysSoAndStays() {
-        click(screen.getBinding().durationView);
+        click(screen.getBinding().tvRestore);
         assertEquals(screen.getString(R.string.restore_not_found), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(BillingHelper.connecting || bought(screen));
@@ -152,11 +152,11 @@ public class PurchaseTest {
 
     @Test
     public void termsAndPrivacyOpenTheirPages() {
-        click(screen.getBinding().timeView);
+        click(screen.getBinding().tvTerms);
         PolicyActivity terms = Robolectric.buildActivity(PolicyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals(terms.getString(R.string.term_of_use), terms.getBinding().toolbar.getTitle().toString());
         assertTrue(shadowOf(terms.getBinding().webView).getLastLoadedUrl().contains("termofuse"));
-        click(screen.getBinding().albumView);
+        click(screen.getBinding().tvPolicy);
         PolicyActivity privacy = Robolectric.buildActivity(PolicyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("Privacy policy", privacy.getBinding().toolbar.getTitle().toString());
         assertTrue(shadowOf(privacy.getBinding().webView).getLastLoadedUrl().contains("privacy-policy"));

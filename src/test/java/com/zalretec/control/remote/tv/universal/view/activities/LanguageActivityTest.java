@@ -84,7 +84,7 @@ public class LanguageActivityTest {
         next(intro);
         next(intro);
         assertTrue(intro.isFinishing());
-        follow(IAPActivityOut.class).getBinding().imageView.performClick();
+        follow(IAPActivityOut.class).getBinding().closeButton.performClick();
         follow(AfterMainActivity.class).getBinding().optionOne.performClick();
         MainActivity main = follow(MainActivity.class);
         idle();
