@@ -17,22 +17,22 @@ public abstract class DpadIncludeBinding
 {
   public final FrameLayout frameLayout;
   public final DpadControlsBinding includedLayout;
-  public final ImageView imageView;
-  public final AppCompatImageView iconOne;
-  public final AppCompatImageView iconTwo;
-  public final AppCompatImageView iconThree;
-  public final AppCompatImageView iconFour;
+  public final ImageView dpadBackground;
+  public final AppCompatImageView ivRed;
+  public final AppCompatImageView ivGreen;
+  public final AppCompatImageView ivYellow;
+  public final AppCompatImageView ivBlue;
   
-  public DpadIncludeBinding(DataBindingComponent component, View root, DpadControlsBinding includedLayout, ImageView imageView, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, FrameLayout frameLayout)
+  public DpadIncludeBinding(DataBindingComponent component, View root, DpadControlsBinding includedLayout, ImageView dpadBackground, AppCompatImageView ivRed, AppCompatImageView ivGreen, AppCompatImageView ivYellow, AppCompatImageView ivBlue, FrameLayout frameLayout)
   {
     // Passes 1 as the third argument, where the bases without an included layout pass 0.
     super(component, root, 1);
     this.includedLayout = includedLayout;
-    this.imageView = imageView;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
+    this.dpadBackground = dpadBackground;
+    this.ivRed = ivRed;
+    this.ivGreen = ivGreen;
+    this.ivYellow = ivYellow;
+    this.ivBlue = ivBlue;
     this.frameLayout = frameLayout;
   }
 }

@@ -38,9 +38,9 @@ public final class DpadIncludeFrameBinding
     sViewsWithIds.put(2131296711, 8);
   }
   
-  public DpadIncludeFrameBinding(DataBindingComponent component, View root, DpadControlsBinding includedLayout, ImageView imageView, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, FrameLayout frameLayout)
+  public DpadIncludeFrameBinding(DataBindingComponent component, View root, DpadControlsBinding includedLayout, ImageView dpadBackground, AppCompatImageView ivRed, AppCompatImageView ivGreen, AppCompatImageView ivYellow, AppCompatImageView ivBlue, FrameLayout frameLayout)
   {
-    super(component, root, includedLayout, imageView, iconOne, iconTwo, iconThree, iconFour, frameLayout);
+    super(component, root, includedLayout, dpadBackground, ivRed, ivGreen, ivYellow, ivBlue, frameLayout);
   }
   
   @Override

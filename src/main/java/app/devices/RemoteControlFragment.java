@@ -54,7 +54,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
       Intrinsics.checkNotNullParameter(view, "view");
       DpadIncludeBinding views = this.binding;
       if (views != null) {
-         views.imageView.setImageResource(2131165499);
+         views.dpadBackground.setImageResource(2131165499);
          views = this.binding;
          if (views != null) {
             views.includedLayout.upButton.setOnClickListener(this);
@@ -72,16 +72,16 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
                         views.includedLayout.okButton.setOnClickListener(this);
                         views = this.binding;
                         if (views != null) {
-                           views.iconOne.setOnClickListener(this);
+                           views.ivRed.setOnClickListener(this);
                            views = this.binding;
                            if (views != null) {
-                              views.iconTwo.setOnClickListener(this);
+                              views.ivGreen.setOnClickListener(this);
                               views = this.binding;
                               if (views != null) {
-                                 views.iconThree.setOnClickListener(this);
+                                 views.ivYellow.setOnClickListener(this);
                                  views = this.binding;
                                  if (views != null) {
-                                    views.iconFour.setOnClickListener(this);
+                                    views.ivBlue.setOnClickListener(this);
                                  } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -210,31 +210,31 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
                                     } else {
                                        views = this.binding;
                                        if (views != null) {
-                                          // iconOne to iconFour map in order to the red, green,
+                                          // ivRed to ivBlue map in order to the red, green,
                                           // yellow and blue keys. Their logged events are named A
                                           // to D.
-                                          if (Intrinsics.areEqual(v, views.iconOne)) {
+                                          if (Intrinsics.areEqual(v, views.ivRed)) {
                                              MutableLiveData adState = AdsHelper.adStateLock;
                                              AdsHelper.logEvent(this.requireContext(), "remote_A");
                                              this.sendRemoteKey("KEY_RED");
                                           } else {
                                              views = this.binding;
                                              if (views != null) {
-                                                if (Intrinsics.areEqual(v, views.iconTwo)) {
+                                                if (Intrinsics.areEqual(v, views.ivGreen)) {
                                                    MutableLiveData adState = AdsHelper.adStateLock;
                                                    AdsHelper.logEvent(this.requireContext(), "remote_B");
                                                    this.sendRemoteKey("KEY_GREEN");
                                                 } else {
                                                    views = this.binding;
                                                    if (views != null) {
-                                                      if (Intrinsics.areEqual(v, views.iconThree)) {
+                                                      if (Intrinsics.areEqual(v, views.ivYellow)) {
                                                          MutableLiveData adState = AdsHelper.adStateLock;
                                                          AdsHelper.logEvent(this.requireContext(), "remote_C");
                                                          this.sendRemoteKey("KEY_YELLOW");
                                                       } else {
                                                          views = this.binding;
                                                          if (views != null) {
-                                                            if (Intrinsics.areEqual(v, views.iconFour)) {
+                                                            if (Intrinsics.areEqual(v, views.ivBlue)) {
                                                                MutableLiveData adState = AdsHelper.adStateLock;
                                                                AdsHelper.logEvent(this.requireContext(), "remote_D");
                                                                this.sendRemoteKey("KEY_BLUE");

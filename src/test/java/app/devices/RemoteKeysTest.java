@@ -181,7 +181,7 @@ public class RemoteKeysTest {
         RemoteControlFragment dpad = page(RemoteControlFragment.class);
         DpadControlsBinding pad = dpad.binding.includedLayout;
         for (View key : new View[] {pad.upButton, pad.rightButton, pad.downButton, pad.leftButton, pad.okButton,
-                dpad.binding.iconOne, dpad.binding.iconTwo, dpad.binding.iconThree, dpad.binding.iconFour}) {
+                dpad.binding.ivRed, dpad.binding.ivGreen, dpad.binding.ivYellow, dpad.binding.ivBlue}) {
             key.performClick();
         }
         assertEquals(List.of("KEY_UP", "KEY_RIGHT", "KEY_DOWN", "KEY_LEFT", "KEY_ENTER", "KEY_RED", "KEY_GREEN", "KEY_YELLOW", "KEY_BLUE"),
