@@ -9,22 +9,22 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Six final fields, set once. The parameter order puts lnnodata before drawerList, unlike
+ * Six final fields, set once. The parameter order puts lnNoData before drawerList, unlike
  * the field order, so positional callers must follow the parameters.
  */
 public abstract class MainContentBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout contentContainer;
-    public final AppCompatImageView menuButton;
+    public final AppCompatImageView connectIcon;
     public final RecyclerView drawerList;
     public final Toolbar toolbar;
-    public final LinearLayout lnnodata;
+    public final LinearLayout lnNoData;
     public final View shadowView;
 
     public MainContentBindingBase(androidx.databinding.DataBindingComponent component, View root
         , FrameLayout contentContainer
-        , AppCompatImageView menuButton
-        , LinearLayout lnnodata
+        , AppCompatImageView connectIcon
+        , LinearLayout lnNoData
         , RecyclerView drawerList
         , Toolbar toolbar
         , View shadowView
@@ -33,8 +33,8 @@ public abstract class MainContentBindingBase extends androidx.databinding.ViewDa
         super(component, root, 0
         );
         this.contentContainer = contentContainer;
-        this.menuButton = menuButton;
-        this.lnnodata = lnnodata;
+        this.connectIcon = connectIcon;
+        this.lnNoData = lnNoData;
         this.drawerList = drawerList;
         this.toolbar = toolbar;
         this.shadowView = shadowView;

@@ -31,7 +31,7 @@ public final class MediaPickerBindingRunnable implements Runnable {
                 // in Intrinsics.throwUninitializedPropertyAccessException("binding") and the throw, so the runnable must only run after the
                 // binding is set.
                 if (mainContentBindingBase != null) {
-                    mainContentBindingBase.menuButton.setImageResource(R.drawable.ic_main_connect);
+                    mainContentBindingBase.connectIcon.setImageResource(R.drawable.ic_main_connect);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -40,7 +40,7 @@ public final class MediaPickerBindingRunnable implements Runnable {
             default:
                 MainContentBindingBase mainContentBindingBase2 = mediaPickerActivity.binding;
                 if (mainContentBindingBase2 != null) {
-                    mainContentBindingBase2.menuButton.setImageResource(R.drawable.ic_main_connect_done);
+                    mainContentBindingBase2.connectIcon.setImageResource(R.drawable.ic_main_connect_done);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -145,11 +145,11 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                         (files.value as CategoryAdapter).submitList(onLoad.items)
                         if (onLoad.items.isEmpty()) {
                             Snackbar.make(receiver.binding.root, R.string.no_files_found_music, Snackbar.LENGTH_SHORT).show()
-                            ViewUtils.show(receiver.binding.lnnodata)
+                            ViewUtils.show(receiver.binding.lnNoData)
                         } else {
                             // The placeholder is hidden again, so an earlier empty result does not
                             // stay visible once items arrive.
-                            ViewUtils.hide(receiver.binding.lnnodata)
+                            ViewUtils.hide(receiver.binding.lnNoData)
                         }
                     }
                     else -> {
@@ -158,18 +158,18 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                                 (receiver.primaryAdapter.value as ThumbnailAdapter).submitList(onLoad.items)
                                 if (onLoad.items.isEmpty()) {
                                     Snackbar.make(receiver.binding.root, R.string.no_files_found_video, Snackbar.LENGTH_SHORT).show()
-                                    ViewUtils.show(receiver.binding.lnnodata)
+                                    ViewUtils.show(receiver.binding.lnNoData)
                                 } else {
-                                    ViewUtils.hide(receiver.binding.lnnodata)
+                                    ViewUtils.hide(receiver.binding.lnNoData)
                                 }
                             }
                             is ImagesLoaded -> {
                                 (receiver.primaryAdapter.value as ThumbnailAdapter).submitList(onLoad.items)
                                 if (onLoad.items.isEmpty()) {
                                     Snackbar.make(receiver.binding.root, R.string.no_files_found, Snackbar.LENGTH_SHORT).show()
-                                    ViewUtils.show(receiver.binding.lnnodata)
+                                    ViewUtils.show(receiver.binding.lnNoData)
                                 } else {
-                                    ViewUtils.hide(receiver.binding.lnnodata)
+                                    ViewUtils.hide(receiver.binding.lnNoData)
                                 }
                             }
                             else -> Unit

@@ -315,8 +315,8 @@ public class CastTest {
     public void pickerShowsItsEmptyStateAndATapWithoutTheTvOpensWifi() throws Exception {
         MediaPickerActivity videos = Robolectric.buildActivity(MediaPickerActivity.class,
                 new Intent(app, MediaPickerActivity.class).putExtra("type", 201)).setup().get();
-        await(() -> videos.binding.lnnodata.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, videos.binding.lnnodata.getVisibility());
+        await(() -> videos.binding.lnNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, videos.binding.lnNoData.getVisibility());
         add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7, "beach.jpg", "image/jpeg", 3000);
         Activity picker = tapFirst(200);
         assertEquals(WifiActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());

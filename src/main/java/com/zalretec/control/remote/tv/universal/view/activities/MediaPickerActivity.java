@@ -182,7 +182,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
             remoteConfig.addListener(this);
         }
         MainContentBindingBase mainContentBindingBase3 = this.binding;
-        mainContentBindingBase3.menuButton.setOnClickListener(new MediaPickerClickListener(this, 1));
+        mainContentBindingBase3.connectIcon.setOnClickListener(new MediaPickerClickListener(this, 1));
     }
 
     /**
@@ -227,9 +227,9 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         boolean connected = remoteConfig != null ? remoteConfig.hasState(3) : false;
         MainContentBindingBase mainContentBindingBase4 = this.binding;
         if (connected) {
-            mainContentBindingBase4.menuButton.setImageResource(R.drawable.ic_menu_white);
+            mainContentBindingBase4.connectIcon.setImageResource(R.drawable.ic_menu_white);
         } else {
-            mainContentBindingBase4.menuButton.setImageResource(R.drawable.ic_menu);
+            mainContentBindingBase4.connectIcon.setImageResource(R.drawable.ic_menu);
         }
     }
 
