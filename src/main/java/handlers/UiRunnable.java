@@ -17,6 +17,6 @@ public final class UiRunnable implements Runnable {
     @Override
     public final void run() {
         // ic_main_connect_done and ic_main_connect
-        activity.binding.searchIcon.setImageResource(state == 0 ? 2131165542 : 2131165541);
+        activity.binding.connectIcon.setImageResource(state == 0 ? 2131165542 : 2131165541);
     }
 }

@@ -18,7 +18,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
    public final AppCompatEditText edtSearch;
    public final FrameLayout flBanner;
    public final FrameLayout frLoading;
-   public final AppCompatImageView searchIcon;
+   public final AppCompatImageView connectIcon;
    public final AppCompatImageView closeIcon;
    public final RecyclerView resultList;
    public final Toolbar toolbar;
@@ -28,12 +28,12 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     * view is typed as a plain View, so any view type is accepted there. The paired FrameLayout
     * and AppCompatImageView parameters are positional and can be swapped unnoticed.
     */
-   public SearchBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText edtSearch, FrameLayout flBanner, FrameLayout frLoading, AppCompatImageView searchIcon, AppCompatImageView closeIcon, RecyclerView resultList, Toolbar toolbar, View view) {
+   public SearchBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText edtSearch, FrameLayout flBanner, FrameLayout frLoading, AppCompatImageView connectIcon, AppCompatImageView closeIcon, RecyclerView resultList, Toolbar toolbar, View view) {
       super(bindingComponent, root, 0);
       this.edtSearch = edtSearch;
       this.flBanner = flBanner;
       this.frLoading = frLoading;
-      this.searchIcon = searchIcon;
+      this.connectIcon = connectIcon;
       this.closeIcon = closeIcon;
       this.resultList = resultList;
       this.toolbar = toolbar;

@@ -221,7 +221,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
         }
 
         ActionClickListener searchListener = new ActionClickListener(this,1);
-        currentBinding.searchIcon.setOnClickListener(searchListener);
+        currentBinding.connectIcon.setOnClickListener(searchListener);
         HitAdapter hitAdapter = this.adapter = new HitAdapter(new UiActionHandler(2, this));
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -279,7 +279,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
                 throw null;
             }
 
-            currentBinding.searchIcon.setImageResource(2131165542);
+            currentBinding.connectIcon.setImageResource(2131165542);
         } else {
             currentBinding = this.binding;
             if (currentBinding == null) {
@@ -287,7 +287,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
                 throw null;
             }
 
-            currentBinding.searchIcon.setImageResource(2131165541);
+            currentBinding.connectIcon.setImageResource(2131165541);
         }
 
     }
