@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 public abstract class ButtonProgressBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final Button actionButton;
-    public final FrameLayout buttonContainer;
-    public final AppCompatImageView buttonIcon;
+    public final FrameLayout adContainer;
+    public final AppCompatImageView ivBack;
     public final ProgressBar loadingBar;
     public final AppCompatTextView buttonLabel;
 
     public ButtonProgressBindingBase(androidx.databinding.DataBindingComponent component, View root
         , Button actionButton
-        , FrameLayout buttonContainer
-        , AppCompatImageView buttonIcon
+        , FrameLayout adContainer
+        , AppCompatImageView ivBack
         , ProgressBar loadingBar
         , AppCompatTextView buttonLabel
         ) {
@@ -30,8 +30,8 @@ public abstract class ButtonProgressBindingBase extends androidx.databinding.Vie
         super(component, root, 0
         );
         this.actionButton = actionButton;
-        this.buttonContainer = buttonContainer;
-        this.buttonIcon = buttonIcon;
+        this.adContainer = adContainer;
+        this.ivBack = ivBack;
         this.loadingBar = loadingBar;
         this.buttonLabel = buttonLabel;
     }

@@ -60,7 +60,7 @@ public final class ProgressRunningActivity extends AppCompatActivity {
         this.binding = inflate;
         getBinding().buttonLabel.setText(getString(R.string.restart));
         this.adStarted = false;
-        getBinding().buttonIcon.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(11, this));
+        getBinding().ivBack.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(11, this));
         Button button = getBinding().actionButton;
         // Only the first click in any 1000 ms window gets through. Later taps inside that window
         // are dropped.
@@ -77,10 +77,10 @@ public final class ProgressRunningActivity extends AppCompatActivity {
         // shown only for an exact "1", and "1" is the default.
         if (String.valueOf(getSharedPreferences(getPackageName(), 0).getString("NATIVE_PROGRESS_RUNNING_0810", "1"))
                 .equals("1")) {
-            FrameLayout frameLayout = getBinding().buttonContainer;
+            FrameLayout frameLayout = getBinding().adContainer;
             AdsHelper.showNativeAdInto(this, frameLayout, AdsHelper.nativeHolderHome);
         } else {
-            FrameLayout frameLayout2 = getBinding().buttonContainer;
+            FrameLayout frameLayout2 = getBinding().adContainer;
             ViewUtils.hide(frameLayout2);
         }
         // The progress animation runs on a background scope until adStarted is set. After that, a
