@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class MainDrawerBindingBase extends ViewDataBinding {
 
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView premiumIcon;
     public final LottieAnimationView animationView;
     public final FrameLayout flBanner;
     public final FrameLayout container;
@@ -28,7 +28,7 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding {
     public final View bottomShadow;
 
     public MainDrawerBindingBase(DataBindingComponent component, View root
-        , AppCompatImageView leftIcon
+        , AppCompatImageView premiumIcon
         , LottieAnimationView animationView
         , FrameLayout flBanner
         , FrameLayout container
@@ -39,7 +39,7 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding {
         , View bottomShadow
         ) {
         super(component, root, 0);
-        this.leftIcon = leftIcon;
+        this.premiumIcon = premiumIcon;
         this.animationView = animationView;
         this.flBanner = flBanner;
         this.container = container;

@@ -55,7 +55,7 @@ public class PurchaseTest {
     public void openFromThePremiumButton() throws Exception {
         registerPlans();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.leftIcon.performClick();
+        main.binding.premiumIcon.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(IAPActivityIn.class.getName(), open.getComponent().getClassName());
         screen = Robolectric.buildActivity(IAPActivityIn.class, open).setup().get();

@@ -101,7 +101,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         this.binding.connectIcon.setOnClickListener(new MainActivityClickListener(this, 0));
-        this.binding.leftIcon.setOnClickListener(new MainActivityClickListener(this, 1));
+        this.binding.premiumIcon.setOnClickListener(new MainActivityClickListener(this, 1));
         this.binding.bottomNavigation.setOnItemSelectedListener(this);
         // The toolbar menu opens the store pages: manage subscription (action 2) and rate app (3).
         this.binding.toolbar.inflateMenu(R.menu.main_toolbar);

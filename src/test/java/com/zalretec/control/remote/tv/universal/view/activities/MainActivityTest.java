@@ -96,10 +96,10 @@ public class MainActivityTest {
     @Test
     public void thePremiumButtonOpensThePurchaseScreenForTapsASecondApart() {
         MainActivity activity = launch(new Intent());
-        activity.binding.leftIcon.performClick();
-        activity.binding.leftIcon.performClick();
+        activity.binding.premiumIcon.performClick();
+        activity.binding.premiumIcon.performClick();
         AppRateState.lastTime -= 1001;
-        activity.binding.leftIcon.performClick();
+        activity.binding.premiumIcon.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(IAPActivityIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
