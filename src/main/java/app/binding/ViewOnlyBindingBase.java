@@ -7,12 +7,12 @@ public abstract class ViewOnlyBindingBase extends androidx.databinding.ViewDataB
     public final View trashView;
 
     /**
-     * The third argument, named view4, is stored as trashView and never reassigned.
+     * The third argument, a View, is stored as trashView and never reassigned.
      */
-    public ViewOnlyBindingBase(androidx.databinding.DataBindingComponent component, View root, View view4) {
+    public ViewOnlyBindingBase(androidx.databinding.DataBindingComponent component, View root, View trashView) {
         super(component, root, 0
         );
-        this.trashView = view4;
+        this.trashView = trashView;
     }
 
 }
