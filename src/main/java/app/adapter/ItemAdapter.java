@@ -98,9 +98,9 @@ public final class ItemAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView2, imageCheckHolder.getAdapterPosition() == imageCheckHolder.adapter.selectedPosition);
                 View view2 = imagePairBindingBase.mRoot;
-                // The item's uri goes to secondImage; firstImage is the check mark toggled
+                // The item's uri goes to thumbnail; firstImage is the check mark toggled
                 // above.
-                Glide.with(view2.getContext()).as(Drawable.class).load(categoryItem2.uri).into(imagePairBindingBase.secondImage);
+                Glide.with(view2.getContext()).as(Drawable.class).load(categoryItem2.uri).into(imagePairBindingBase.thumbnail);
                 // Unlike kind 0, taps here are not throttled. Each bind replaces the view's
                 // previous listener.
                 imagePairBindingBase.mRoot.setOnClickListener(new ItemClickListener(imageCheckHolder.adapter, 0, imageCheckHolder));
@@ -112,11 +112,11 @@ public final class ItemAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(detailItem, "getItem(...)");
                 CategoryItem categoryItem3 = (CategoryItem) detailItem;
                 ImageTextBindingBase imageTextBindingBase = detailHolder.binding;
-                AppCompatImageView appCompatImageView3 = imageTextBindingBase.primaryImage;
+                AppCompatImageView appCompatImageView3 = imageTextBindingBase.ivCheck;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivCheck");
                 ViewUtils.setVisible(appCompatImageView3, detailHolder.getAdapterPosition() == detailHolder.adapter.selectedPosition);
                 View view3 = imageTextBindingBase.mRoot;
-                Glide.with(view3.getContext()).as(Drawable.class).load(categoryItem3.uri).into(imageTextBindingBase.secondaryImage);
+                Glide.with(view3.getContext()).as(Drawable.class).load(categoryItem3.uri).into(imageTextBindingBase.thumbnail);
                 imageTextBindingBase.mRoot.setOnClickListener(new ItemClickListener(detailHolder.adapter, 1, detailHolder));
                 imageTextBindingBase.captionText.setText(categoryItem3.subtitle);
                 return;
@@ -132,7 +132,7 @@ public final class ItemAdapter extends ListAdapter {
                 ViewUtils.setVisible(appCompatImageView4, hitHolder.getAdapterPosition() == hitHolder.adapter.selectedPosition);
                 View view4 = imagePairBindingBase2.mRoot;
                 // Hit rows show the large image URL, not a preview size.
-                Glide.with(view4.getContext()).as(Drawable.class).load(hit.getLargeImageURL()).into(imagePairBindingBase2.secondImage);
+                Glide.with(view4.getContext()).as(Drawable.class).load(hit.getLargeImageURL()).into(imagePairBindingBase2.thumbnail);
                 imagePairBindingBase2.mRoot.setOnClickListener(new ItemClickListener(hitHolder.adapter, 2, hitHolder));
                 return;
         }

@@ -48,10 +48,10 @@ public final class ImagePairBinding extends ImagePairBindingBase {
 
     public ImagePairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , AppCompatImageView firstImage
-            , AppCompatImageView secondImage
+            , AppCompatImageView thumbnail
     ) {
         super(bindingComponent, root, firstImage
-            , secondImage
+            , thumbnail
         );
     }
 

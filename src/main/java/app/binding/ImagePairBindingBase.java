@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 public abstract class ImagePairBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView firstImage;
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView thumbnail;
 
     public ImagePairBindingBase(androidx.databinding.DataBindingComponent component, View root,
             AppCompatImageView firstImage,
-            AppCompatImageView secondImage
+            AppCompatImageView thumbnail
             ) {
         super(component, root, 0
         );
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.thumbnail = thumbnail;
     }
 
 }

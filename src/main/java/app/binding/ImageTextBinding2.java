@@ -51,12 +51,12 @@ public final class ImageTextBinding2 extends ImageTextBindingBase {
     }
 
     public ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
-            , AppCompatImageView primaryImage
-            , AppCompatImageView secondaryImage
+            , AppCompatImageView ivCheck
+            , AppCompatImageView thumbnail
             , TextView captionText
     ) {
-        super(bindingComponent, root, primaryImage
-            , secondaryImage
+        super(bindingComponent, root, ivCheck
+            , thumbnail
             , captionText
         );
     }

@@ -8,22 +8,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 public abstract class ImageTextBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView captionText;
-    public final AppCompatImageView primaryImage;
-    public final AppCompatImageView secondaryImage;
+    public final AppCompatImageView ivCheck;
+    public final AppCompatImageView thumbnail;
 
     /**
-     * Parameter order is primary, secondary, caption, which differs from the field order. Callers
+     * Parameter order is check, thumbnail, caption, which differs from the field order. Callers
      * must follow the parameters. The two images share a type, so a swap compiles.
      */
     public ImageTextBindingBase(androidx.databinding.DataBindingComponent component, View root,
-            AppCompatImageView primaryImage,
-            AppCompatImageView secondaryImage,
+            AppCompatImageView ivCheck,
+            AppCompatImageView thumbnail,
             TextView captionText
             ) {
         super(component, root, 0
         );
-        this.primaryImage = primaryImage;
-        this.secondaryImage = secondaryImage;
+        this.ivCheck = ivCheck;
+        this.thumbnail = thumbnail;
         this.captionText = captionText;
     }
 
