@@ -20,13 +20,13 @@ public abstract class ConstraintContainerBinding
   public final ConstraintLayout containerExtra;
   public final ConstraintLayout containerMiddle;
   public final ConstraintLayout containerTop;
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout containerMirror;
   
   /**
-   * Containers come top, middle, bottom, extra, then the root layout. They share one type, so a
+   * Containers come top, middle, bottom, extra, then the mirror container. They share one type, so a
    * swapped argument still compiles.
    */
-  public ConstraintContainerBinding(DataBindingComponent component, View root, AppCompatImageView icon, ConstraintLayout containerTop, ConstraintLayout containerMiddle, ConstraintLayout containerBottom, ConstraintLayout containerExtra, RelativeLayout rootLayout)
+  public ConstraintContainerBinding(DataBindingComponent component, View root, AppCompatImageView icon, ConstraintLayout containerTop, ConstraintLayout containerMiddle, ConstraintLayout containerBottom, ConstraintLayout containerExtra, RelativeLayout containerMirror)
   {
     super(component, root, 0);
     this.icon = icon;
@@ -34,6 +34,6 @@ public abstract class ConstraintContainerBinding
     this.containerMiddle = containerMiddle;
     this.containerBottom = containerBottom;
     this.containerExtra = containerExtra;
-    this.rootLayout = rootLayout;
+    this.containerMirror = containerMirror;
   }
 }

@@ -46,9 +46,9 @@ public final class ConstraintContainerWithImageBinding
   /**
    * Every argument is forwarded unchanged and in the same order to the parent.
    */
-  public ConstraintContainerWithImageBinding(DataBindingComponent component, View root, AppCompatImageView icon, ConstraintLayout containerTop, ConstraintLayout containerMiddle, ConstraintLayout containerBottom, ConstraintLayout containerExtra, RelativeLayout rootLayout)
+  public ConstraintContainerWithImageBinding(DataBindingComponent component, View root, AppCompatImageView icon, ConstraintLayout containerTop, ConstraintLayout containerMiddle, ConstraintLayout containerBottom, ConstraintLayout containerExtra, RelativeLayout containerMirror)
   {
-    super(component, root, icon, containerTop, containerMiddle, containerBottom, containerExtra, rootLayout);
+    super(component, root, icon, containerTop, containerMiddle, containerBottom, containerExtra, containerMirror);
   }
   
   @Override

@@ -148,7 +148,7 @@ public final class MediaFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        constraintContainerBinding5.rootLayout.setOnClickListener(new ClickRouter(this, 4));
+        constraintContainerBinding5.containerMirror.setOnClickListener(new ClickRouter(this, 4));
         ConstraintContainerBinding constraintContainerBinding6 = this.binding;
         if (constraintContainerBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -52,7 +52,7 @@ public class MirroringTest {
 
     /** Opens the mirroring tile, waits for its progress to end, presses its button: the screen it opens. */
     private Intent mirror() throws InterruptedException {
-        ((MediaFragment) shown(main)).binding.rootLayout.performClick();
+        ((MediaFragment) shown(main)).binding.containerMirror.performClick();
         screen = Robolectric.buildActivity(ProgressRunningActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         await(() -> screen.binding.actionButton.getVisibility() == View.VISIBLE);
         assertEquals(100, screen.binding.loadingBar.getProgress());
