@@ -43,12 +43,12 @@ public final class CategoryAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         CategoryItem categoryItem = (CategoryItem) getItem(i);
         CardBaseBinding binding = categoryViewHolder.binding;
-        // Tapping the card casts the item (type 0); tapping the thumbnail forwards the click
+        // Tapping the card casts the item (type 0); tapping the ivMore forwards the click
         // (type 1).
         binding.cardView.setOnClickListener(new ActionClickListener(this, categoryItem, 0));
         // getItem is called again for the same position and returns the same item as above.
         binding.captionView.setText(((CategoryItem) getItem(i)).title);
-        binding.thumbView.setOnClickListener(new ActionClickListener(this, categoryItem, 1));
+        binding.ivMore.setOnClickListener(new ActionClickListener(this, categoryItem, 1));
     }
 
     @Override

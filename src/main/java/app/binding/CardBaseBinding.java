@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract holder for a card with a thumbnail and caption. The three view fields are final and
+ * Abstract holder for a card with a button and caption. The three view fields are final and
  * assigned only in the constructor.
  */
 public abstract class CardBaseBinding extends ViewDataBinding {
    public final CardView cardView;
-   public final AppCompatImageView thumbView;
+   public final AppCompatImageView ivMore;
    public final TextView captionView;
 
-   public CardBaseBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView thumbView, TextView captionView) {
+   public CardBaseBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView ivMore, TextView captionView) {
       super(bindingComponent, root, 0);
       this.cardView = cardView;
-      this.thumbView = thumbView;
+      this.ivMore = ivMore;
       this.captionView = captionView;
    }
 }

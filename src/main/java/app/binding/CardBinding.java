@@ -23,8 +23,8 @@ public final class CardBinding extends CardBaseBinding {
       sViewsWithIds.put(2131296727, 4);
    }
 
-   public CardBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView thumbView, TextView captionView) {
-      super(bindingComponent, root, cardView, thumbView, captionView);
+   public CardBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView ivMore, TextView captionView) {
+      super(bindingComponent, root, cardView, ivMore, captionView);
    }
 
    @Override
