@@ -18,18 +18,18 @@ public abstract class ButtonListBinding
 {
   public final AppCompatButton button;
   public final LinearLayout lnNotConnected;
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView notConnectedImage;
   public final RecyclerView rvApps;
   
   /**
-   * Order is button, imageView, lnNotConnected, rvApps, which differs from the field
+   * Order is button, notConnectedImage, lnNotConnected, rvApps, which differs from the field
    * declarations.
    */
-  public ButtonListBinding(DataBindingComponent component, View root, AppCompatButton button, AppCompatImageView imageView, LinearLayout lnNotConnected, RecyclerView rvApps)
+  public ButtonListBinding(DataBindingComponent component, View root, AppCompatButton button, AppCompatImageView notConnectedImage, LinearLayout lnNotConnected, RecyclerView rvApps)
   {
     super(component, root, 0);
     this.button = button;
-    this.imageView = imageView;
+    this.notConnectedImage = notConnectedImage;
     this.lnNotConnected = lnNotConnected;
     this.rvApps = rvApps;
   }

@@ -26,10 +26,10 @@ public final class ButtonListWithRecyclerBinding
     sViewsWithIds.put(2131296433, 4);
   }
   
-  public ButtonListWithRecyclerBinding(DataBindingComponent component, View root, AppCompatButton button, AppCompatImageView imageView, LinearLayout lnNotConnected, RecyclerView rvApps)
+  public ButtonListWithRecyclerBinding(DataBindingComponent component, View root, AppCompatButton button, AppCompatImageView notConnectedImage, LinearLayout lnNotConnected, RecyclerView rvApps)
   {
     // Forwards all views unchanged and in the parent's order.
-    super(component, root, button, imageView, lnNotConnected, rvApps);
+    super(component, root, button, notConnectedImage, lnNotConnected, rvApps);
   }
   
   @Override

@@ -107,7 +107,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        buttonListBinding.imageView.setImageResource(2131165679);
+        buttonListBinding.notConnectedImage.setImageResource(2131165679);
         ButtonListBinding buttonListBinding2 = this.binding;
         if (buttonListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
