@@ -17,7 +17,7 @@ public abstract class MainContentBinding
   extends ViewDataBinding
 {
   public final FrameLayout frameLayout;
-  public final AppCompatImageView actionButton;
+  public final AppCompatImageView closeButton;
   public final AppCompatImageView ivNext;
   public final AppCompatImageView ivPrev;
   public final ViewPager2 viewPager;
@@ -28,13 +28,13 @@ public abstract class MainContentBinding
    * The icons are ordered left, right, center, unlike the field list, and all share one type.
    * Callers must match this order.
    */
-  public MainContentBinding(DataBindingComponent component, View root, FrameLayout frameLayout, AppCompatImageView ivNext, AppCompatImageView ivPrev, AppCompatImageView actionButton, RecyclerView rvItems, Toolbar toolbar, ViewPager2 viewPager)
+  public MainContentBinding(DataBindingComponent component, View root, FrameLayout frameLayout, AppCompatImageView ivNext, AppCompatImageView ivPrev, AppCompatImageView closeButton, RecyclerView rvItems, Toolbar toolbar, ViewPager2 viewPager)
   {
     super(component, root, 0);
     this.frameLayout = frameLayout;
     this.ivNext = ivNext;
     this.ivPrev = ivPrev;
-    this.actionButton = actionButton;
+    this.closeButton = closeButton;
     this.rvItems = rvItems;
     this.toolbar = toolbar;
     this.viewPager = viewPager;

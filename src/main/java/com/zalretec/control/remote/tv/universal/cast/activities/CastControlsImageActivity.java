@@ -62,7 +62,7 @@ public final class CastControlsImageActivity extends AppCompatActivity {
         // below and keeps the pager on its first page.
         this.position = intent != null ? intent.getIntExtra("position", -1) : -1;
         this.getBinding().toolbar.setNavigationOnClickListener(new CastImageNavClickListener(this, 0));
-        this.getBinding().actionButton.setOnClickListener(new CastImageNavClickListener(this, 1));
+        this.getBinding().closeButton.setOnClickListener(new CastImageNavClickListener(this, 1));
         // Next/previous taps are throttled to one per 400 ms
         RxView.clicks(this.getBinding().ivNext).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(1, new CastImageNavHandler(this, 0))));
         RxView.clicks(this.getBinding().ivPrev).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(2, new CastImageNavHandler(this, 1))));
