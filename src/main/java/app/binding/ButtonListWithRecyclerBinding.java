@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class ButtonListWithRecyclerBinding
   extends ButtonListBinding
 {
@@ -20,10 +22,10 @@ public final class ButtonListWithRecyclerBinding
   
   static
   {
-    sViewsWithIds.put(2131296997, 1);
-    sViewsWithIds.put(2131296784, 2);
-    sViewsWithIds.put(2131296672, 3);
-    sViewsWithIds.put(2131296433, 4);
+    sViewsWithIds.put(R.id.rvApps, 1);
+    sViewsWithIds.put(R.id.lnNotConnected, 2);
+    sViewsWithIds.put(R.id.notConnectedImage, 3);
+    sViewsWithIds.put(R.id.btnConnect, 4);
   }
   
   public ButtonListWithRecyclerBinding(DataBindingComponent component, View root, AppCompatButton button, AppCompatImageView notConnectedImage, LinearLayout lnNotConnected, RecyclerView rvApps)

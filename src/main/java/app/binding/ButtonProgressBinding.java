@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class ButtonProgressBinding extends ButtonProgressBindingBase {
 
     /**
@@ -21,13 +23,13 @@ public final class ButtonProgressBinding extends ButtonProgressBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297119, 1);
-        sViewsWithIds.put(2131296703, 2);
-        sViewsWithIds.put(2131297189, 3);
-        sViewsWithIds.put(2131296770, 4);
-        sViewsWithIds.put(2131296953, 5);
-        sViewsWithIds.put(2131296449, 6);
-        sViewsWithIds.put(2131296613, 7);
+        sViewsWithIds.put(R.id.progressHeader, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.labelText, 3);
+        sViewsWithIds.put(R.id.progressPanel, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.actionButton, 6);
+        sViewsWithIds.put(R.id.adContainer, 7);
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Four mapped IDs; the first, second and fourth also appear in LabelBinding's table. mDirtyFlags
  * starts at 0, so nothing is pending until invalidateAll runs.
@@ -17,10 +19,10 @@ public final class CardBinding extends CardBaseBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131296524, 1);
-      sViewsWithIds.put(2131296701, 2);
-      sViewsWithIds.put(2131297175, 3);
-      sViewsWithIds.put(2131296727, 4);
+      sViewsWithIds.put(R.id.cardView, 1);
+      sViewsWithIds.put(R.id.musicIcon, 2);
+      sViewsWithIds.put(R.id.captionText, 3);
+      sViewsWithIds.put(R.id.ivMore, 4);
    }
 
    public CardBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView ivMore, TextView captionView) {

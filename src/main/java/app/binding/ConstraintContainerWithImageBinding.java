@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class ConstraintContainerWithImageBinding
   extends ConstraintContainerBinding
 {
@@ -19,28 +21,28 @@ public final class ConstraintContainerWithImageBinding
   
   static
   {
-    sViewsWithIds.put(2131297178, 1);
-    sViewsWithIds.put(2131296984, 2);
-    sViewsWithIds.put(2131296722, 3);
-    sViewsWithIds.put(2131296717, 4);
-    sViewsWithIds.put(2131297170, 5);
-    sViewsWithIds.put(2131296778, 6);
-    sViewsWithIds.put(2131296978, 7);
-    sViewsWithIds.put(2131296708, 8);
-    sViewsWithIds.put(2131296364, 9);
-    sViewsWithIds.put(2131296361, 10);
-    sViewsWithIds.put(2131296980, 11);
-    sViewsWithIds.put(2131296710, 12);
-    sViewsWithIds.put(2131296365, 13);
-    sViewsWithIds.put(2131296362, 14);
-    sViewsWithIds.put(2131296977, 15);
-    sViewsWithIds.put(2131296707, 16);
-    sViewsWithIds.put(2131296367, 17);
-    sViewsWithIds.put(2131296363, 18);
-    sViewsWithIds.put(2131296979, 19);
-    sViewsWithIds.put(2131296709, 20);
-    sViewsWithIds.put(2131296366, 21);
-    sViewsWithIds.put(2131296360, 22);
+    sViewsWithIds.put(R.id.castTitle, 1);
+    sViewsWithIds.put(R.id.containerMirror, 2);
+    sViewsWithIds.put(R.id.mirrorIcon, 3);
+    sViewsWithIds.put(R.id.ivGuide, 4);
+    sViewsWithIds.put(R.id.mirrorText, 5);
+    sViewsWithIds.put(R.id.tileList, 6);
+    sViewsWithIds.put(R.id.containerMiddle, 7);
+    sViewsWithIds.put(R.id.tilePhotoIcon, 8);
+    sViewsWithIds.put(R.id.tilePhotoText, 9);
+    sViewsWithIds.put(R.id.tilePhotoArrow, 10);
+    sViewsWithIds.put(R.id.containerExtra, 11);
+    sViewsWithIds.put(R.id.tileVideoIcon, 12);
+    sViewsWithIds.put(R.id.tileVideoText, 13);
+    sViewsWithIds.put(R.id.tileVideoArrow, 14);
+    sViewsWithIds.put(R.id.containerTop, 15);
+    sViewsWithIds.put(R.id.tileAudioIcon, 16);
+    sViewsWithIds.put(R.id.tileAudioText, 17);
+    sViewsWithIds.put(R.id.tileAudioArrow, 18);
+    sViewsWithIds.put(R.id.containerBottom, 19);
+    sViewsWithIds.put(R.id.tileWebImageIcon, 20);
+    sViewsWithIds.put(R.id.tileWebImageText, 21);
+    sViewsWithIds.put(R.id.tileWebImageArrow, 22);
   }
   
   /**

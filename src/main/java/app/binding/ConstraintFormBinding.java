@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * View holder for a ConstraintLayout form. Unlike the other bindings here, it does not extend
  * ViewDataBinding and keeps no dirty flags.
@@ -53,54 +55,54 @@ public final class ConstraintFormBinding implements ViewBinding {
    public static ConstraintFormBinding inflate(LayoutInflater inflater) {
       // With no parent and attachToRoot false, the caller must add the returned root to a
       // hierarchy.
-      View view = inflater.inflate(2131492897, null, false);
+      View view = inflater.inflate(R.layout.activity_iap, null, false);
       // id is updated before each lookup, so on failure it holds the child that was not found.
-      int id = 2131296410;
+      int id = R.id.iapHeader;
       // Every lookup is required: a null result here or at any later step stops inflation, whether
       // or not the view is kept in a field.
-      LinearLayout iapHeader = (LinearLayout)ViewBindings.findChildViewById(view, 2131296410);
+      LinearLayout iapHeader = (LinearLayout)ViewBindings.findChildViewById(view, R.id.iapHeader);
       if (iapHeader != null) {
-         id = 2131296432;
-         ImageView closeButton = (ImageView)ViewBindings.findChildViewById(view, 2131296432);
+         id = R.id.closeButton;
+         ImageView closeButton = (ImageView)ViewBindings.findChildViewById(view, R.id.closeButton);
          if (closeButton != null) {
-            id = 2131296438;
-            LinearLayout panelA = (LinearLayout)ViewBindings.findChildViewById(view, 2131296438);
+            id = R.id.panelA;
+            LinearLayout panelA = (LinearLayout)ViewBindings.findChildViewById(view, R.id.panelA);
             if (panelA != null) {
-               id = 2131296450;
-               LinearLayout panelB = (LinearLayout)ViewBindings.findChildViewById(view, 2131296450);
+               id = R.id.panelB;
+               LinearLayout panelB = (LinearLayout)ViewBindings.findChildViewById(view, R.id.panelB);
                if (panelB != null) {
-                  id = 2131296453;
-                  LinearLayout panelC = (LinearLayout)ViewBindings.findChildViewById(view, 2131296453);
+                  id = R.id.panelC;
+                  LinearLayout panelC = (LinearLayout)ViewBindings.findChildViewById(view, R.id.panelC);
                   if (panelC != null) {
-                     id = 2131296673;
-                     ImageView iapImage = (ImageView)ViewBindings.findChildViewById(view, 2131296673);
+                     id = R.id.iapImage;
+                     ImageView iapImage = (ImageView)ViewBindings.findChildViewById(view, R.id.iapImage);
                      if (iapImage != null) {
-                        id = 2131296788;
-                        LinearLayout topPanel = (LinearLayout)ViewBindings.findChildViewById(view, 2131296788);
+                        id = R.id.topPanel;
+                        LinearLayout topPanel = (LinearLayout)ViewBindings.findChildViewById(view, R.id.topPanel);
                         if (topPanel != null) {
-                           id = 2131297095;
-                           TextView tvPlanInfo = (TextView)ViewBindings.findChildViewById(view, 2131297095);
+                           id = R.id.tvPlanInfo;
+                           TextView tvPlanInfo = (TextView)ViewBindings.findChildViewById(view, R.id.tvPlanInfo);
                            if (tvPlanInfo != null) {
-                              id = 2131297096;
-                              TextView tvLifetimeInfo = (TextView)ViewBindings.findChildViewById(view, 2131297096);
+                              id = R.id.tvLifetimeInfo;
+                              TextView tvLifetimeInfo = (TextView)ViewBindings.findChildViewById(view, R.id.tvLifetimeInfo);
                               if (tvLifetimeInfo != null) {
-                                 id = 2131297151;
-                                 TextView tvPriceMonthly = (TextView)ViewBindings.findChildViewById(view, 2131297151);
+                                 id = R.id.tvPriceMonthly;
+                                 TextView tvPriceMonthly = (TextView)ViewBindings.findChildViewById(view, R.id.tvPriceMonthly);
                                  if (tvPriceMonthly != null) {
-                                    id = 2131297154;
-                                    TextView tvPolicy = (TextView)ViewBindings.findChildViewById(view, 2131297154);
+                                    id = R.id.tvPolicy;
+                                    TextView tvPolicy = (TextView)ViewBindings.findChildViewById(view, R.id.tvPolicy);
                                     if (tvPolicy != null) {
-                                       id = 2131297185;
-                                       TextView tvRestore = (TextView)ViewBindings.findChildViewById(view, 2131297185);
+                                       id = R.id.tvRestore;
+                                       TextView tvRestore = (TextView)ViewBindings.findChildViewById(view, R.id.tvRestore);
                                        if (tvRestore != null) {
-                                          id = 2131297156;
-                                          TextView tvTerms = (TextView)ViewBindings.findChildViewById(view, 2131297156);
+                                          id = R.id.tvTerms;
+                                          TextView tvTerms = (TextView)ViewBindings.findChildViewById(view, R.id.tvTerms);
                                           if (tvTerms != null) {
-                                             id = 2131297159;
-                                             TextView tvPriceLifetime = (TextView)ViewBindings.findChildViewById(view, 2131297159);
+                                             id = R.id.tvPriceLifetime;
+                                             TextView tvPriceLifetime = (TextView)ViewBindings.findChildViewById(view, R.id.tvPriceLifetime);
                                              if (tvPriceLifetime != null) {
-                                                id = 2131297201;
-                                                TextView tvPriceYearly = (TextView)ViewBindings.findChildViewById(view, 2131297201);
+                                                id = R.id.tvPriceYearly;
+                                                TextView tvPriceYearly = (TextView)ViewBindings.findChildViewById(view, R.id.tvPriceYearly);
                                                 if (tvPriceYearly != null) {
                                                    // Reached only when all fifteen lookups returned
                                                    // non-null. The root is cast to ConstraintLayout, so

@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Binding with five id-mapped views. Its dirty state is one flag word, always read and written
  * under the instance lock.
@@ -18,11 +20,11 @@ public final class ControlPanelBinding
   
   static
   {
-    sViewsWithIds.put(2131297152, 1);
-    sViewsWithIds.put(2131296580, 2);
-    sViewsWithIds.put(2131296582, 3);
-    sViewsWithIds.put(2131297147, 4);
-    sViewsWithIds.put(2131297153, 5);
+    sViewsWithIds.put(R.id.dialogTitle, 1);
+    sViewsWithIds.put(R.id.bookmarkNameInput, 2);
+    sViewsWithIds.put(R.id.bookmarkUrlInput, 3);
+    sViewsWithIds.put(R.id.dialogCancel, 4);
+    sViewsWithIds.put(R.id.dialogOk, 5);
   }
   
   public ControlPanelBinding(Object component, View root, int localFieldCount)

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class DpadIncludeFrameBinding
   extends DpadIncludeBinding
 {
@@ -25,17 +27,17 @@ public final class DpadIncludeFrameBinding
     String[] layouts = {"remote_dpad_controls_view"};
     // The included layout takes index 2, so the view ids below start at 3.
     int[] indexes = {2};
-    int[] layoutIds = {2131493097};
+    int[] layoutIds = {R.layout.remote_dpad_controls_view};
     ((String[][]) sIncludes.layouts)[1] = layouts;
     ((int[][]) sIncludes.indexes)[1] = indexes;
     ((int[][]) sIncludes.layoutIds)[1] = layoutIds;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296562, 3);
-    sViewsWithIds.put(2131296700, 4);
-    sViewsWithIds.put(2131296705, 5);
-    sViewsWithIds.put(2131296639, 6);
-    sViewsWithIds.put(2131296702, 7);
-    sViewsWithIds.put(2131296711, 8);
+    sViewsWithIds.put(R.id.dpadBackground, 3);
+    sViewsWithIds.put(R.id.ivRed, 4);
+    sViewsWithIds.put(R.id.ivYellow, 5);
+    sViewsWithIds.put(R.id.guidelineCenter, 6);
+    sViewsWithIds.put(R.id.ivGreen, 7);
+    sViewsWithIds.put(R.id.ivBlue, 8);
   }
   
   public DpadIncludeFrameBinding(DataBindingComponent component, View root, DpadControlsBinding includedLayout, ImageView dpadBackground, AppCompatImageView ivRed, AppCompatImageView ivGreen, AppCompatImageView ivYellow, AppCompatImageView ivBlue, FrameLayout frameLayout)

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class EditFieldWithHintBinding
   extends EditFieldBinding
 {
@@ -18,10 +20,10 @@ public final class EditFieldWithHintBinding
   
   static
   {
-    sViewsWithIds.put(2131296576, 1);
-    sViewsWithIds.put(2131297169, 2);
-    sViewsWithIds.put(2131297211, 3);
-    sViewsWithIds.put(2131297182, 4);
+    sViewsWithIds.put(R.id.editText, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+    sViewsWithIds.put(R.id.subtitleText, 4);
   }
   
   /**

@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class HeaderItemBinding
   extends ViewBindingBase
 {
@@ -14,9 +16,9 @@ public final class HeaderItemBinding
   
   static
   {
-    sViewsWithIds.put(2131297189, 1);
-    sViewsWithIds.put(2131297172, 2);
-    sViewsWithIds.put(2131297182, 3);
+    sViewsWithIds.put(R.id.labelText, 1);
+    sViewsWithIds.put(R.id.titleText, 2);
+    sViewsWithIds.put(R.id.subtitleText, 3);
   }
   
   public HeaderItemBinding(Object component, View root, int localFieldCount)

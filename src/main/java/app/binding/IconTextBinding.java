@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Indices start at 1 in every table here, because slot 0 of the bindings array is the root view,
  * as the Impl constructors read it.
@@ -22,8 +24,8 @@ public final class IconTextBinding extends IconLabelBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297176, 1);
-        sViewsWithIds.put(2131296727, 2);
+        sViewsWithIds.put(R.id.deviceName, 1);
+        sViewsWithIds.put(R.id.ivMore, 2);
     }
 
     @Override

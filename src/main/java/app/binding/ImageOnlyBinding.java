@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Binding with a single mapped child ID. The constructor never sets mDirtyFlags, so nothing is
  * pending until invalidateAll runs.
@@ -15,7 +17,7 @@ public final class ImageOnlyBinding extends ImageBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131296736, 1);
+      sViewsWithIds.put(R.id.touchpad, 1);
    }
 
    public ImageOnlyBinding(DataBindingComponent bindingComponent, View root, ImageView image) {

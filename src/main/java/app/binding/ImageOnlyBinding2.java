@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * One id in slot 1. The same id is slot 1 in ImagePairBinding and ImageTextBinding2.
  */
@@ -17,7 +19,7 @@ public final class ImageOnlyBinding2 extends ImageOnlyBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296696, 1);
+        sViewsWithIds.put(R.id.thumbnail, 1);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class ImagePairBinding extends ImagePairBindingBase {
 
     /**
@@ -17,8 +19,8 @@ public final class ImagePairBinding extends ImagePairBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296696, 1);
-        sViewsWithIds.put(2131296691, 2);
+        sViewsWithIds.put(R.id.thumbnail, 1);
+        sViewsWithIds.put(R.id.ivCheck, 2);
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Two mapped IDs. mDirtyFlags starts at 0, so hasPendingBindings is false until invalidateAll
  * runs.
@@ -16,8 +18,8 @@ public final class ImageTextBinding extends ImageTextBaseBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131296718, 1);
-      sViewsWithIds.put(2131297166, 2);
+      sViewsWithIds.put(R.id.appIcon, 1);
+      sViewsWithIds.put(R.id.appLabel, 2);
    }
 
    public ImageTextBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView labelView) {

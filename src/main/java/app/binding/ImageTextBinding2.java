@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * The first two ids match slots 1 and 2 in ImagePairBinding. Each class has its own table, so
  * shared ids do not conflict.
@@ -19,11 +21,11 @@ public final class ImageTextBinding2 extends ImageTextBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296696, 1);
-        sViewsWithIds.put(2131296691, 2);
-        sViewsWithIds.put(2131296983, 3);
-        sViewsWithIds.put(2131296653, 4);
-        sViewsWithIds.put(2131297175, 5);
+        sViewsWithIds.put(R.id.thumbnail, 1);
+        sViewsWithIds.put(R.id.ivCheck, 2);
+        sViewsWithIds.put(R.id.rowLayout, 3);
+        sViewsWithIds.put(R.id.durationIcon, 4);
+        sViewsWithIds.put(R.id.captionText, 5);
     }
 
     @Override

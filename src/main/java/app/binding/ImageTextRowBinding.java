@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Three ids map to slots 1 to 3. A second put for the same id in one table would replace its
  * earlier slot.
@@ -24,9 +26,9 @@ public final class ImageTextRowBinding extends ImageTextRowBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296661, 1);
-        sViewsWithIds.put(2131297121, 2);
-        sViewsWithIds.put(2131296670, 3);
+        sViewsWithIds.put(R.id.rowIcon, 1);
+        sViewsWithIds.put(R.id.rowLabel, 2);
+        sViewsWithIds.put(R.id.rowAction, 3);
     }
 
     @Override

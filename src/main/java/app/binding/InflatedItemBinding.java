@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Holder for a LinearLayout item built by inflate(). The guideline in the layout is checked for
  * but not stored.
@@ -42,36 +44,36 @@ public final class InflatedItemBinding
   public static InflatedItemBinding inflate(LayoutInflater inflater)
   {
     // Inflated with no parent and not attached, so the caller must add the view to a container.
-    View view = inflater.inflate(2131492972, null, false);
+    View view = inflater.inflate(R.layout.fragment_intro, null, false);
     // Id of the view being looked up, reported if it is missing
-    int id = 2131296359;
+    int id = R.id.inflatedIcon;
     // Lookups run in a fixed order and stop at the first missing view. That view's id is the one
     // named in the error.
-    AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131296359);
+    AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.inflatedIcon);
     if (imageView != null)
     {
-      id = 2131296439;
-      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, 2131296439);
+      id = R.id.inflatedButton;
+      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.inflatedButton);
       if (button != null)
       {
-        id = 2131296619;
-        FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, 2131296619);
+        id = R.id.inflatedFrame;
+        FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.inflatedFrame);
         if (frameLayout != null)
         {
-          id = 2131296639;
+          id = R.id.guidelineCenter;
           // The guideline must exist even though no field keeps it.
-          if ((Guideline)ViewBindings.findChildViewById(view, 2131296639) != null)
+          if ((Guideline)ViewBindings.findChildViewById(view, R.id.guidelineCenter) != null)
           {
-            id = 2131296652;
-            ImageView image = (ImageView)ViewBindings.findChildViewById(view, 2131296652);
+            id = R.id.inflatedImage;
+            ImageView image = (ImageView)ViewBindings.findChildViewById(view, R.id.inflatedImage);
             if (image != null)
             {
-              id = 2131297172;
-              AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297172);
+              id = R.id.titleText;
+              AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.titleText);
               if (titleText != null)
               {
-                id = 2131297189;
-                AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297189);
+                id = R.id.labelText;
+                AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.labelText);
                 if (subtitleText != null)
                 {
                   // The root is cast to LinearLayout, so a different root type throws

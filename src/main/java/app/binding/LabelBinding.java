@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Five mapped IDs, three shared with CardBinding. The constructor leaves mDirtyFlags at 0, so
  * hasPendingBindings is false until invalidateAll runs.
@@ -16,11 +18,11 @@ public final class LabelBinding extends LabelBaseBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131296524, 1);
-      sViewsWithIds.put(2131296701, 2);
-      sViewsWithIds.put(2131297179, 3);
-      sViewsWithIds.put(2131296727, 4);
-      sViewsWithIds.put(2131296691, 5);
+      sViewsWithIds.put(R.id.cardView, 1);
+      sViewsWithIds.put(R.id.musicIcon, 2);
+      sViewsWithIds.put(R.id.audioTitle, 3);
+      sViewsWithIds.put(R.id.ivMore, 4);
+      sViewsWithIds.put(R.id.ivCheck, 5);
    }
 
    public LabelBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, TextView labelView) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class ListContentBindingImpl extends ListContentBinding {
 
     /**
@@ -21,13 +23,13 @@ public final class ListContentBindingImpl extends ListContentBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297129, 1);
-        sViewsWithIds.put(2131296669, 2);
-        sViewsWithIds.put(2131297104, 3);
-        sViewsWithIds.put(2131296671, 4);
-        sViewsWithIds.put(2131296611, 5);
-        sViewsWithIds.put(2131296960, 6);
-        sViewsWithIds.put(2131296610, 7);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.leftIcon, 2);
+        sViewsWithIds.put(R.id.languageTitle, 3);
+        sViewsWithIds.put(R.id.rightIcon, 4);
+        sViewsWithIds.put(R.id.flNativeTop, 5);
+        sViewsWithIds.put(R.id.languageList, 6);
+        sViewsWithIds.put(R.id.flNative, 7);
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class MainContentBinding2 extends MainContentBindingBase {
 
     /**
@@ -21,12 +23,12 @@ public final class MainContentBinding2 extends MainContentBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297129, 1);
-        sViewsWithIds.put(2131296706, 2);
-        sViewsWithIds.put(2131296999, 3);
-        sViewsWithIds.put(2131296790, 4);
-        sViewsWithIds.put(2131297211, 5);
-        sViewsWithIds.put(2131296612, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.connectIcon, 2);
+        sViewsWithIds.put(R.id.drawerList, 3);
+        sViewsWithIds.put(R.id.lnNoData, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.flBanner, 6);
     }
 
     @Override

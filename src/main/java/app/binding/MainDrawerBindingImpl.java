@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Maps ten child ids to slots 1 to 10. Slot 0 is the ConstraintLayout root.
  */
@@ -26,16 +28,16 @@ public final class MainDrawerBindingImpl extends MainDrawerBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297129, 1);
-        sViewsWithIds.put(2131296706, 2);
-        sViewsWithIds.put(2131296443, 3);
-        sViewsWithIds.put(2131296431, 4);
-        sViewsWithIds.put(2131296621, 5);
-        sViewsWithIds.put(2131296878, 6);
-        sViewsWithIds.put(2131296879, 7);
-        sViewsWithIds.put(2131297212, 8);
-        sViewsWithIds.put(2131297211, 9);
-        sViewsWithIds.put(2131296612, 10);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.connectIcon, 2);
+        sViewsWithIds.put(R.id.lottieView, 3);
+        sViewsWithIds.put(R.id.premiumIcon, 4);
+        sViewsWithIds.put(R.id.fragmentContainer, 5);
+        sViewsWithIds.put(R.id.bottomBar, 6);
+        sViewsWithIds.put(R.id.bottomNavigation, 7);
+        sViewsWithIds.put(R.id.bottomDivider, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.flBanner, 10);
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.tabs.TabLayout;
 import com.zalretec.control.remote.tv.universal.view.CustomViewPager;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Concrete main-screen binding. The views are forwarded untouched, and the dirty state is one flag
  * word guarded by the instance lock.
@@ -28,43 +30,43 @@ public final class MainScreenFullBinding
   
   static
   {
-    sViewsWithIds.put(2131296788, 1);
-    sViewsWithIds.put(2131296730, 2);
-    sViewsWithIds.put(2131296716, 3);
-    sViewsWithIds.put(2131296642, 4);
-    sViewsWithIds.put(2131296703, 5);
-    sViewsWithIds.put(2131296714, 6);
-    sViewsWithIds.put(2131296483, 7);
-    sViewsWithIds.put(2131296789, 8);
-    sViewsWithIds.put(2131297227, 9);
-    sViewsWithIds.put(2131297226, 10);
-    sViewsWithIds.put(2131296723, 11);
-    sViewsWithIds.put(2131296726, 12);
-    sViewsWithIds.put(2131296639, 13);
-    sViewsWithIds.put(2131296640, 14);
-    sViewsWithIds.put(2131296787, 15);
-    sViewsWithIds.put(2131297080, 16);
-    sViewsWithIds.put(2131296779, 17);
-    sViewsWithIds.put(2131296478, 18);
-    sViewsWithIds.put(2131296477, 19);
-    sViewsWithIds.put(2131296614, 20);
-    sViewsWithIds.put(2131296934, 21);
-    sViewsWithIds.put(2131296786, 22);
-    sViewsWithIds.put(2131296456, 23);
-    sViewsWithIds.put(2131296444, 24);
-    sViewsWithIds.put(2131296452, 25);
-    sViewsWithIds.put(2131296451, 26);
-    sViewsWithIds.put(2131296436, 27);
-    sViewsWithIds.put(2131296435, 28);
-    sViewsWithIds.put(2131296448, 29);
-    sViewsWithIds.put(2131296447, 30);
-    sViewsWithIds.put(2131296434, 31);
-    sViewsWithIds.put(2131296441, 32);
-    sViewsWithIds.put(2131296783, 33);
-    sViewsWithIds.put(2131296731, 34);
-    sViewsWithIds.put(2131296729, 35);
-    sViewsWithIds.put(2131296728, 36);
-    sViewsWithIds.put(2131296735, 37);
+    sViewsWithIds.put(R.id.topPanel, 1);
+    sViewsWithIds.put(R.id.ivPower, 2);
+    sViewsWithIds.put(R.id.ivSource, 3);
+    sViewsWithIds.put(R.id.guidelineTop, 4);
+    sViewsWithIds.put(R.id.ivBack, 5);
+    sViewsWithIds.put(R.id.ivExit, 6);
+    sViewsWithIds.put(R.id.remoteKeysPanel, 7);
+    sViewsWithIds.put(R.id.appsLayout, 8);
+    sViewsWithIds.put(R.id.btnVolumeUp, 9);
+    sViewsWithIds.put(R.id.btnVolumeDown, 10);
+    sViewsWithIds.put(R.id.ivMute, 11);
+    sViewsWithIds.put(R.id.iconNavRight, 12);
+    sViewsWithIds.put(R.id.guidelineCenter, 13);
+    sViewsWithIds.put(R.id.guidelineEnd, 14);
+    sViewsWithIds.put(R.id.channelsLayout, 15);
+    sViewsWithIds.put(R.id.tabLayout, 16);
+    sViewsWithIds.put(R.id.sourcesLayout, 17);
+    sViewsWithIds.put(R.id.btnChannelUp, 18);
+    sViewsWithIds.put(R.id.btnChannelDown, 19);
+    sViewsWithIds.put(R.id.pagerFrame, 20);
+    sViewsWithIds.put(R.id.viewPager, 21);
+    sViewsWithIds.put(R.id.remoteScroll, 22);
+    sViewsWithIds.put(R.id.key0, 23);
+    sViewsWithIds.put(R.id.key1, 24);
+    sViewsWithIds.put(R.id.key2, 25);
+    sViewsWithIds.put(R.id.key3, 26);
+    sViewsWithIds.put(R.id.key4, 27);
+    sViewsWithIds.put(R.id.key5, 28);
+    sViewsWithIds.put(R.id.key6, 29);
+    sViewsWithIds.put(R.id.key7, 30);
+    sViewsWithIds.put(R.id.key8, 31);
+    sViewsWithIds.put(R.id.key9, 32);
+    sViewsWithIds.put(R.id.mediaKeys, 33);
+    sViewsWithIds.put(R.id.ivPrevMedia, 34);
+    sViewsWithIds.put(R.id.ivPlay, 35);
+    sViewsWithIds.put(R.id.ivPause, 36);
+    sViewsWithIds.put(R.id.ivStop, 37);
   }
   
   public MainScreenFullBinding(DataBindingComponent component, View root, AppCompatImageView key8, AppCompatImageView key5, AppCompatImageView key4, AppCompatImageView key9, AppCompatImageView key1, AppCompatImageView key7, AppCompatImageView key6, AppCompatImageView key3, AppCompatImageView key2, AppCompatImageView key0, LinearLayout btnChannelDown, LinearLayout btnChannelUp, FrameLayout pagerFrame, AppCompatImageView ivBack, AppCompatImageView ivExit, AppCompatImageView ivSource, AppCompatImageView ivMute, AppCompatImageView iconNavRight, AppCompatImageView ivPause, AppCompatImageView ivPlay, AppCompatImageView ivPower, AppCompatImageView ivPrevMedia, AppCompatImageView ivStop, LinearLayout sourcesLayout, ScrollView remoteScroll, LinearLayout channelsLayout, LinearLayout appsLayout, CustomViewPager viewPager, TabLayout tabLayout, LinearLayout btnVolumeDown, LinearLayout btnVolumeUp)

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class PagerBinding extends PagerBaseBinding {
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -14,7 +16,7 @@ public final class PagerBinding extends PagerBaseBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131297214, 1);
+      ids.put(R.id.introPager, 1);
    }
 
    /**

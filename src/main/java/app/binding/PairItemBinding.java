@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class PairItemBinding
   extends ViewBindingBase
 {
@@ -15,8 +17,8 @@ public final class PairItemBinding
   
   static
   {
-    sViewsWithIds.put(2131297152, 1);
-    sViewsWithIds.put(2131297153, 2);
+    sViewsWithIds.put(R.id.dialogTitle, 1);
+    sViewsWithIds.put(R.id.dialogOk, 2);
   }
   
   public PairItemBinding(Object component, View root, int localFieldCount)

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Binding for the player layout with a ConstraintLayout root. It fills the PlayerControlsBinding
  * fields from eighteen mapped children.
@@ -25,24 +27,24 @@ public final class PlayerLayoutBinding extends PlayerControlsBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131297129, 1);
-      sViewsWithIds.put(2131296780, 2);
-      sViewsWithIds.put(2131296735, 3);
-      sViewsWithIds.put(2131296723, 4);
-      sViewsWithIds.put(2131296704, 5);
-      sViewsWithIds.put(2131296712, 6);
-      sViewsWithIds.put(2131296510, 7);
-      sViewsWithIds.put(2131297070, 8);
-      sViewsWithIds.put(2131297071, 9);
-      sViewsWithIds.put(2131297069, 10);
-      sViewsWithIds.put(2131296947, 11);
-      sViewsWithIds.put(2131296731, 12);
-      sViewsWithIds.put(2131296397, 13);
-      sViewsWithIds.put(2131296946, 14);
-      sViewsWithIds.put(2131296715, 15);
-      sViewsWithIds.put(2131296724, 16);
-      sViewsWithIds.put(2131296996, 17);
-      sViewsWithIds.put(2131296613, 18);
+      sViewsWithIds.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.headerRow, 2);
+      sViewsWithIds.put(R.id.ivStop, 3);
+      sViewsWithIds.put(R.id.ivMute, 4);
+      sViewsWithIds.put(R.id.btnSkipNext, 5);
+      sViewsWithIds.put(R.id.btnSkipPrevious, 6);
+      sViewsWithIds.put(R.id.playerCard, 7);
+      sViewsWithIds.put(R.id.currentTime, 8);
+      sViewsWithIds.put(R.id.progressSeekBar, 9);
+      sViewsWithIds.put(R.id.totalTime, 10);
+      sViewsWithIds.put(R.id.controlsRow, 11);
+      sViewsWithIds.put(R.id.ivPrevMedia, 12);
+      sViewsWithIds.put(R.id.backward10Sec, 13);
+      sViewsWithIds.put(R.id.playPause, 14);
+      sViewsWithIds.put(R.id.forward10Sec, 15);
+      sViewsWithIds.put(R.id.ivNextMedia, 16);
+      sViewsWithIds.put(R.id.itemList, 17);
+      sViewsWithIds.put(R.id.adContainer, 18);
    }
 
    /**

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Row binding with seven mapped child IDs, whose views arrive already located through the
  * constructor. mDirtyFlags starts at 0, so no bindings are pending until invalidateAll is called.
@@ -19,13 +21,13 @@ public final class RelativeListItemBinding extends RelativeListBaseBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131297181, 1);
-      sViewsWithIds.put(2131296982, 2);
-      sViewsWithIds.put(2131297176, 3);
-      sViewsWithIds.put(2131296727, 4);
-      sViewsWithIds.put(2131297183, 5);
-      sViewsWithIds.put(2131296961, 6);
-      sViewsWithIds.put(2131296732, 7);
+      sViewsWithIds.put(R.id.tvNoConnect, 1);
+      sViewsWithIds.put(R.id.rlDeviceConnected, 2);
+      sViewsWithIds.put(R.id.deviceName, 3);
+      sViewsWithIds.put(R.id.ivMore, 4);
+      sViewsWithIds.put(R.id.tvConnectHint, 5);
+      sViewsWithIds.put(R.id.deviceList, 6);
+      sViewsWithIds.put(R.id.ivSearch, 7);
    }
 
    public RelativeListItemBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView ivSearch, RecyclerView deviceList, RelativeLayout rlDeviceConnected, TextView deviceName, AppCompatTextView tvNoConnect) {

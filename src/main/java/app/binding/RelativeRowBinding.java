@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * The ids in slots 3 to 5 are the same as in ImageTextBinding2, and slot 2 matches
  * IconTextBinding. Tables are per class, so this does not conflict.
@@ -20,11 +22,11 @@ public final class RelativeRowBinding extends RelativeRowBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296719, 1);
-        sViewsWithIds.put(2131296727, 2);
-        sViewsWithIds.put(2131296983, 3);
-        sViewsWithIds.put(2131296653, 4);
-        sViewsWithIds.put(2131297175, 5);
+        sViewsWithIds.put(R.id.leadingImage, 1);
+        sViewsWithIds.put(R.id.ivMore, 2);
+        sViewsWithIds.put(R.id.rowLayout, 3);
+        sViewsWithIds.put(R.id.durationIcon, 4);
+        sViewsWithIds.put(R.id.captionText, 5);
     }
 
     @Override

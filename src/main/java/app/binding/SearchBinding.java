@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Binding for a ConstraintLayout-rooted search layout with nine mapped children.
  */
@@ -21,15 +23,15 @@ public final class SearchBinding extends SearchBaseBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131297129, 1);
-      sViewsWithIds.put(2131296706, 2);
-      sViewsWithIds.put(2131296782, 3);
-      sViewsWithIds.put(2131296581, 4);
-      sViewsWithIds.put(2131296692, 5);
-      sViewsWithIds.put(2131296995, 6);
-      sViewsWithIds.put(2131296618, 7);
-      sViewsWithIds.put(2131297211, 8);
-      sViewsWithIds.put(2131296612, 9);
+      ids.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.connectIcon, 2);
+      sViewsWithIds.put(R.id.searchBar, 3);
+      sViewsWithIds.put(R.id.searchInput, 4);
+      sViewsWithIds.put(R.id.closeIcon, 5);
+      sViewsWithIds.put(R.id.resultList, 6);
+      sViewsWithIds.put(R.id.frLoading, 7);
+      sViewsWithIds.put(R.id.divider, 8);
+      sViewsWithIds.put(R.id.flBanner, 9);
    }
 
    /**

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class SettingsBinding extends ViewBindingBase {
 
     /**
@@ -16,26 +18,26 @@ public final class SettingsBinding extends ViewBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297224, 1);
-        sViewsWithIds.put(2131297225, 2);
-        sViewsWithIds.put(2131297223, 3);
-        sViewsWithIds.put(2131296841, 4);
-        sViewsWithIds.put(2131296842, 5);
-        sViewsWithIds.put(2131296599, 6);
-        sViewsWithIds.put(2131296804, 7);
-        sViewsWithIds.put(2131296745, 8);
-        sViewsWithIds.put(2131296468, 9);
-        sViewsWithIds.put(2131296844, 10);
-        sViewsWithIds.put(2131296843, 11);
-        sViewsWithIds.put(2131297071, 12);
-        sViewsWithIds.put(2131296949, 13);
-        sViewsWithIds.put(2131297070, 14);
-        sViewsWithIds.put(2131297069, 15);
-        sViewsWithIds.put(2131296510, 16);
-        sViewsWithIds.put(2131296947, 17);
-        sViewsWithIds.put(2131297068, 18);
-        sViewsWithIds.put(2131296946, 19);
-        sViewsWithIds.put(2131297222, 20);
+        sViewsWithIds.put(R.id.samsungCast1, 1);
+        sViewsWithIds.put(R.id.samsungCast2, 2);
+        sViewsWithIds.put(R.id.samsungCast3, 3);
+        sViewsWithIds.put(R.id.samsungCast4, 4);
+        sViewsWithIds.put(R.id.samsungCast5, 5);
+        sViewsWithIds.put(R.id.samsungCast6, 6);
+        sViewsWithIds.put(R.id.samsungCast7, 7);
+        sViewsWithIds.put(R.id.samsungCast8, 8);
+        sViewsWithIds.put(R.id.samsungCast9, 9);
+        sViewsWithIds.put(R.id.samsungCast10, 10);
+        sViewsWithIds.put(R.id.samsungCast11, 11);
+        sViewsWithIds.put(R.id.progressSeekBar, 12);
+        sViewsWithIds.put(R.id.samsungCast13, 13);
+        sViewsWithIds.put(R.id.currentTime, 14);
+        sViewsWithIds.put(R.id.totalTime, 15);
+        sViewsWithIds.put(R.id.playerCard, 16);
+        sViewsWithIds.put(R.id.controlsRow, 17);
+        sViewsWithIds.put(R.id.samsungCast18, 18);
+        sViewsWithIds.put(R.id.playPause, 19);
+        sViewsWithIds.put(R.id.samsungCast20, 20);
     }
 
     @Override

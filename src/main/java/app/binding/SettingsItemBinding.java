@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class SettingsItemBinding
   extends ViewBindingBase
 {
@@ -14,9 +16,9 @@ public final class SettingsItemBinding
   
   static
   {
-    sViewsWithIds.put(2131297158, 1);
-    sViewsWithIds.put(2131297147, 2);
-    sViewsWithIds.put(2131297153, 3);
+    sViewsWithIds.put(R.id.dialogHeader, 1);
+    sViewsWithIds.put(R.id.dialogCancel, 2);
+    sViewsWithIds.put(R.id.dialogOk, 3);
   }
   
   public SettingsItemBinding(Object component, View root, int localFieldCount)

@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class ToolbarItemBinding
   extends ViewBindingBase
 {
@@ -14,8 +16,8 @@ public final class ToolbarItemBinding
   
   static
   {
-    sViewsWithIds.put(2131296696, 1);
-    sViewsWithIds.put(2131297157, 2);
+    sViewsWithIds.put(R.id.thumbnail, 1);
+    sViewsWithIds.put(R.id.guideText, 2);
   }
   
   public ToolbarItemBinding(Object component, View root, int localFieldCount)

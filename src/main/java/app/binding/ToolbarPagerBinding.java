@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * Binding for a layout whose root is a ScrollView. It fills the MainContentBinding fields from the
  * eight mapped children.
@@ -26,14 +28,14 @@ public final class ToolbarPagerBinding extends MainContentBinding {
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131297129, 1);
-      sViewsWithIds.put(2131297228, 2);
-      sViewsWithIds.put(2131296996, 3);
-      sViewsWithIds.put(2131296947, 4);
-      sViewsWithIds.put(2131296699, 5);
-      sViewsWithIds.put(2131296698, 6);
-      sViewsWithIds.put(2131296697, 7);
-      sViewsWithIds.put(2131296613, 8);
+      ids.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.pager, 2);
+      sViewsWithIds.put(R.id.itemList, 3);
+      sViewsWithIds.put(R.id.controlsRow, 4);
+      sViewsWithIds.put(R.id.ivClose, 5);
+      sViewsWithIds.put(R.id.ivPrev, 6);
+      sViewsWithIds.put(R.id.ivNext, 7);
+      sViewsWithIds.put(R.id.adContainer, 8);
    }
 
    /**

@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // generated id.
                         binding.rowContainer.setTag(null);
                         // data binding root tag id
-                        view.setTag(2131296526, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -813,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the keyed tag below rather than through setRootTag.
                         binding.singleImage.setTag(null);
                         // data binding root tag id
-                        view.setTag(2131296526, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // bindings[0].
                         binding.toolbar.setTag(null);
                         // data binding root tag id
-                        view.setTag(2131296526, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         // The flags are reduced from all bits to bit 0 under the binding's monitor
                         // before requestRebind, the same as in case 41.
                         synchronized (binding) {
@@ -950,7 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the keyed tag that follows.
                         binding.toolbar.setTag(null);
                         // data binding root tag id
-                        view.setTag(2131296526, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
