@@ -289,11 +289,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // cast at an index holding another view type throws ClassCastException, so
                         // the indices and types must track the layout.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ActivitySplashBinding.sViewsWithIds);
-                        LottieAnimationView animationView = (LottieAnimationView) bindings[4];
-                        TextView textView1 = (TextView) bindings[1];
-                        TextView textView2 = (TextView) bindings[2];
-                        TextView textView3 = (TextView) bindings[3];
-                        ActivitySplashBinding binding = new ActivitySplashBinding(null, view, textView3);
+                        LottieAnimationView splashAnimation = (LottieAnimationView) bindings[4];
+                        TextView splashTitle = (TextView) bindings[1];
+                        TextView splashSubtitle = (TextView) bindings[2];
+                        TextView splashView = (TextView) bindings[3];
+                        ActivitySplashBinding binding = new ActivitySplashBinding(null, view, splashView);
                         // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), which marks every flag
                         // dirty before invalidateAll runs.
                         binding.mDirtyFlags = -1L;
@@ -331,12 +331,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 6 covers indices 0 to 5. Slot 4 is read as a plain View and passed
                         // to the constructor as divider.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, DialogConnectWifiBinding.sViewsWithIds);
-                        AppCompatTextView textView1 = (AppCompatTextView) bindings[3];
-                        AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
-                        AppCompatTextView textView3 = (AppCompatTextView) bindings[5];
-                        AppCompatTextView textView4 = (AppCompatTextView) bindings[1];
-                        View divider = (View) bindings[4];
-                        DialogConnectWifiBinding binding = new DialogConnectWifiBinding(null, view, divider);
+                        AppCompatTextView wifiDialogCancel = (AppCompatTextView) bindings[3];
+                        AppCompatTextView wifiDialogMessage = (AppCompatTextView) bindings[2];
+                        AppCompatTextView wifiDialogSettings = (AppCompatTextView) bindings[5];
+                        AppCompatTextView wifiDialogTitle = (AppCompatTextView) bindings[1];
+                        View wifiDialogDivider = (View) bindings[4];
+                        DialogConnectWifiBinding binding = new DialogConnectWifiBinding(null, view, wifiDialogDivider);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -351,11 +351,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 5 covers indices 0 to 4. The constructor receives slots 3, 2 and
                         // 4, in that order.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, DialogDisconnectBinding.sViewsWithIds);
-                        AppCompatTextView textView1 = (AppCompatTextView) bindings[3];
-                        AppCompatTextView textView2 = (AppCompatTextView) bindings[1];
-                        AppCompatTextView textView3 = (AppCompatTextView) bindings[2];
-                        AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
-                        DialogDisconnectBinding binding = new DialogDisconnectBinding(null, view, textView1, textView3, textView4);
+                        AppCompatTextView cancelButton = (AppCompatTextView) bindings[3];
+                        AppCompatTextView disconnectTitle = (AppCompatTextView) bindings[1];
+                        AppCompatTextView connectButton = (AppCompatTextView) bindings[2];
+                        AppCompatTextView deviceName = (AppCompatTextView) bindings[4];
+                        DialogDisconnectBinding binding = new DialogDisconnectBinding(null, view, cancelButton, connectButton, deviceName);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -371,11 +371,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // LinearLayoutCompat, so a root of any other type throws
                         // ClassCastException.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ControlPanelBinding.sViewsWithIds);
-                        EditText editText1 = (EditText) bindings[2];
-                        EditText editText2 = (EditText) bindings[3];
-                        TextView textView1 = (TextView) bindings[4];
-                        TextView textView2 = (TextView) bindings[1];
-                        TextView textView3 = (TextView) bindings[5];
+                        EditText bookmarkNameInput = (EditText) bindings[2];
+                        EditText bookmarkUrlInput = (EditText) bindings[3];
+                        TextView dialogCancel = (TextView) bindings[4];
+                        TextView dialogTitle = (TextView) bindings[1];
+                        TextView dialogOk = (TextView) bindings[5];
                         ControlPanelBinding binding = new ControlPanelBinding(null, view, 0);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -391,9 +391,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 4 covers indices 0 to 3. The root at slot 0 is cast to
                         // ConstraintLayout.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, HeaderItemBinding.sViewsWithIds);
-                        AppCompatTextView textView1 = (AppCompatTextView) bindings[2];
-                        AppCompatTextView textView2 = (AppCompatTextView) bindings[3];
-                        AppCompatTextView textView3 = (AppCompatTextView) bindings[1];
+                        AppCompatTextView titleText = (AppCompatTextView) bindings[2];
+                        AppCompatTextView subtitleText = (AppCompatTextView) bindings[3];
+                        AppCompatTextView labelText = (AppCompatTextView) bindings[1];
                         HeaderItemBinding binding = new HeaderItemBinding(null, view, 0);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -407,8 +407,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_no_resource_found_0".equals(tag)) {
                         Object viewsWithIds = PairItemBinding.sViewsWithIds;
                         Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PairItemBinding.sViewsWithIds);
-                        TextView textView1 = (TextView) bindings[1];
-                        TextView textView2 = (TextView) bindings[2];
+                        TextView dialogTitle = (TextView) bindings[1];
+                        TextView dialogOk = (TextView) bindings[2];
                         PairItemBinding binding = new PairItemBinding(null, view, 0);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -425,10 +425,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // and 3, in that order.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, EditFieldWithHintBinding.sViewsWithIds);
                         AppCompatEditText editText = (AppCompatEditText) bindings[1];
-                        AppCompatTextView textView1 = (AppCompatTextView) bindings[2];
-                        AppCompatTextView textView2 = (AppCompatTextView) bindings[4];
+                        AppCompatTextView tvTitle = (AppCompatTextView) bindings[2];
+                        AppCompatTextView subtitleText = (AppCompatTextView) bindings[4];
                         View divider = (View) bindings[3];
-                        EditFieldWithHintBinding binding = new EditFieldWithHintBinding(null, view, editText, textView1, textView2, divider);
+                        EditFieldWithHintBinding binding = new EditFieldWithHintBinding(null, view, editText, tvTitle, subtitleText, divider);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -441,9 +441,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_web_confirm_0".equals(tag)) {
                         Object viewsWithIds = SettingsItemBinding.sViewsWithIds;
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SettingsItemBinding.sViewsWithIds);
-                        TextView textView1 = (TextView) bindings[2];
-                        TextView textView2 = (TextView) bindings[3];
-                        TextView textView3 = (TextView) bindings[1];
+                        TextView dialogCancel = (TextView) bindings[2];
+                        TextView dialogOk = (TextView) bindings[3];
+                        TextView dialogHeader = (TextView) bindings[1];
                         SettingsItemBinding binding = new SettingsItemBinding(null, view, 0);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -459,30 +459,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 23 covers indices 0 to 22. The highest index read, 22, is count
                         // minus one, which must hold whenever a view is added or removed.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 23, null, ConstraintContainerWithImageBinding.sViewsWithIds);
-                        AppCompatImageView imageView1 = (AppCompatImageView) bindings[22];
-                        AppCompatImageView imageView2 = (AppCompatImageView) bindings[10];
-                        AppCompatImageView imageView3 = (AppCompatImageView) bindings[14];
-                        AppCompatImageView imageView4 = (AppCompatImageView) bindings[18];
-                        AppCompatTextView textView1 = (AppCompatTextView) bindings[9];
-                        AppCompatTextView textView2 = (AppCompatTextView) bindings[13];
-                        AppCompatTextView textView3 = (AppCompatTextView) bindings[21];
-                        AppCompatTextView textView4 = (AppCompatTextView) bindings[17];
-                        AppCompatImageView imageView5 = (AppCompatImageView) bindings[16];
-                        AppCompatImageView imageView6 = (AppCompatImageView) bindings[8];
-                        AppCompatImageView imageView7 = (AppCompatImageView) bindings[20];
-                        AppCompatImageView imageView8 = (AppCompatImageView) bindings[12];
-                        AppCompatImageView imageView9 = (AppCompatImageView) bindings[4];
-                        AppCompatImageView imageView10 = (AppCompatImageView) bindings[3];
-                        LinearLayoutCompat linearLayout = (LinearLayoutCompat) bindings[6];
-                        ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[15];
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[7];
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[19];
-                        ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[11];
-                        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
-                        AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
-                        AppCompatTextView textView6 = (AppCompatTextView) bindings[1];
-                        ConstraintContainerWithImageBinding binding = new ConstraintContainerWithImageBinding(null, view, imageView9,
-                                constraintLayout1, constraintLayout2, constraintLayout3, constraintLayout4, relativeLayout);
+                        AppCompatImageView tileWebImageArrow = (AppCompatImageView) bindings[22];
+                        AppCompatImageView tilePhotoArrow = (AppCompatImageView) bindings[10];
+                        AppCompatImageView tileVideoArrow = (AppCompatImageView) bindings[14];
+                        AppCompatImageView tileAudioArrow = (AppCompatImageView) bindings[18];
+                        AppCompatTextView tilePhotoText = (AppCompatTextView) bindings[9];
+                        AppCompatTextView tileVideoText = (AppCompatTextView) bindings[13];
+                        AppCompatTextView tileWebImageText = (AppCompatTextView) bindings[21];
+                        AppCompatTextView tileAudioText = (AppCompatTextView) bindings[17];
+                        AppCompatImageView tileAudioIcon = (AppCompatImageView) bindings[16];
+                        AppCompatImageView tilePhotoIcon = (AppCompatImageView) bindings[8];
+                        AppCompatImageView tileWebImageIcon = (AppCompatImageView) bindings[20];
+                        AppCompatImageView tileVideoIcon = (AppCompatImageView) bindings[12];
+                        AppCompatImageView ivGuide = (AppCompatImageView) bindings[4];
+                        AppCompatImageView mirrorIcon = (AppCompatImageView) bindings[3];
+                        LinearLayoutCompat tileList = (LinearLayoutCompat) bindings[6];
+                        ConstraintLayout containerTop = (ConstraintLayout) bindings[15];
+                        ConstraintLayout containerMiddle = (ConstraintLayout) bindings[7];
+                        ConstraintLayout containerBottom = (ConstraintLayout) bindings[19];
+                        ConstraintLayout containerExtra = (ConstraintLayout) bindings[11];
+                        RelativeLayout containerMirror = (RelativeLayout) bindings[2];
+                        AppCompatTextView mirrorText = (AppCompatTextView) bindings[5];
+                        AppCompatTextView castTitle = (AppCompatTextView) bindings[1];
+                        ConstraintContainerWithImageBinding binding = new ConstraintContainerWithImageBinding(null, view, ivGuide,
+                                containerTop, containerMiddle, containerBottom, containerExtra, containerMirror);
                         binding.mDirtyFlags = -1L;
                         ((ScrollView) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -495,8 +495,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_cast_video_guide_0".equals(tag)) {
                         Object viewsWithIds = ToolbarItemBinding.sViewsWithIds;
                         Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ToolbarItemBinding.sViewsWithIds);
-                        AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                        TextView textView = (TextView) bindings[2];
+                        AppCompatImageView thumbnail = (AppCompatImageView) bindings[1];
+                        TextView guideText = (TextView) bindings[2];
                         ToolbarItemBinding binding = new ToolbarItemBinding(null, view, 0);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -510,11 +510,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_channel_0".equals(tag)) {
                         Object viewsWithIds = ButtonListWithRecyclerBinding.sViewsWithIds;
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ButtonListWithRecyclerBinding.sViewsWithIds);
-                        AppCompatButton button = (AppCompatButton) bindings[4];
-                        AppCompatImageView imageView = (AppCompatImageView) bindings[3];
-                        LinearLayout linearLayout = (LinearLayout) bindings[2];
-                        RecyclerView recyclerView = (RecyclerView) bindings[1];
-                        ButtonListWithRecyclerBinding binding = new ButtonListWithRecyclerBinding(null, view, button, imageView, linearLayout, recyclerView);
+                        AppCompatButton btnConnect = (AppCompatButton) bindings[4];
+                        AppCompatImageView notConnectedImage = (AppCompatImageView) bindings[3];
+                        LinearLayout lnNotConnected = (LinearLayout) bindings[2];
+                        RecyclerView rvApps = (RecyclerView) bindings[1];
+                        ButtonListWithRecyclerBinding binding = new ButtonListWithRecyclerBinding(null, view, btnConnect, notConnectedImage, lnNotConnected, rvApps);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -531,15 +531,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // indices up to 8 available.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 9, DpadIncludeFrameBinding.sIncludes, DpadIncludeFrameBinding.sViewsWithIds);
                         DpadControlsBinding dpadControls = (DpadControlsBinding) bindings[2];
-                        ImageView imageView1 = (ImageView) bindings[3];
-                        Guideline guideline = (Guideline) bindings[6];
-                        AppCompatImageView imageView2 = (AppCompatImageView) bindings[4];
-                        AppCompatImageView imageView3 = (AppCompatImageView) bindings[7];
-                        AppCompatImageView imageView4 = (AppCompatImageView) bindings[5];
-                        AppCompatImageView imageView5 = (AppCompatImageView) bindings[8];
+                        ImageView dpadBackground = (ImageView) bindings[3];
+                        Guideline guidelineCenter = (Guideline) bindings[6];
+                        AppCompatImageView ivRed = (AppCompatImageView) bindings[4];
+                        AppCompatImageView ivGreen = (AppCompatImageView) bindings[7];
+                        AppCompatImageView ivYellow = (AppCompatImageView) bindings[5];
+                        AppCompatImageView ivBlue = (AppCompatImageView) bindings[8];
                         FrameLayout frameLayout = (FrameLayout) bindings[1];
-                        DpadIncludeFrameBinding binding = new DpadIncludeFrameBinding(null, view, dpadControls, imageView1,
-                                imageView2, imageView3, imageView4, imageView5, frameLayout);
+                        DpadIncludeFrameBinding binding = new DpadIncludeFrameBinding(null, view, dpadControls, dpadBackground,
+                                ivRed, ivGreen, ivYellow, ivBlue, frameLayout);
                         binding.mDirtyFlags = -1L;
                         // the included layout's binding points back at its container
                         ViewDataBinding included = binding.includedLayout;
@@ -565,50 +565,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 38 is the largest table in this class. The highest index read is
                         // 37, so the count has to grow together with any new slot.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 38, null, MainScreenFullBinding.sViewsWithIds);
-                        AppCompatImageView imageView1 = (AppCompatImageView) bindings[31];
-                        AppCompatImageView imageView2 = (AppCompatImageView) bindings[28];
-                        AppCompatImageView imageView3 = (AppCompatImageView) bindings[27];
-                        AppCompatImageView imageView4 = (AppCompatImageView) bindings[32];
-                        AppCompatImageView imageView5 = (AppCompatImageView) bindings[24];
-                        AppCompatImageView imageView6 = (AppCompatImageView) bindings[30];
-                        AppCompatImageView imageView7 = (AppCompatImageView) bindings[29];
-                        AppCompatImageView imageView8 = (AppCompatImageView) bindings[26];
-                        AppCompatImageView imageView9 = (AppCompatImageView) bindings[25];
-                        AppCompatImageView imageView10 = (AppCompatImageView) bindings[23];
-                        LinearLayout linearLayout1 = (LinearLayout) bindings[19];
-                        LinearLayout linearLayout2 = (LinearLayout) bindings[18];
-                        ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[7];
-                        FrameLayout frameLayout = (FrameLayout) bindings[20];
-                        Guideline guideline1 = (Guideline) bindings[13];
-                        Guideline guideline2 = (Guideline) bindings[14];
-                        Guideline guideline3 = (Guideline) bindings[4];
-                        AppCompatImageView imageView11 = (AppCompatImageView) bindings[5];
-                        AppCompatImageView imageView12 = (AppCompatImageView) bindings[6];
-                        AppCompatImageView imageView13 = (AppCompatImageView) bindings[3];
-                        AppCompatImageView imageView14 = (AppCompatImageView) bindings[11];
-                        AppCompatImageView imageView15 = (AppCompatImageView) bindings[12];
-                        AppCompatImageView imageView16 = (AppCompatImageView) bindings[36];
-                        AppCompatImageView imageView17 = (AppCompatImageView) bindings[35];
-                        AppCompatImageView imageView18 = (AppCompatImageView) bindings[2];
-                        AppCompatImageView imageView19 = (AppCompatImageView) bindings[34];
-                        AppCompatImageView imageView20 = (AppCompatImageView) bindings[37];
-                        LinearLayout linearLayout3 = (LinearLayout) bindings[17];
-                        LinearLayout linearLayout4 = (LinearLayout) bindings[33];
-                        ScrollView scrollView = (ScrollView) bindings[22];
-                        LinearLayout linearLayout5 = (LinearLayout) bindings[15];
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[1];
-                        LinearLayout linearLayout6 = (LinearLayout) bindings[8];
+                        AppCompatImageView key8 = (AppCompatImageView) bindings[31];
+                        AppCompatImageView key5 = (AppCompatImageView) bindings[28];
+                        AppCompatImageView key4 = (AppCompatImageView) bindings[27];
+                        AppCompatImageView key9 = (AppCompatImageView) bindings[32];
+                        AppCompatImageView key1 = (AppCompatImageView) bindings[24];
+                        AppCompatImageView key7 = (AppCompatImageView) bindings[30];
+                        AppCompatImageView key6 = (AppCompatImageView) bindings[29];
+                        AppCompatImageView key3 = (AppCompatImageView) bindings[26];
+                        AppCompatImageView key2 = (AppCompatImageView) bindings[25];
+                        AppCompatImageView key0 = (AppCompatImageView) bindings[23];
+                        LinearLayout btnChannelDown = (LinearLayout) bindings[19];
+                        LinearLayout btnChannelUp = (LinearLayout) bindings[18];
+                        ConstraintLayout remoteKeysPanel = (ConstraintLayout) bindings[7];
+                        FrameLayout pagerFrame = (FrameLayout) bindings[20];
+                        Guideline guidelineCenter = (Guideline) bindings[13];
+                        Guideline guidelineEnd = (Guideline) bindings[14];
+                        Guideline guidelineTop = (Guideline) bindings[4];
+                        AppCompatImageView ivBack = (AppCompatImageView) bindings[5];
+                        AppCompatImageView ivExit = (AppCompatImageView) bindings[6];
+                        AppCompatImageView ivSource = (AppCompatImageView) bindings[3];
+                        AppCompatImageView ivMute = (AppCompatImageView) bindings[11];
+                        AppCompatImageView iconNavRight = (AppCompatImageView) bindings[12];
+                        AppCompatImageView ivPause = (AppCompatImageView) bindings[36];
+                        AppCompatImageView ivPlay = (AppCompatImageView) bindings[35];
+                        AppCompatImageView ivPower = (AppCompatImageView) bindings[2];
+                        AppCompatImageView ivPrevMedia = (AppCompatImageView) bindings[34];
+                        AppCompatImageView ivStop = (AppCompatImageView) bindings[37];
+                        LinearLayout sourcesLayout = (LinearLayout) bindings[17];
+                        LinearLayout mediaKeys = (LinearLayout) bindings[33];
+                        ScrollView remoteScroll = (ScrollView) bindings[22];
+                        LinearLayout channelsLayout = (LinearLayout) bindings[15];
+                        ConstraintLayout topPanel = (ConstraintLayout) bindings[1];
+                        LinearLayout appsLayout = (LinearLayout) bindings[8];
                         CustomViewPager viewPager = (CustomViewPager) bindings[21];
                         TabLayout tabLayout = (TabLayout) bindings[16];
-                        LinearLayout linearLayout7 = (LinearLayout) bindings[10];
-                        LinearLayout linearLayout8 = (LinearLayout) bindings[9];
+                        LinearLayout btnVolumeDown = (LinearLayout) bindings[10];
+                        LinearLayout btnVolumeUp = (LinearLayout) bindings[9];
                         // The constructor arguments are positional. Reordering them or dropping
                         // one shifts every later view into the wrong field, or fails to compile.
-                        MainScreenFullBinding binding = new MainScreenFullBinding(null, view, imageView1, imageView2, imageView3,
-                                imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10,
-                                linearLayout1, linearLayout2, frameLayout, imageView11, imageView12, imageView13, imageView14,
-                                imageView15, imageView16, imageView17, imageView18, imageView19, imageView20, linearLayout3,
-                                scrollView, linearLayout5, linearLayout6, viewPager, tabLayout, linearLayout7, linearLayout8);
+                        MainScreenFullBinding binding = new MainScreenFullBinding(null, view, key8, key5, key4,
+                                key9, key1, key7, key6, key3, key2, key0,
+                                btnChannelDown, btnChannelUp, pagerFrame, ivBack, ivExit, ivSource, ivMute,
+                                iconNavRight, ivPause, ivPlay, ivPower, ivPrevMedia, ivStop, sourcesLayout,
+                                remoteScroll, channelsLayout, appsLayout, viewPager, tabLayout, btnVolumeDown, btnVolumeUp);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -622,8 +622,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = ImageOnlyBinding.sViewsWithIds;
                         // Count 2 covers just the root at 0 and one image view at 1.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ImageOnlyBinding.sViewsWithIds);
-                        ImageView imageView = (ImageView) bindings[1];
-                        ImageOnlyBinding binding = new ImageOnlyBinding(null, view, imageView);
+                        ImageView touchpad = (ImageView) bindings[1];
+                        ImageOnlyBinding binding = new ImageOnlyBinding(null, view, touchpad);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -637,15 +637,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = RelativeListItemBinding.sViewsWithIds;
                         // Count 8 covers indices 0 to 7.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, RelativeListItemBinding.sViewsWithIds);
-                        AppCompatImageView imageView = (AppCompatImageView) bindings[4];
-                        AppCompatTextView textView1 = (AppCompatTextView) bindings[7];
-                        RecyclerView recyclerView = (RecyclerView) bindings[6];
-                        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
-                        TextView textView2 = (TextView) bindings[3];
-                        AppCompatTextView textView3 = (AppCompatTextView) bindings[1];
-                        AppCompatTextView textView4 = (AppCompatTextView) bindings[5];
-                        RelativeListItemBinding binding = new RelativeListItemBinding(null, view, imageView, textView1, recyclerView,
-                                relativeLayout, textView2, textView3);
+                        AppCompatImageView ivMore = (AppCompatImageView) bindings[4];
+                        AppCompatTextView ivSearch = (AppCompatTextView) bindings[7];
+                        RecyclerView deviceList = (RecyclerView) bindings[6];
+                        RelativeLayout rlDeviceConnected = (RelativeLayout) bindings[2];
+                        TextView deviceName = (TextView) bindings[3];
+                        AppCompatTextView tvNoConnect = (AppCompatTextView) bindings[1];
+                        AppCompatTextView tvConnectHint = (AppCompatTextView) bindings[5];
+                        RelativeListItemBinding binding = new RelativeListItemBinding(null, view, ivMore, ivSearch, deviceList,
+                                rlDeviceConnected, deviceName, tvNoConnect);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -658,9 +658,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_app_samsung_0".equals(tag)) {
                         Object viewsWithIds = ImageTextBinding.sViewsWithIds;
                         Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ImageTextBinding.sViewsWithIds);
-                        AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                        AppCompatTextView textView = (AppCompatTextView) bindings[2];
-                        ImageTextBinding binding = new ImageTextBinding(null, view, imageView, textView);
+                        AppCompatImageView appIcon = (AppCompatImageView) bindings[1];
+                        AppCompatTextView appLabel = (AppCompatTextView) bindings[2];
+                        ImageTextBinding binding = new ImageTextBinding(null, view, appIcon, appLabel);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -676,10 +676,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // at slot 0 is a RelativeLayout.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, CardBinding.sViewsWithIds);
                         CardView cardView = (CardView) bindings[1];
-                        AppCompatImageView imageView1 = (AppCompatImageView) bindings[2];
-                        AppCompatImageView imageView2 = (AppCompatImageView) bindings[4];
-                        TextView textView = (TextView) bindings[3];
-                        CardBinding binding = new CardBinding(null, view, cardView, imageView2, textView);
+                        AppCompatImageView musicIcon = (AppCompatImageView) bindings[2];
+                        AppCompatImageView ivMore = (AppCompatImageView) bindings[4];
+                        TextView captionText = (TextView) bindings[3];
+                        CardBinding binding = new CardBinding(null, view, cardView, ivMore, captionText);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -695,11 +695,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // slot 3.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, LabelBinding.sViewsWithIds);
                         CardView cardView = (CardView) bindings[1];
-                        AppCompatImageView imageView1 = (AppCompatImageView) bindings[2];
-                        AppCompatImageView imageView2 = (AppCompatImageView) bindings[5];
-                        AppCompatImageView imageView3 = (AppCompatImageView) bindings[4];
-                        TextView textView = (TextView) bindings[3];
-                        LabelBinding binding = new LabelBinding(null, view, imageView2, textView);
+                        AppCompatImageView musicIcon = (AppCompatImageView) bindings[2];
+                        AppCompatImageView ivCheck = (AppCompatImageView) bindings[5];
+                        AppCompatImageView ivMore = (AppCompatImageView) bindings[4];
+                        TextView audioTitle = (TextView) bindings[3];
+                        LabelBinding binding = new LabelBinding(null, view, ivCheck, audioTitle);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -712,9 +712,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_cast_device_0".equals(tag)) {
                         Object viewsWithIds = IconTextBinding.sViewsWithIds;
                         Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, IconTextBinding.sViewsWithIds);
-                        AppCompatImageView imageView = (AppCompatImageView) bindings[2];
-                        TextView textView = (TextView) bindings[1];
-                        IconTextBinding binding = new IconTextBinding(null, view, imageView, textView);
+                        AppCompatImageView ivMore = (AppCompatImageView) bindings[2];
+                        TextView deviceName = (TextView) bindings[1];
+                        IconTextBinding binding = new IconTextBinding(null, view, ivMore, deviceName);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -727,9 +727,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_cast_image_0".equals(tag)) {
                         Object viewsWithIds = ImagePairBinding.sViewsWithIds;
                         Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ImagePairBinding.sViewsWithIds);
-                        AppCompatImageView imageView1 = (AppCompatImageView) bindings[2];
-                        AppCompatImageView imageView2 = (AppCompatImageView) bindings[1];
-                        ImagePairBinding binding = new ImagePairBinding(null, view, imageView1, imageView2);
+                        AppCompatImageView ivCheck = (AppCompatImageView) bindings[2];
+                        AppCompatImageView thumbnail = (AppCompatImageView) bindings[1];
+                        ImagePairBinding binding = new ImagePairBinding(null, view, ivCheck, thumbnail);
                         binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -744,12 +744,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 6 covers indices 0 to 5. The constructor receives slots 2, 1 and
                         // 5.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ImageTextBinding2.sViewsWithIds);
-                        AppCompatImageView imageView1 = (AppCompatImageView) bindings[4];
-                        AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
-                        AppCompatImageView imageView3 = (AppCompatImageView) bindings[1];
-                        RelativeLayout relativeLayout = (RelativeLayout) bindings[3];
-                        TextView textView = (TextView) bindings[5];
-                        ImageTextBinding2 binding = new ImageTextBinding2(null, view, imageView2, imageView3, textView);
+                        AppCompatImageView durationIcon = (AppCompatImageView) bindings[4];
+                        AppCompatImageView ivCheck = (AppCompatImageView) bindings[2];
+                        AppCompatImageView thumbnail = (AppCompatImageView) bindings[1];
+                        RelativeLayout rowLayout = (RelativeLayout) bindings[3];
+                        TextView captionText = (TextView) bindings[5];
+                        ImageTextBinding2 binding = new ImageTextBinding2(null, view, ivCheck, thumbnail, captionText);
                         binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -764,11 +764,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 4 covers indices 0 to 3. Slot 0 is read as the LinearLayout passed
                         // to the constructor.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ImageTextRowBinding.sViewsWithIds);
-                        ImageView imageView1 = (ImageView) bindings[1];
-                        AppCompatImageView imageView2 = (AppCompatImageView) bindings[3];
+                        ImageView rowIcon = (ImageView) bindings[1];
+                        AppCompatImageView rowAction = (AppCompatImageView) bindings[3];
                         LinearLayout linearLayout = (LinearLayout) bindings[0];
-                        TextView textView = (TextView) bindings[2];
-                        ImageTextRowBinding binding = new ImageTextRowBinding(null, view, imageView1, imageView2, linearLayout, textView);
+                        TextView rowLabel = (TextView) bindings[2];
+                        ImageTextRowBinding binding = new ImageTextRowBinding(null, view, rowIcon, rowAction, linearLayout, rowLabel);
                         binding.mDirtyFlags = -1L;
                         // This root is reached through rowContainer rather than a cast of
                         // bindings[0], and the binding is attached with a keyed tag instead of
@@ -788,12 +788,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = RelativeRowBinding.sViewsWithIds;
                         // Count 6 covers indices 0 to 5.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RelativeRowBinding.sViewsWithIds);
-                        AppCompatImageView imageView1 = (AppCompatImageView) bindings[4];
-                        AppCompatImageView imageView2 = (AppCompatImageView) bindings[1];
-                        AppCompatImageView imageView3 = (AppCompatImageView) bindings[2];
-                        RelativeLayout relativeLayout = (RelativeLayout) bindings[3];
-                        TextView textView = (TextView) bindings[5];
-                        RelativeRowBinding binding = new RelativeRowBinding(null, view, imageView2, imageView3, relativeLayout, textView);
+                        AppCompatImageView durationIcon = (AppCompatImageView) bindings[4];
+                        AppCompatImageView leadingImage = (AppCompatImageView) bindings[1];
+                        AppCompatImageView ivMore = (AppCompatImageView) bindings[2];
+                        RelativeLayout rowLayout = (RelativeLayout) bindings[3];
+                        TextView captionText = (TextView) bindings[5];
+                        RelativeRowBinding binding = new RelativeRowBinding(null, view, leadingImage, ivMore, rowLayout, captionText);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -824,8 +824,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = ImageOnlyBinding2.sViewsWithIds;
                         // Count 2 covers the root at 0 and one image view at 1.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ImageOnlyBinding2.sViewsWithIds);
-                        AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-                        ImageOnlyBinding2 binding = new ImageOnlyBinding2(null, view, imageView);
+                        AppCompatImageView thumbnail = (AppCompatImageView) bindings[1];
+                        ImageOnlyBinding2 binding = new ImageOnlyBinding2(null, view, thumbnail);
                         binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -839,14 +839,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = LayoutWebHomeBinding.sViewsWithIds;
                         // Count 8 covers indices 0 to 7. Only slot 2 reaches the constructor.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, LayoutWebHomeBinding.sViewsWithIds);
-                        FrameLayout frameLayout = (FrameLayout) bindings[2];
-                        AppCompatImageView imageView1 = (AppCompatImageView) bindings[7];
-                        AppCompatImageView imageView2 = (AppCompatImageView) bindings[6];
-                        RecyclerView recyclerView1 = (RecyclerView) bindings[5];
-                        RecyclerView recyclerView2 = (RecyclerView) bindings[1];
-                        TextView textView1 = (TextView) bindings[3];
-                        TextView textView2 = (TextView) bindings[4];
-                        LayoutWebHomeBinding binding = new LayoutWebHomeBinding(null, view, frameLayout);
+                        FrameLayout webHomeFrame = (FrameLayout) bindings[2];
+                        AppCompatImageView webHomeForward = (AppCompatImageView) bindings[7];
+                        AppCompatImageView webHomeBack = (AppCompatImageView) bindings[6];
+                        RecyclerView webHomeHistory = (RecyclerView) bindings[5];
+                        RecyclerView webHomeList = (RecyclerView) bindings[1];
+                        TextView webHomeTitle = (TextView) bindings[3];
+                        TextView webHomeSubtitle = (TextView) bindings[4];
+                        LayoutWebHomeBinding binding = new LayoutWebHomeBinding(null, view, webHomeFrame);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -861,12 +861,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 6 covers indices 0 to 5. Slot 3 is a VibratingImageButton, while
                         // slots 1, 2, 4 and 5 are RepeatingImageButtons.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, DpadControlsBindingImpl.sViewsWithIds);
-                        RepeatingImageButton button1 = (RepeatingImageButton) bindings[5];
-                        RepeatingImageButton button2 = (RepeatingImageButton) bindings[2];
-                        VibratingImageButton button3 = (VibratingImageButton) bindings[3];
-                        RepeatingImageButton button4 = (RepeatingImageButton) bindings[4];
-                        RepeatingImageButton button5 = (RepeatingImageButton) bindings[1];
-                        DpadControlsBindingImpl binding = new DpadControlsBindingImpl(null, view, button1, button2, button3, button4, button5);
+                        RepeatingImageButton downButton = (RepeatingImageButton) bindings[5];
+                        RepeatingImageButton leftButton = (RepeatingImageButton) bindings[2];
+                        VibratingImageButton okButton = (VibratingImageButton) bindings[3];
+                        RepeatingImageButton rightButton = (RepeatingImageButton) bindings[4];
+                        RepeatingImageButton upButton = (RepeatingImageButton) bindings[1];
+                        DpadControlsBindingImpl binding = new DpadControlsBindingImpl(null, view, downButton, leftButton, okButton, rightButton, upButton);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -889,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = SettingsToolbarBinding.sViewsWithIds;
                         // Count 2 covers indices 0 and 1. Slot 0 is read as the Toolbar root.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, SettingsToolbarBinding.sViewsWithIds);
-                        ImageView imageView = (ImageView) bindings[1];
+                        ImageView settingsToolbarIcon = (ImageView) bindings[1];
                         Toolbar toolbar = (Toolbar) bindings[0];
                         SettingsToolbarBinding binding = new SettingsToolbarBinding(null, view, toolbar);
                         binding.mDirtyFlags = -1L;
@@ -913,13 +913,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = TestBinding.sViewsWithIds;
                         // Count 7 covers indices 0 to 6.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, TestBinding.sViewsWithIds);
-                        FrameLayout frameLayout = (FrameLayout) bindings[6];
-                        ImageView imageView1 = (ImageView) bindings[2];
-                        ImageView imageView2 = (ImageView) bindings[4];
-                        RecyclerView recyclerView = (RecyclerView) bindings[5];
-                        TextView textView = (TextView) bindings[3];
-                        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                        TestBinding binding = new TestBinding(null, view, frameLayout);
+                        FrameLayout testFrame = (FrameLayout) bindings[6];
+                        ImageView testIcon = (ImageView) bindings[2];
+                        ImageView testImage = (ImageView) bindings[4];
+                        RecyclerView testList = (RecyclerView) bindings[5];
+                        TextView testTitle = (TextView) bindings[3];
+                        ConstraintLayout testPanel = (ConstraintLayout) bindings[1];
+                        TestBinding binding = new TestBinding(null, view, testFrame);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
@@ -937,13 +937,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Count 7 covers indices 0 to 6. Slot 0 is read as the Toolbar root, and
                         // slot 1 as a ToggleButton.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ToolbarBinding.sViewsWithIds);
-                        ImageView imageView1 = (ImageView) bindings[5];
-                        ToggleButton toggleButton = (ToggleButton) bindings[1];
-                        ImageView imageView2 = (ImageView) bindings[6];
-                        ImageView imageView3 = (ImageView) bindings[3];
-                        RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
+                        ImageView toolbarAction1 = (ImageView) bindings[5];
+                        ToggleButton toolbarToggle = (ToggleButton) bindings[1];
+                        ImageView toolbarAction2 = (ImageView) bindings[6];
+                        ImageView toolbarIcon = (ImageView) bindings[3];
+                        RelativeLayout toolbarRow = (RelativeLayout) bindings[2];
                         Toolbar toolbar = (Toolbar) bindings[0];
-                        TextView textView = (TextView) bindings[4];
+                        TextView toolbarTitle = (TextView) bindings[4];
                         ToolbarBinding binding = new ToolbarBinding(null, view, toolbar);
                         binding.mDirtyFlags = -1L;
                         // The tag is cleared on binding.toolbar, and the binding is attached with
