@@ -93,7 +93,7 @@ public final class IAPActivityIn extends AppCompatActivity {
             String price = offer != null ? offer.getFormattedPrice() : null;
             // If the offer or price is missing, the text becomes empty.
             textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
-            // This reads the price back from genreView, so it must follow the line above. An empty
+            // This reads the price back from tvPriceLifetime, so it must follow the line above. An empty
             // price leaves a gap in the sentence.
             getBinding().tvLifetimeInfo.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().tvPriceLifetime.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
         }

@@ -89,7 +89,7 @@ public final class IAPActivityOut extends AppCompatActivity {
             String price = offer != null ? offer.getFormattedPrice() : null;
             // A missing offer or price gives empty text.
             textView.setText(price != null ? BillingHelper.normalizeToken(price) : null);
-            // This reads genreView back, so it must run after the price is set.
+            // This reads tvPriceLifetime back, so it must run after the price is set.
             getBinding().tvLifetimeInfo.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + ((Object) getBinding().tvPriceLifetime.getText()) + " to access all features without ads or limitations and enjoy lifetime access to updates");
         }
     }
