@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 public final class ButtonListWithRecyclerBinding
   extends ButtonListBinding
 {
@@ -20,16 +22,16 @@ public final class ButtonListWithRecyclerBinding
   
   static
   {
-    sViewsWithIds.put(2131296997, 1);
-    sViewsWithIds.put(2131296784, 2);
-    sViewsWithIds.put(2131296672, 3);
-    sViewsWithIds.put(2131296433, 4);
+    sViewsWithIds.put(R.id.rvApps, 1);
+    sViewsWithIds.put(R.id.lnNotConnected, 2);
+    sViewsWithIds.put(R.id.notConnectedImage, 3);
+    sViewsWithIds.put(R.id.btnConnect, 4);
   }
   
-  public ButtonListWithRecyclerBinding(DataBindingComponent component, View root, AppCompatButton button, AppCompatImageView imageView, LinearLayout lnNotConnected, RecyclerView rvApps)
+  public ButtonListWithRecyclerBinding(DataBindingComponent component, View root, AppCompatButton button, AppCompatImageView notConnectedImage, LinearLayout lnNotConnected, RecyclerView rvApps)
   {
     // Forwards all views unchanged and in the parent's order.
-    super(component, root, button, imageView, lnNotConnected, rvApps);
+    super(component, root, button, notConnectedImage, lnNotConnected, rvApps);
   }
   
   @Override

@@ -11,38 +11,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zalretec.control.remote.tv.universal.R;
+
 /**
  * View holder for a ConstraintLayout form. Unlike the other bindings here, it does not extend
  * ViewDataBinding and keeps no dirty flags.
  */
 public final class ConstraintFormBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final ImageView imageView;
+   public final ImageView closeButton;
    public final LinearLayout panelA;
    public final LinearLayout panelB;
    public final LinearLayout panelC;
    public final TextView tvPlanInfo;
-   public final TextView subtitleView;
+   public final TextView tvLifetimeInfo;
    public final TextView tvPriceMonthly;
-   public final TextView albumView;
-   public final TextView durationView;
-   public final TextView timeView;
-   public final TextView genreView;
+   public final TextView tvPolicy;
+   public final TextView tvRestore;
+   public final TextView tvTerms;
+   public final TextView tvPriceLifetime;
    public final TextView tvPriceYearly;
 
-   public ConstraintFormBinding(ConstraintLayout root, ImageView imageView, LinearLayout panelA, LinearLayout panelB, LinearLayout panelC, TextView tvPlanInfo, TextView subtitleView, TextView tvPriceMonthly, TextView albumView, TextView durationView, TextView timeView, TextView genreView, TextView tvPriceYearly) {
+   public ConstraintFormBinding(ConstraintLayout root, ImageView closeButton, LinearLayout panelA, LinearLayout panelB, LinearLayout panelC, TextView tvPlanInfo, TextView tvLifetimeInfo, TextView tvPriceMonthly, TextView tvPolicy, TextView tvRestore, TextView tvTerms, TextView tvPriceLifetime, TextView tvPriceYearly) {
       this.root = root;
-      this.imageView = imageView;
+      this.closeButton = closeButton;
       this.panelA = panelA;
       this.panelB = panelB;
       this.panelC = panelC;
       this.tvPlanInfo = tvPlanInfo;
-      this.subtitleView = subtitleView;
+      this.tvLifetimeInfo = tvLifetimeInfo;
       this.tvPriceMonthly = tvPriceMonthly;
-      this.albumView = albumView;
-      this.durationView = durationView;
-      this.timeView = timeView;
-      this.genreView = genreView;
+      this.tvPolicy = tvPolicy;
+      this.tvRestore = tvRestore;
+      this.tvTerms = tvTerms;
+      this.tvPriceLifetime = tvPriceLifetime;
       this.tvPriceYearly = tvPriceYearly;
    }
 
@@ -53,60 +55,60 @@ public final class ConstraintFormBinding implements ViewBinding {
    public static ConstraintFormBinding inflate(LayoutInflater inflater) {
       // With no parent and attachToRoot false, the caller must add the returned root to a
       // hierarchy.
-      View view = inflater.inflate(2131492897, null, false);
+      View view = inflater.inflate(R.layout.activity_iap, null, false);
       // id is updated before each lookup, so on failure it holds the child that was not found.
-      int id = 2131296410;
+      int id = R.id.iapHeader;
       // Every lookup is required: a null result here or at any later step stops inflation, whether
       // or not the view is kept in a field.
-      LinearLayout container = (LinearLayout)ViewBindings.findChildViewById(view, 2131296410);
-      if (container != null) {
-         id = 2131296432;
-         ImageView image = (ImageView)ViewBindings.findChildViewById(view, 2131296432);
-         if (image != null) {
-            id = 2131296438;
-            LinearLayout panelA = (LinearLayout)ViewBindings.findChildViewById(view, 2131296438);
+      LinearLayout iapHeader = (LinearLayout)ViewBindings.findChildViewById(view, R.id.iapHeader);
+      if (iapHeader != null) {
+         id = R.id.closeButton;
+         ImageView closeButton = (ImageView)ViewBindings.findChildViewById(view, R.id.closeButton);
+         if (closeButton != null) {
+            id = R.id.panelA;
+            LinearLayout panelA = (LinearLayout)ViewBindings.findChildViewById(view, R.id.panelA);
             if (panelA != null) {
-               id = 2131296450;
-               LinearLayout panelB = (LinearLayout)ViewBindings.findChildViewById(view, 2131296450);
+               id = R.id.panelB;
+               LinearLayout panelB = (LinearLayout)ViewBindings.findChildViewById(view, R.id.panelB);
                if (panelB != null) {
-                  id = 2131296453;
-                  LinearLayout panelC = (LinearLayout)ViewBindings.findChildViewById(view, 2131296453);
+                  id = R.id.panelC;
+                  LinearLayout panelC = (LinearLayout)ViewBindings.findChildViewById(view, R.id.panelC);
                   if (panelC != null) {
-                     id = 2131296673;
-                     ImageView icon = (ImageView)ViewBindings.findChildViewById(view, 2131296673);
-                     if (icon != null) {
-                        id = 2131296788;
-                        LinearLayout details = (LinearLayout)ViewBindings.findChildViewById(view, 2131296788);
-                        if (details != null) {
-                           id = 2131297095;
-                           TextView title = (TextView)ViewBindings.findChildViewById(view, 2131297095);
-                           if (title != null) {
-                              id = 2131297096;
-                              TextView subtitle = (TextView)ViewBindings.findChildViewById(view, 2131297096);
-                              if (subtitle != null) {
-                                 id = 2131297151;
-                                 TextView artist = (TextView)ViewBindings.findChildViewById(view, 2131297151);
-                                 if (artist != null) {
-                                    id = 2131297154;
-                                    TextView album = (TextView)ViewBindings.findChildViewById(view, 2131297154);
-                                    if (album != null) {
-                                       id = 2131297185;
-                                       TextView duration = (TextView)ViewBindings.findChildViewById(view, 2131297185);
-                                       if (duration != null) {
-                                          id = 2131297156;
-                                          TextView time = (TextView)ViewBindings.findChildViewById(view, 2131297156);
-                                          if (time != null) {
-                                             id = 2131297159;
-                                             TextView genre = (TextView)ViewBindings.findChildViewById(view, 2131297159);
-                                             if (genre != null) {
-                                                id = 2131297201;
-                                                TextView year = (TextView)ViewBindings.findChildViewById(view, 2131297201);
-                                                if (year != null) {
+                     id = R.id.iapImage;
+                     ImageView iapImage = (ImageView)ViewBindings.findChildViewById(view, R.id.iapImage);
+                     if (iapImage != null) {
+                        id = R.id.topPanel;
+                        LinearLayout topPanel = (LinearLayout)ViewBindings.findChildViewById(view, R.id.topPanel);
+                        if (topPanel != null) {
+                           id = R.id.tvPlanInfo;
+                           TextView tvPlanInfo = (TextView)ViewBindings.findChildViewById(view, R.id.tvPlanInfo);
+                           if (tvPlanInfo != null) {
+                              id = R.id.tvLifetimeInfo;
+                              TextView tvLifetimeInfo = (TextView)ViewBindings.findChildViewById(view, R.id.tvLifetimeInfo);
+                              if (tvLifetimeInfo != null) {
+                                 id = R.id.tvPriceMonthly;
+                                 TextView tvPriceMonthly = (TextView)ViewBindings.findChildViewById(view, R.id.tvPriceMonthly);
+                                 if (tvPriceMonthly != null) {
+                                    id = R.id.tvPolicy;
+                                    TextView tvPolicy = (TextView)ViewBindings.findChildViewById(view, R.id.tvPolicy);
+                                    if (tvPolicy != null) {
+                                       id = R.id.tvRestore;
+                                       TextView tvRestore = (TextView)ViewBindings.findChildViewById(view, R.id.tvRestore);
+                                       if (tvRestore != null) {
+                                          id = R.id.tvTerms;
+                                          TextView tvTerms = (TextView)ViewBindings.findChildViewById(view, R.id.tvTerms);
+                                          if (tvTerms != null) {
+                                             id = R.id.tvPriceLifetime;
+                                             TextView tvPriceLifetime = (TextView)ViewBindings.findChildViewById(view, R.id.tvPriceLifetime);
+                                             if (tvPriceLifetime != null) {
+                                                id = R.id.tvPriceYearly;
+                                                TextView tvPriceYearly = (TextView)ViewBindings.findChildViewById(view, R.id.tvPriceYearly);
+                                                if (tvPriceYearly != null) {
                                                    // Reached only when all fifteen lookups returned
                                                    // non-null. The root is cast to ConstraintLayout, so
                                                    // a layout with another root type throws
                                                    // ClassCastException.
-                                                   return new ConstraintFormBinding((ConstraintLayout)view, image, panelA, panelB, panelC, title, subtitle, artist, album, duration, time, genre, year);
+                                                   return new ConstraintFormBinding((ConstraintLayout)view, closeButton, panelA, panelB, panelC, tvPlanInfo, tvLifetimeInfo, tvPriceMonthly, tvPolicy, tvRestore, tvTerms, tvPriceLifetime, tvPriceYearly);
                                                 }
                                              }
                                           }

@@ -109,7 +109,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        buttonListBinding.imageView.setImageResource(R.drawable.img_not_connected);
+        buttonListBinding.notConnectedImage.setImageResource(R.drawable.img_not_connected);
         ButtonListBinding buttonListBinding2 = this.binding;
         if (buttonListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -204,18 +204,18 @@ public class CastTest {
         assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains("\"data\":\"pause\"")));
         String forward = TimeLabel.format(controls.progress + 10000);
         String seek = "\"data\":\"seekTo:" + (controls.progress + 10000) + "\"";
-        controls.binding.ivForward10Sec.performClick();
+        controls.binding.forward10Sec.performClick();
         await(() -> controls.binding.currentTimeText.getText().toString().equals(forward));
         assertTrue(tv.log.toString(), tv.log.stream().anyMatch(l -> l.contains(seek)));
         assertEquals(forward, controls.binding.currentTimeText.getText().toString());
         controls.binding.ivNext.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(controls).getNextStartedActivity().getComponent().getClassName());
-        controls.binding.durationView.performClick();
+        controls.binding.ivMute.performClick();
         await(() -> controls.muted);
-        controls.binding.durationView.performClick();
+        controls.binding.ivMute.performClick();
         await(() -> tv.log.stream().anyMatch(l -> l.contains("\"data\":\"unMute\"")));
         tv.log.clear();
-        controls.binding.positionView.performClick();
+        controls.binding.ivStop.performClick();
         await(() -> tv.log.stream().anyMatch(l -> l.contains("\"data\":\"stop\"")));
         assertTrue(controls.isFinishing());
     }
@@ -316,8 +316,8 @@ public class CastTest {
     public void pickerShowsItsEmptyStateAndATapWithoutTheTvOpensWifi() throws Exception {
         MediaPickerActivity videos = Robolectric.buildActivity(MediaPickerActivity.class,
                 new Intent(app, MediaPickerActivity.class).putExtra("type", 201)).setup().get();
-        await(() -> videos.binding.lnnodata.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, videos.binding.lnnodata.getVisibility());
+        await(() -> videos.binding.lnNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, videos.binding.lnNoData.getVisibility());
         add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7, "beach.jpg", "image/jpeg", 3000);
         Activity picker = tapFirst(200);
         assertEquals(WifiActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());

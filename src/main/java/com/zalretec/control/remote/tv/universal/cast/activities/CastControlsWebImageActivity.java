@@ -126,7 +126,7 @@ public final class CastControlsWebImageActivity extends AppCompatActivity {
      */
     private void setupClicks() {
         binding.toolbar.setNavigationOnClickListener(new WebImageClickListener(this, 0));
-        binding.moreButton.setOnClickListener(new WebImageClickListener(this, 1));
+        binding.closeButton.setOnClickListener(new WebImageClickListener(this, 1));
         binding.backButton.setOnClickListener(new WebImageClickListener(this, 2));
         binding.forwardButton.setOnClickListener(new WebImageClickListener(this, 3));
     }

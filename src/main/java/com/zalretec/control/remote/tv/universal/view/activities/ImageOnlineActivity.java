@@ -220,7 +220,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
         }
 
         ActionClickListener searchListener = new ActionClickListener(this,1);
-        currentBinding.searchIcon.setOnClickListener(searchListener);
+        currentBinding.connectIcon.setOnClickListener(searchListener);
         HitAdapter hitAdapter = this.adapter = new HitAdapter(new UiActionHandler(2, this));
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -278,7 +278,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
                 throw null;
             }
 
-            currentBinding.searchIcon.setImageResource(R.drawable.ic_main_connect_done);
+            currentBinding.connectIcon.setImageResource(R.drawable.ic_main_connect_done);
         } else {
             currentBinding = this.binding;
             if (currentBinding == null) {
@@ -286,7 +286,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
                 throw null;
             }
 
-            currentBinding.searchIcon.setImageResource(R.drawable.ic_main_connect);
+            currentBinding.connectIcon.setImageResource(R.drawable.ic_main_connect);
         }
 
     }
