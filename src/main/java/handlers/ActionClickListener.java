@@ -3,7 +3,7 @@ package handlers;
 import android.content.Intent;
 import android.view.View;
 
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 
 import com.zalretec.control.remote.tv.universal.view.activities.ImageOnlineActivity;
@@ -30,8 +30,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                RemoteConfig remoteConfig = RemoteConnection.current;
-                if (remoteConfig != null && remoteConfig.hasState(3)) {
+                RemoteSocket remoteSocket = RemoteConnection.current;
+                if (remoteSocket != null && remoteSocket.hasState(3)) {
                     RemoteConnection.showDisconnectDialog(activity);
                 } else {
                     activity.startActivity(new Intent(activity, WifiActivity.class));

@@ -6,7 +6,7 @@ import app.devices.AppListFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 import repository.AppRepository;
 import text.StringFormatter;
@@ -63,12 +63,12 @@ public final class IconLaunchCallback implements Function1 {
                     // Apps of type 2 are launched as a deep link; any other type is launched
                     // natively.
                     String actionType = type == 2 ? "DEEP_LINK" : "NATIVE_LAUNCH";
-                    // When this shared RemoteConfig is null, the request is dropped without an
+                    // When this shared RemoteSocket is null, the request is dropped without an
                     // error.
-                    RemoteConfig remoteConfig = RemoteConnection.current;
+                    RemoteSocket remoteSocket = RemoteConnection.current;
                     // Ask the TV to launch the app whose icon was tapped
-                    if (remoteConfig != null) {
-                        remoteConfig.send(StringFormatter.concat("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": { \"action_type\" : \"", actionType, "\", \"appId\": \"", appId, "\" }, \"event\": \"ed.apps.launch\", \"to\": \"host\" }}"));
+                    if (remoteSocket != null) {
+                        remoteSocket.send(StringFormatter.concat("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": { \"action_type\" : \"", actionType, "\", \"appId\": \"", appId, "\" }, \"event\": \"ed.apps.launch\", \"to\": \"host\" }}"));
                     }
                 }
             }

@@ -25,7 +25,7 @@ import app.ads2.AdsHelper;
 import app.binding.ButtonListBinding;
 import repository.AppRepository;
 import socket.AppSocketListener;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 import app.task.EventDispatcher;
 import com.google.gson.GsonBuilder;
@@ -80,10 +80,10 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         this.listIcon = new ArrayList();
         this.iconCache = new HashMap();
         this.appList = new ArrayList();
-        RemoteConfig remoteConfig = RemoteConnection.current;
+        RemoteSocket remoteSocket = RemoteConnection.current;
         // The loading dialog is shown only under the same hasState(3) check and cannot be
         // cancelled by the user. It is closed in onPause or when memory or the activity is missing.
-        if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
+        if (remoteSocket != null ? remoteSocket.hasState(3) : false) {
             this.loadingDialog = new ProgressDialog(getContext());
             this.loadingDialog.setMessage("Loading...");
             Dialog dialog2 = this.loadingDialog;
@@ -131,11 +131,11 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         super.onDestroy();
         // The shared connection stops handing its messages to this fragment, or to the icon
         // listener of its chain, once the fragment is gone.
-        RemoteConfig remoteConfig = RemoteConnection.current;
-        if (remoteConfig != null) {
-            AppSocketListener listener = remoteConfig.listener;
+        RemoteSocket remoteSocket = RemoteConnection.current;
+        if (remoteSocket != null) {
+            AppSocketListener listener = remoteSocket.listener;
             if (listener == this || (listener instanceof AppIconListener && ((AppIconListener) listener).fragment == this)) {
-                remoteConfig.addListener(null);
+                remoteSocket.addListener(null);
             }
         }
     }
@@ -154,10 +154,10 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        RemoteConfig remoteConfig = RemoteConnection.current;
+        RemoteSocket remoteSocket = RemoteConnection.current;
         // The state is re-checked on every onResume call. The app grid shows when hasState(3) holds;
         // otherwise the not-connected panel replaces it.
-        if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
+        if (remoteSocket != null ? remoteSocket.hasState(3) : false) {
             ButtonListBinding buttonListBinding = this.binding;
             if (buttonListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -201,19 +201,19 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         if (context != null) {
             AdsHelper.logEvent(context, "tab_channel");
         }
-        RemoteConfig remoteConfig = RemoteConnection.current;
-        if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
-            RemoteConfig remoteConfig2 = RemoteConnection.current;
-            if (remoteConfig2 != null) {
+        RemoteSocket remoteSocket = RemoteConnection.current;
+        if (remoteSocket != null ? remoteSocket.hasState(3) : false) {
+            RemoteSocket remoteSocket2 = RemoteConnection.current;
+            if (remoteSocket2 != null) {
                 // Asks the TV for its installed apps. The reply reaches onTextMessage because this
                 // fragment is added as a listener just below.
-                remoteConfig2.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
+                remoteSocket2.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
             }
-            RemoteConfig remoteConfig3 = RemoteConnection.current;
+            RemoteSocket remoteSocket3 = RemoteConnection.current;
             // RemoteConnection.current is read again here and asserted non-null. If it became null after the check
             // above, this throws.
-            Intrinsics.checkNotNull(remoteConfig3);
-            remoteConfig3.addListener(this);
+            Intrinsics.checkNotNull(remoteSocket3);
+            remoteSocket3.addListener(this);
         }
         ButtonListBinding buttonListBinding = this.binding;
         if (buttonListBinding == null) {
@@ -269,15 +269,15 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         String icon = app.getIcon();
         Intrinsics.checkNotNullExpressionValue(icon, "getIcon(...)");
         AppIconListener appIconListener = new AppIconListener(this);
-        RemoteConfig remoteConfig = RemoteConnection.current;
-        if (remoteConfig != null) {
+        RemoteSocket remoteSocket = RemoteConnection.current;
+        if (remoteSocket != null) {
             // Requests one icon by its path. The reply goes to the AppIconListener added below,
             // which continues with the next queued app.
-            remoteConfig.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\":{ \"iconPath\": \"" + icon + "\" } , \"event\": \"ed.apps.icon\", \"to\": \"host\" }} ");
+            remoteSocket.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\":{ \"iconPath\": \"" + icon + "\" } , \"event\": \"ed.apps.icon\", \"to\": \"host\" }} ");
         }
-        RemoteConfig remoteConfig2 = RemoteConnection.current;
-        Intrinsics.checkNotNull(remoteConfig2);
-        remoteConfig2.addListener(appIconListener);
+        RemoteSocket remoteSocket2 = RemoteConnection.current;
+        Intrinsics.checkNotNull(remoteSocket2);
+        remoteSocket2.addListener(appIconListener);
     }
 
     @Override // socket.AppSocketListener

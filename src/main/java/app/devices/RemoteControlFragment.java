@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.ads2.AdsHelper;
 import app.billing.ComponentDispatcher;
 import app.binding.DpadIncludeBinding;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 import dialog.DialogBuilder;
 
@@ -157,7 +157,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
 
       // Callers reach this only after the connection reported hasState(3) true, so the connection is
       // expected to be set here.
-      RemoteConfig connection = RemoteConnection.current;
+      RemoteSocket connection = RemoteConnection.current;
       Intrinsics.checkNotNull(connection);
       // The key is spliced into the JSON text as-is, so it must contain no quote or backslash.
       // Callers pass only fixed KEY_ names.
@@ -166,7 +166,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
 
    @Override
    public final void onClick(View v) {
-      RemoteConfig connection = RemoteConnection.current;
+      RemoteSocket connection = RemoteConnection.current;
       if (connection != null ? !connection.hasState(3) : true) {
          Intent intent = new Intent(this.requireContext(), WifiActivity.class);
          this.requireActivity().startActivity(intent);

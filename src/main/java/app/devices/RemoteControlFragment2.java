@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
 import socket.AppSocketListener;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 
 import com.google.android.material.tabs.TabLayout;
@@ -138,7 +138,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     @Override
     public final void onResume() {
         super.onResume();
-        RemoteConfig connection = RemoteConnection.current;
+        RemoteSocket connection = RemoteConnection.current;
         boolean connected = false;
         if (connection != null) {
             connected = connection.hasState(3);
@@ -146,13 +146,13 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
 
         if (connected) {
             // Ask the TV for its installed apps; the answer arrives in onTextMessage
-            RemoteConfig socket = RemoteConnection.current;
+            RemoteSocket socket = RemoteConnection.current;
             if (socket != null) {
                 socket.send("{\"method\": \"ms.channel.emit\", \"params\": { \"data\": \"\", \"event\": \"ed.installedApp.get\", \"to\": \"host\" }} ");
             }
 
             // checkNotNull throws if the shared connection has been cleared since the check above.
-            RemoteConfig current = RemoteConnection.current;
+            RemoteSocket current = RemoteConnection.current;
             Intrinsics.checkNotNull(current);
             // The listener is added every time this method runs with a connection.
             // It is removed in onPause until this method adds it again.
@@ -167,7 +167,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     @Override
     public final void onPause() {
         super.onPause();
-        RemoteConfig connection = RemoteConnection.current;
+        RemoteSocket connection = RemoteConnection.current;
         if (connection != null && connection.listener == this) {
             connection.addListener(null);
         }
@@ -673,7 +673,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
      */
     @Override
     public final void onClick(View v) {
-        RemoteConfig connection = RemoteConnection.current;
+        RemoteSocket connection = RemoteConnection.current;
         boolean condition = false;
         if (connection != null) {
             condition = connection.hasState(3);

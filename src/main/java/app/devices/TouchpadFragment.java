@@ -19,7 +19,7 @@ import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
 import app.ads2.AdsHelper;
 import app.billing.ComponentDispatcher;
 import app.binding.ImageBinding;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 import dialog.DialogBuilder;
 import kotlin.Lazy;
@@ -65,7 +65,7 @@ public final class TouchpadFragment extends Fragment {
          builder.build().show();
       }
 
-      RemoteConfig connection = RemoteConnection.current;
+      RemoteSocket connection = RemoteConnection.current;
       // TouchpadListener calls this only after the connection reported hasState(3) true, so the
       // connection is expected to be set.
       Intrinsics.checkNotNull(connection);

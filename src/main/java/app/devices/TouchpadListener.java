@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
 import app.media3.RemoteGestureListener;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 
 import com.zalretec.control.remote.tv.universal.iap.IAPActivityIn;
@@ -37,7 +37,7 @@ public final class TouchpadListener implements View.OnTouchListener {
     * When disconnected, opens WifiActivity and returns early: nothing is sent, counted or logged.
     */
    public final void sendDownKey() {
-      RemoteConfig connection = RemoteConnection.current;
+      RemoteSocket connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
          connected = connection.hasState(3);
@@ -78,7 +78,7 @@ public final class TouchpadListener implements View.OnTouchListener {
    }
 
    public final void sendLeftKey() {
-      RemoteConfig connection = RemoteConnection.current;
+      RemoteSocket connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
          connected = connection.hasState(3);
@@ -111,7 +111,7 @@ public final class TouchpadListener implements View.OnTouchListener {
    }
 
    public final void sendRightKey() {
-      RemoteConfig connection = RemoteConnection.current;
+      RemoteSocket connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
          connected = connection.hasState(3);
@@ -144,7 +144,7 @@ public final class TouchpadListener implements View.OnTouchListener {
    }
 
    public final void sendUpKey() {
-      RemoteConfig connection = RemoteConnection.current;
+      RemoteSocket connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
          connected = connection.hasState(3);

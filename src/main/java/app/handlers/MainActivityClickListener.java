@@ -23,7 +23,7 @@ import app.billing.BillingHelper;
 import app.binding.DialogDisconnectBinding;
 import app.dialog.DialogCancelListener;
 import app.model.ActionItem;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 import app.player.TvDevice;
 import state.AppRateState;
@@ -59,10 +59,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 int i = MainActivity.DEFAULT_VALUE;
                 MutableLiveData adStateLock = AdsHelper.adStateLock;
                 AdsHelper.logEvent(mainActivity, "icon_connect_tv_click");
-                RemoteConfig remoteConfig = RemoteConnection.current;
-                // A missing RemoteConfig counts the same as one without state 3, so the Wi-Fi
+                RemoteSocket remoteSocket = RemoteConnection.current;
+                // A missing RemoteSocket counts the same as one without state 3, so the Wi-Fi
                 // screen opens instead of the connect dialog.
-                if (remoteConfig != null ? !remoteConfig.hasState(3) : true) {
+                if (remoteSocket != null ? !remoteSocket.hasState(3) : true) {
                     mainActivity.screenLauncher.launch(new Intent(mainActivity, WifiActivity.class));
                 } else {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();

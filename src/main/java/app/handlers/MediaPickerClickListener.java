@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 
 import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActivity;
@@ -33,9 +33,9 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = MediaPickerActivity.DEFAULT_VALUE;
-                RemoteConfig remoteConfig = RemoteConnection.current;
+                RemoteSocket remoteSocket = RemoteConnection.current;
                 // A null config is treated like a config without state 3.
-                if (remoteConfig != null ? !remoteConfig.hasState(3) : true) {
+                if (remoteSocket != null ? !remoteSocket.hasState(3) : true) {
                     mediaPickerActivity.startActivity(new Intent(mediaPickerActivity, (Class<?>) WifiActivity.class));
                     break;
                 } else {

@@ -14,7 +14,7 @@ import app.media.TypedHolder;
 import app.media2.CastImageResultListener;
 import app.media2.MediaLauncher;
 import app.media2.StandbyDisconnectListener;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 import app.player.MediaPlayer;
 import app.player.TvDevice;
@@ -56,9 +56,9 @@ public final class MediaPickerItemCallback implements Function2 {
                 int i = MediaPickerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
                 Intrinsics.checkNotNullParameter(arrayList, "mediaList");
-                RemoteConfig remoteConfig = RemoteConnection.current;
+                RemoteSocket remoteSocket = RemoteConnection.current;
                 // Without a config, connected is false and the Wi-Fi screen opens.
-                boolean connected = remoteConfig != null ? remoteConfig.hasState(3) : false;
+                boolean connected = remoteSocket != null ? remoteSocket.hasState(3) : false;
                 MediaPickerActivity mediaPickerActivity = (MediaPickerActivity) this.target;
                 if (connected) {
                     AdsHelper.logEvent(mediaPickerActivity, "select_audio");
@@ -85,8 +85,8 @@ public final class MediaPickerItemCallback implements Function2 {
                 int i2 = MediaPickerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
                 Intrinsics.checkNotNullParameter(arrayList, "mediaList");
-                RemoteConfig remoteConfig2 = RemoteConnection.current;
-                if (remoteConfig2 != null ? !remoteConfig2.hasState(3) : true) {
+                RemoteSocket remoteSocket2 = RemoteConnection.current;
+                if (remoteSocket2 != null ? !remoteSocket2.hasState(3) : true) {
                     mediaPickerActivity2.startActivity(new Intent(mediaPickerActivity2, (Class<?>) WifiActivity.class));
                 } else if (mediaPickerActivity2.mediaType == 200) {
                     AdsHelper.logEvent(mediaPickerActivity2, "select_image");
@@ -109,8 +109,8 @@ public final class MediaPickerItemCallback implements Function2 {
                         String serverUrl = TypedHolder.getServerUrl(mediaPickerActivity2, typedHolder2.count);
                         // The config is checked again after the session starts. If state 3 is gone
                         // by now, the Wi-Fi screen opens.
-                        RemoteConfig remoteConfig3 = RemoteConnection.current;
-                        if (remoteConfig3 != null ? remoteConfig3.hasState(3) : false) {
+                        RemoteSocket remoteSocket3 = RemoteConnection.current;
+                        if (remoteSocket3 != null ? remoteSocket3.hasState(3) : false) {
                             String mimeType = categoryItem2.mimeType;
                             MediaLauncher launcher = MediaLauncher.get(mediaPickerActivity2);
                             // Casting happens only when both the photo player and the service

@@ -13,7 +13,7 @@ import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 import app.ads2.AdsHelper;
 import app.billing.BillingHelper;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 import app.devices.ImmersiveDialog;
 import app.devices.RemoteControlFragment2;
@@ -33,13 +33,13 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        RemoteConfig remoteConfig = RemoteConnection.current;
+        RemoteSocket remoteSocket = RemoteConnection.current;
         TouchpadListener touchpadListener = this.listener;
         boolean enabled;
-        // A missing RemoteConfig counts as disabled, which sends the tap to WifiActivity instead.
-        if (remoteConfig != null) {
+        // A missing RemoteSocket counts as disabled, which sends the tap to WifiActivity instead.
+        if (remoteSocket != null) {
             touchpadListener.getClass();
-            enabled = remoteConfig.hasState(3);
+            enabled = remoteSocket.hasState(3);
         } else {
             enabled = false;
         }

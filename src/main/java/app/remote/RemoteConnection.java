@@ -22,12 +22,12 @@ import socket.AppSocketListener;
 import state.AppState;
 
 /**
- * Holds the app's one remote-control connection to a TV (RemoteConfig). current is null while no
+ * Holds the app's one remote-control connection to a TV (RemoteSocket). current is null while no
  * connection was made. port is the TV's remote-control port (system property tv.remote.port, or a
  * test, may change it).
  */
 public final class RemoteConnection {
-    public static RemoteConfig current;
+    public static RemoteSocket current;
     public static int port = Integer.getInteger("tv.remote.port", 8001);
 
     /**
@@ -40,7 +40,7 @@ public final class RemoteConnection {
         try {
             WebSocket socket = new WebSocketFactory().setConnectionTimeout(5000)
                     .createSocket("ws://" + ip + ":" + port + "/api/v2/channels/samsung.remote.control?name=" + name);
-            current = new RemoteConfig(socket, listener);
+            current = new RemoteSocket(socket, listener);
             socket.connectAsynchronously();
         } catch (IOException e) {
             listener.onError();
@@ -51,11 +51,11 @@ public final class RemoteConnection {
      * Closes the current connection, if any, and forgets it.
      */
     public static void disconnect() {
-        RemoteConfig remoteConfig = current;
+        RemoteSocket remoteSocket = current;
         current = null;
-        if (remoteConfig != null) {
-            remoteConfig.addListener(null);
-            remoteConfig.socket.disconnect();
+        if (remoteSocket != null) {
+            remoteSocket.addListener(null);
+            remoteSocket.socket.disconnect();
         }
     }
 

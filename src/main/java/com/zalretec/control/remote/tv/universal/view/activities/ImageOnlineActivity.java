@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import socket.AppSocketListener;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 
 import app.remote.RemoteConnection;
 import com.zalretec.control.remote.tv.universal.api.Api;
@@ -91,10 +91,10 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
                     .build()
                     .create(Api.class)
                     .searchPixabay("YOUR_PIXABAY_API_KEY", keyword, 35).enqueue(new PurchaseCallback(4, this));
-            // Registration is skipped while no RemoteConfig instance exists.
-            RemoteConfig remoteConfig = RemoteConnection.current;
-            if (remoteConfig != null) {
-                remoteConfig.addListener(this);
+            // Registration is skipped while no RemoteSocket instance exists.
+            RemoteSocket remoteSocket = RemoteConnection.current;
+            if (remoteSocket != null) {
+                remoteSocket.addListener(this);
             }
         } catch (Exception exception) {
             // Retrofit reports network failures through the callback, so this only catches errors
@@ -261,11 +261,11 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
     @Override
     public final void onResume() {
         super.onResume();
-        // With no RemoteConfig, the icon is set as if hasState(3) returned false.
-        RemoteConfig remoteConfig = RemoteConnection.current;
+        // With no RemoteSocket, the icon is set as if hasState(3) returned false.
+        RemoteSocket remoteSocket = RemoteConnection.current;
         boolean enabled;
-        if (remoteConfig != null) {
-            enabled = remoteConfig.hasState(3);
+        if (remoteSocket != null) {
+            enabled = remoteSocket.hasState(3);
         } else {
             enabled = false;
         }
@@ -297,9 +297,9 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
      */
     @Override
     public final void onDestroy() {
-        RemoteConfig remoteConfig = RemoteConnection.current;
-        if (remoteConfig != null && remoteConfig.listener == this) {
-            remoteConfig.addListener(null);
+        RemoteSocket remoteSocket = RemoteConnection.current;
+        if (remoteSocket != null && remoteSocket.listener == this) {
+            remoteSocket.addListener(null);
         }
         super.onDestroy();
     }

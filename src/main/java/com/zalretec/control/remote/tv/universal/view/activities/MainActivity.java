@@ -19,7 +19,7 @@ import app.devices.RemoteControlFragment2;
 import app.devices.TvDevicesFragment;
 import app.handlers.MainActivityClickListener;
 import app.handlers.MainActivityRunnable;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 
 import com.google.android.material.navigation.NavigationBarView;
@@ -123,8 +123,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
     @Override
     public final void onResume() {
         super.onResume();
-        RemoteConfig remoteConfig = RemoteConnection.current;
-        boolean connectedNow = remoteConfig != null && remoteConfig.hasState(3);
+        RemoteSocket remoteSocket = RemoteConnection.current;
+        boolean connectedNow = remoteSocket != null && remoteSocket.hasState(3);
         if (connectedNow != this.connected) {
             this.connected = connectedNow;
             new MainActivityRunnable(this, connectedNow ? 1 : 2).run();

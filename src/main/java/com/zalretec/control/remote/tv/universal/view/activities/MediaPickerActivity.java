@@ -38,7 +38,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import socket.AppSocketListener;
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 
 import app.utils.ViewUtils;
@@ -177,10 +177,10 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         }
-        RemoteConfig remoteConfig = RemoteConnection.current;
+        RemoteSocket remoteSocket = RemoteConnection.current;
         // The remote config holder may be null, and then nothing is registered.
-        if (remoteConfig != null) {
-            remoteConfig.addListener(this);
+        if (remoteSocket != null) {
+            remoteSocket.addListener(this);
         }
         MainContentBindingBase mainContentBindingBase3 = this.binding;
         mainContentBindingBase3.connectIcon.setOnClickListener(new MediaPickerClickListener(this, 1));
@@ -223,9 +223,9 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
             MainContentBindingBase mainContentBindingBase3 = this.binding;
             mainContentBindingBase3.drawerList.setAdapter((CategoryAdapter) this.audioAdapter.getValue());
         }
-        RemoteConfig remoteConfig = RemoteConnection.current;
+        RemoteSocket remoteSocket = RemoteConnection.current;
         // A null config counts as false and shows the default menu icon.
-        boolean connected = remoteConfig != null ? remoteConfig.hasState(3) : false;
+        boolean connected = remoteSocket != null ? remoteSocket.hasState(3) : false;
         MainContentBindingBase mainContentBindingBase4 = this.binding;
         if (connected) {
             mainContentBindingBase4.connectIcon.setImageResource(R.drawable.ic_menu_white);

@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import purchase.ProductCallback;
 
-import app.remote.RemoteConfig;
+import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 
 import repository.AppRepository;
@@ -186,8 +186,8 @@ public final class SplashActivity extends AppCompatActivity {
             AdsHelper.adsEnabled = true;
             AdsHelper.adRetryCount = 0;
             Realm.getDefaultInstance().executeTransaction(new ComponentDispatcher(9));
-            RemoteConfig remoteConfig = RemoteConnection.current;
-            if (remoteConfig != null ? remoteConfig.hasState(3) : false) {
+            RemoteSocket remoteSocket = RemoteConnection.current;
+            if (remoteSocket != null ? remoteSocket.hasState(3) : false) {
                 RemoteConnection.disconnect();
                 CastCallbackHandler.getInstance().onConnectionChanged(1);
             }
@@ -203,8 +203,8 @@ public final class SplashActivity extends AppCompatActivity {
             // below does not run.
             if (AdHelper.isNetworkAvailable(this)) {
                 ProductCallback productCallback = new ProductCallback(this);
-                app.player.LogListener logLock = BillingHelper.purchasesLogger;
-                BillingClient commandDispatcher = BillingClient.newBuilder(this).setListener(logLock).enablePendingPurchases().build();
+                app.player.LogListener purchasesLogger = BillingHelper.purchasesLogger;
+                BillingClient commandDispatcher = BillingClient.newBuilder(this).setListener(purchasesLogger).enablePendingPurchases().build();
                 BillingHelper.billingClient = commandDispatcher;
                 commandDispatcher.startConnection(new AppRepository(this, 1, productCallback));
                 return;

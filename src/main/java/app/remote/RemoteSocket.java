@@ -17,13 +17,13 @@ import socket.AppSocketListener;
  * The remote-control WebSocket to one TV. state is 1 while connecting, 3 once open and 4 once
  * closed. Events reach the one registered listener on the main thread.
  */
-public final class RemoteConfig extends WebSocketAdapter {
+public final class RemoteSocket extends WebSocketAdapter {
     public final WebSocket socket;
     public volatile int state;
     public volatile AppSocketListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public RemoteConfig(WebSocket socket, AppSocketListener listener) {
+    public RemoteSocket(WebSocket socket, AppSocketListener listener) {
         this.socket = socket;
         this.listener = listener;
         this.state = 1;
