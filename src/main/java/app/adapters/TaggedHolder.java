@@ -191,9 +191,9 @@ public class TaggedHolder implements InstanceFactory, ConsentInformation.OnConse
      * Only 7 and 15 get their own target. Every other value, including 3 from fromConsentString,
      * starts with an empty ConsentType map.
      */
-    public TaggedHolder(int small) {
-        this.kind = small;
-        switch (small) {
+    public TaggedHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 7: {
                 this.target = new UpcWriter(0);
                 return;
@@ -219,20 +219,20 @@ public class TaggedHolder implements InstanceFactory, ConsentInformation.OnConse
         enumMap.putAll(value);
     }
 
-    public TaggedHolder(Context content) {
+    public TaggedHolder(Context context) {
         this.kind = 27;
-        SharedPreferences sharedPreferences = content.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.target = sharedPreferences;
         // The marker lives in the no-backup directory, so it is missing after a restore even when
         // the preferences came back.
-        File file = StorageDirs.noBackupDir(content);
-        File file2 = new File(file, "com.google.android.gms.appid-no-backup");
-        if (file2.exists()) {
+        File dir = StorageDirs.noBackupDir(context);
+        File marker = new File(dir, "com.google.android.gms.appid-no-backup");
+        if (marker.exists()) {
             return;
         }
         try {
             // If another caller created the marker first, that caller does the check.
-            if (!file2.createNewFile()) {
+            if (!marker.createNewFile()) {
                 return;
             }
             boolean empty;
@@ -282,10 +282,10 @@ public class TaggedHolder implements InstanceFactory, ConsentInformation.OnConse
             return new TaggedHolder(3);
         }
         ConsentType[] values = ConsentType.values();
-        int i = 1;
+        int position = 1;
         for (ConsentType type : values) {
-            int i2 = i + 1;
-            char charAt = consentString.charAt(i);
+            int next = position + 1;
+            char charAt = consentString.charAt(position);
             ConsentSource source = ConsentSource.UNSET;
             for (ConsentSource candidate : ConsentSource.values()) {
                 if (candidate.code == charAt) {
@@ -294,27 +294,27 @@ public class TaggedHolder implements InstanceFactory, ConsentInformation.OnConse
                 }
             }
             enumMap.put(type, source);
-            i = i2;
+            position = next;
         }
         return new TaggedHolder(enumMap);
     }
 
     @Override
-    public void logEvent(String string, String string2, Bundle bundle) {
+    public void logEvent(String appId, String name, Bundle params) {
         // With no app id the event is dropped after a warning. Otherwise it is posted to the
         // scheduler and logged later, not in this call.
-        boolean empty = TextUtils.isEmpty(string);
+        boolean empty = TextUtils.isEmpty(appId);
         AnalyticsClient client = (AnalyticsClient) this.target;
         if (empty) {
             AnalyticsHost host = client.host;
             if (host != null) {
                 AnalyticsLog log = host.log;
                 AnalyticsHost.checkInitialized(log);
-                log.warning.log(string2, "AppId not known when logging event");
+                log.warning.log(name, "AppId not known when logging event");
             }
             return;
         }
-        client.scheduler().post(new LogEventTask(this, string, string2, bundle));
+        client.scheduler().post(new LogEventTask(this, appId, name, params));
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class AdEventCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (type) {
             case 0:
-                SplashAdHolder holder = (SplashAdHolder) obj;
+                SplashAdHolder holder = (SplashAdHolder) target;
                 // The dismiss is wrapped so that a failing dialog never stops the state reset
                 // below.
                 try {
@@ -66,7 +66,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 // sees no ad in progress.
                 AdHelper.rewardedAd = null;
                 AdHelper.adShowing = false;
-                RequestBuilder reward = (RequestBuilder) obj;
+                RequestBuilder reward = (RequestBuilder) target;
                 reward.run();
                 if (AppOpenManager.getInstance().isInitialized()) {
                     AppOpenManager.getInstance().isAppResumeEnabled = true;

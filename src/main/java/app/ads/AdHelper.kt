@@ -105,10 +105,10 @@ object AdHelper {
             adSize = AdSize.INVALID
         } else {
             // Screen height in dp, used only to derive the 15% cap.
-            val defaultAdHeight = (dm.heightPixels / dm.density).roundToInt()
+            val screenHeightDp = (dm.heightPixels / dm.density).roundToInt()
 
             // Height is capped at 15% of the screen height (at most 90) and is at least 50.
-            val maxHeight = min(90, Math.round(defaultAdHeight * 0.15f))
+            val maxHeight = min(90, Math.round(screenHeightDp * 0.15f))
             // Each width band scales a standard banner shape, e.g. 360 dp wide gives 360 / 320 *
             // 50 = 56.25, rounded to 56.
             val widthCategoryBasedHeight = if (adWidth > 655) {
@@ -125,8 +125,8 @@ object AdHelper {
 
             // The band height is capped first, then raised to 50, so 50 wins when 15% of the
             // screen is less than 50. A 360 x 640 dp screen gives min(56, min(90, 96)) = 56.
-            val h = min(widthCategoryBasedHeight, maxHeight)
-            adSize = AdSize(adWidth, max(h, 50))
+            val height = min(widthCategoryBasedHeight, maxHeight)
+            adSize = AdSize(adWidth, max(height, 50))
         }
 
         return adSize

@@ -35,7 +35,7 @@ class NativeAdContinuation(
         val adContainer = fourth as FrameLayout
         val ref = extra as Ref.ObjectRef<*>?
 
-        val adView = activity.layoutInflater.inflate(2131492910, null) as NativeAdView
+        val adView = activity.layoutInflater.inflate(com.zalretec.control.remote.tv.universal.R.layout.ad_native_layout, null) as NativeAdView
         ViewUtils.bindNativeAd(nativeAd, adView, 1)
 
         // The shimmer stops before the swap; an addView failure is ignored so the paid listener

@@ -40,9 +40,9 @@ public abstract class AnrReportSender {
                 files = listed != null ? listed : new File[0];
             }
             ArrayList reports = new ArrayList(files.length);
-            int j = files.length;
-            for (int k = 0; k < j; k++) {
-                File file = files[k];
+            int count = files.length;
+            for (int index = 0; index < count; index++) {
+                File file = files[index];
                 // Builds one report per file in listFiles order; the sort below sets the final
                 // order.
                 reports.add(d_2.m(file));

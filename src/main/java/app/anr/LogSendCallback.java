@@ -18,9 +18,9 @@ public final class LogSendCallback implements w_2 {
     public final int type;
     public final List logRequests;
 
-    public LogSendCallback(int type, List list) {
+    public LogSendCallback(int type, List logRequests) {
         this.type = type;
-        this.logRequests = list;
+        this.logRequests = logRequests;
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class LogSendCallback implements w_2 {
                     JSONObject jsonObject = response.d;
                     if (jsonObject == null) return;
                     if (!jsonObject.getBoolean("success")) return;
-                    Iterator iterator2 = list2.iterator();
-                    while (iterator2.hasNext()) {
-                        p2.c_2 log2 = (p2.c_2) iterator2.next();
-                        u2.a_2.k(log2.a);
+                    Iterator iterator = list2.iterator();
+                    while (iterator.hasNext()) {
+                        p2.c_2 log = (p2.c_2) iterator.next();
+                        u2.a_2.k(log.a);
                     }
                     return;
                 } catch (JSONException ignored) {

@@ -78,9 +78,9 @@ public final class ComponentDispatcher implements
      * Type 7 returns without passing result to Intrinsics.checkNotNullParameter. Type 8 and all other types do pass it.
      */
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object output) {
         int i = this.type;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = (ActivityResult) output;
         switch (i) {
             case 7:
                 int afterMainFlag = AfterMainActivity.DEFAULT_FLAG;

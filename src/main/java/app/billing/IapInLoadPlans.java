@@ -34,31 +34,31 @@ public final class IapInLoadPlans extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((IapInLoadPlans) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((IapInLoadPlans) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new IapInLoadPlans(this.result, this.activity, this.plans, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        int i = this.result.getResponseCode();
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultKt.throwOnFailure(resumeResult);
+        int responseCode = this.result.getResponseCode();
         IAPActivityIn iAPActivity = this.activity;
         // 0 means the product query succeeded
-        if (i == 0) {
+        if (responseCode == 0) {
             // Clearing first stops a repeated query from appending duplicate plans.
             iAPActivity.items.clear();
             iAPActivity.items.addAll(this.plans);
-            ArrayList arrayList = iAPActivity.items;
+            ArrayList items = iAPActivity.items;
             iAPActivity.getClass();
             // This empty check is the only guard before the updater reads index 0. A failed query
             // leaves the earlier list untouched.
-            if (arrayList != null && !arrayList.isEmpty()) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(iAPActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IapInPlanTextUpdater(arrayList, iAPActivity, null));
+            if (items != null && !items.isEmpty()) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(iAPActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IapInPlanTextUpdater(items, iAPActivity, null));
             }
         } else {
             iAPActivity.getClass();

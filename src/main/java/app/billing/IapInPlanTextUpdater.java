@@ -31,12 +31,12 @@ public final class IapInPlanTextUpdater extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((IapInPlanTextUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((IapInPlanTextUpdater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new IapInPlanTextUpdater(this.plans, this.activity, continuation);
     }
 
@@ -46,49 +46,49 @@ public final class IapInPlanTextUpdater extends SuspendLambda implements Functio
      * null price.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        List list = this.plans;
-        List list2 = ((ProductDetails) list.get(0)).getSubscriptionOfferDetails();
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        List plans = this.plans;
+        List monthlyOffers = ((ProductDetails) plans.get(0)).getSubscriptionOfferDetails();
         // A null anywhere along the offer to phase chain gives a null price rather than a crash.
-        ProductDetails.SubscriptionOfferDetails productOfferDetails = list2 != null ? (ProductDetails.SubscriptionOfferDetails) list2.get(0) : null;
-        ProductDetails.PricingPhases productPricingPhase = productOfferDetails != null ? productOfferDetails.getPricingPhases() : null;
-        List arrayList = productPricingPhase != null ? productPricingPhase.getPricingPhaseList() : null;
-        ProductDetails.PricingPhase pricingPhases = arrayList != null ? (ProductDetails.PricingPhase) arrayList.get(0) : null;
-        String monthlyPrice = pricingPhases != null ? pricingPhases.getFormattedPrice() : null;
+        ProductDetails.SubscriptionOfferDetails monthlyOffer = monthlyOffers != null ? (ProductDetails.SubscriptionOfferDetails) monthlyOffers.get(0) : null;
+        ProductDetails.PricingPhases monthlyPhases = monthlyOffer != null ? monthlyOffer.getPricingPhases() : null;
+        List monthlyPhaseList = monthlyPhases != null ? monthlyPhases.getPricingPhaseList() : null;
+        ProductDetails.PricingPhase monthlyPhase = monthlyPhaseList != null ? (ProductDetails.PricingPhase) monthlyPhaseList.get(0) : null;
+        String monthlyPrice = monthlyPhase != null ? monthlyPhase.getFormattedPrice() : null;
         int i = IAPActivityIn.defaultValue;
         IAPActivityIn iAPActivity = this.activity;
         // A null monthly price leaves this label empty.
         iAPActivity.getBinding().tvPriceMonthly.setText(monthlyPrice);
-        List list3 = ((ProductDetails) list.get(1)).getSubscriptionOfferDetails();
-        ProductDetails.SubscriptionOfferDetails productOfferDetails2 = list3 != null ? (ProductDetails.SubscriptionOfferDetails) list3.get(0) : null;
-        ProductDetails.PricingPhases productPricingPhase2 = productOfferDetails2 != null ? productOfferDetails2.getPricingPhases() : null;
-        List arrayList2 = productPricingPhase2 != null ? productPricingPhase2.getPricingPhaseList() : null;
+        List yearlyOffers = ((ProductDetails) plans.get(1)).getSubscriptionOfferDetails();
+        ProductDetails.SubscriptionOfferDetails yearlyOffer = yearlyOffers != null ? (ProductDetails.SubscriptionOfferDetails) yearlyOffers.get(0) : null;
+        ProductDetails.PricingPhases yearlyPhases = yearlyOffer != null ? yearlyOffer.getPricingPhases() : null;
+        List yearlyPhaseList = yearlyPhases != null ? yearlyPhases.getPricingPhaseList() : null;
         // With two pricing phases the second one holds the yearly price
-        if ((arrayList2 != null ? arrayList2.size() : 0) == 2) {
-            List list4 = ((ProductDetails) list.get(1)).getSubscriptionOfferDetails();
-            ProductDetails.SubscriptionOfferDetails productOfferDetails3 = list4 != null ? (ProductDetails.SubscriptionOfferDetails) list4.get(0) : null;
-            ProductDetails.PricingPhases productPricingPhase3 = productOfferDetails3 != null ? productOfferDetails3.getPricingPhases() : null;
-            List arrayList3 = productPricingPhase3 != null ? productPricingPhase3.getPricingPhaseList() : null;
-            ProductDetails.PricingPhase pricingPhases2 = arrayList3 != null ? (ProductDetails.PricingPhase) arrayList3.get(1) : null;
-            String yearlyPrice = pricingPhases2 != null ? pricingPhases2.getFormattedPrice() : null;
+        if ((yearlyPhaseList != null ? yearlyPhaseList.size() : 0) == 2) {
+            List offers = ((ProductDetails) plans.get(1)).getSubscriptionOfferDetails();
+            ProductDetails.SubscriptionOfferDetails offer = offers != null ? (ProductDetails.SubscriptionOfferDetails) offers.get(0) : null;
+            ProductDetails.PricingPhases phases = offer != null ? offer.getPricingPhases() : null;
+            List phaseList = phases != null ? phases.getPricingPhaseList() : null;
+            ProductDetails.PricingPhase secondPhase = phaseList != null ? (ProductDetails.PricingPhase) phaseList.get(1) : null;
+            String yearlyPrice = secondPhase != null ? secondPhase.getFormattedPrice() : null;
             // String.valueOf shows a missing yearly price as the text "null", unlike the monthly
             // label.
             iAPActivity.getBinding().tvPriceYearly.setText(String.valueOf(yearlyPrice));
-            TextView textView = iAPActivity.getBinding().tvPlanInfo;
+            TextView planInfo = iAPActivity.getBinding().tvPlanInfo;
             // The trial length in this text is fixed and never comes from the pricing phases.
-            textView.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", yearlyPrice, " or monthly ", monthlyPrice, " auto-renewing subscriptions."));
+            planInfo.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", yearlyPrice, " or monthly ", monthlyPrice, " auto-renewing subscriptions."));
         } else {
             // With one phase, or three or more, phase 0 is taken as the yearly price.
-            List list5 = ((ProductDetails) list.get(1)).getSubscriptionOfferDetails();
-            ProductDetails.SubscriptionOfferDetails productOfferDetails4 = list5 != null ? (ProductDetails.SubscriptionOfferDetails) list5.get(0) : null;
-            ProductDetails.PricingPhases productPricingPhase4 = productOfferDetails4 != null ? productOfferDetails4.getPricingPhases() : null;
-            List arrayList4 = productPricingPhase4 != null ? productPricingPhase4.getPricingPhaseList() : null;
-            ProductDetails.PricingPhase pricingPhases3 = arrayList4 != null ? (ProductDetails.PricingPhase) arrayList4.get(0) : null;
-            String yearlyPrice = pricingPhases3 != null ? pricingPhases3.getFormattedPrice() : null;
+            List offers = ((ProductDetails) plans.get(1)).getSubscriptionOfferDetails();
+            ProductDetails.SubscriptionOfferDetails offer = offers != null ? (ProductDetails.SubscriptionOfferDetails) offers.get(0) : null;
+            ProductDetails.PricingPhases phases = offer != null ? offer.getPricingPhases() : null;
+            List phaseList = phases != null ? phases.getPricingPhaseList() : null;
+            ProductDetails.PricingPhase firstPhase = phaseList != null ? (ProductDetails.PricingPhase) phaseList.get(0) : null;
+            String yearlyPrice = firstPhase != null ? firstPhase.getFormattedPrice() : null;
             iAPActivity.getBinding().tvPriceYearly.setText(String.valueOf(yearlyPrice));
-            TextView textView2 = iAPActivity.getBinding().tvPlanInfo;
-            textView2.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", yearlyPrice, " or monthly ", monthlyPrice, " auto-renewing subscriptions."));
+            TextView planInfo = iAPActivity.getBinding().tvPlanInfo;
+            planInfo.setText(StringFormatter.concat("Users can subscribe to 2 different plans: start a 3-day free trial and then annually ", yearlyPrice, " or monthly ", monthlyPrice, " auto-renewing subscriptions."));
         }
         return Unit.INSTANCE;
     }

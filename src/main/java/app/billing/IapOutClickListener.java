@@ -44,10 +44,10 @@ public final class IapOutClickListener implements View.OnClickListener {
                 // The size check stops a click made before any plan has loaded from throwing. This
                 // button always buys the first plan.
                 if (iAPActivity.items.size() >= 1) {
-                    Object obj = iAPActivity.items.get(0);
-                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    ProductDetails productDetails = (ProductDetails) obj;
-                    BillingHelper.purchasePlan(iAPActivity, productDetails);
+                    Object firstItem = iAPActivity.items.get(0);
+                    Intrinsics.checkNotNullExpressionValue(firstItem, "get(...)");
+                    ProductDetails firstPlan = (ProductDetails) firstItem;
+                    BillingHelper.purchasePlan(iAPActivity, firstPlan);
                 }
                 return;
             case 2:
@@ -57,32 +57,32 @@ public final class IapOutClickListener implements View.OnClickListener {
                     Toast.makeText(iAPActivity, "Error", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ProductDetails productDetails2 = BillingHelper.productDetails;
-                if (productDetails2 != null) {
-                    Intrinsics.checkNotNullParameter(productDetails2.getProductId(), "<set-?>");
+                ProductDetails lifetimeProduct = BillingHelper.productDetails;
+                if (lifetimeProduct != null) {
+                    Intrinsics.checkNotNullParameter(lifetimeProduct.getProductId(), "<set-?>");
                 }
-                ProductDetails productDetails3 = BillingHelper.productDetails;
-                if (productDetails3 != null) {
-                    BillingHelper.launchPurchaseFlow(iAPActivity, productDetails3);
+                ProductDetails lifetime = BillingHelper.productDetails;
+                if (lifetime != null) {
+                    BillingHelper.launchPurchaseFlow(iAPActivity, lifetime);
                     return;
                 }
                 return;
             case 3:
                 // The second loaded plan is bought here, so at least two must be present.
                 if (iAPActivity.items.size() >= 2) {
-                    Object obj2 = iAPActivity.items.get(1);
-                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                    ProductDetails productDetails4 = (ProductDetails) obj2;
-                    BillingHelper.purchasePlan(iAPActivity, productDetails4);
+                    Object secondItem = iAPActivity.items.get(1);
+                    Intrinsics.checkNotNullExpressionValue(secondItem, "get(...)");
+                    ProductDetails secondPlan = (ProductDetails) secondItem;
+                    BillingHelper.purchasePlan(iAPActivity, secondPlan);
                 }
                 return;
             case 4:
                 int i3 = IAPActivityOut.defaultValue;
-                Intent intent = new Intent(iAPActivity, PolicyActivity.class);
+                Intent termsIntent = new Intent(iAPActivity, PolicyActivity.class);
                 // This opens the same screen as the default branch. The two are told apart only by
                 // the extra they pass.
-                intent.putExtra("isTermOfUse", false);
-                iAPActivity.startActivity(intent);
+                termsIntent.putExtra("isTermOfUse", false);
+                iAPActivity.startActivity(termsIntent);
                 return;
             case 5:
                 int i4 = IAPActivityOut.defaultValue;
@@ -97,9 +97,9 @@ public final class IapOutClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = IAPActivityOut.defaultValue;
-                Intent intent2 = new Intent(iAPActivity, PolicyActivity.class);
-                intent2.putExtra("isPolicy", true);
-                iAPActivity.startActivity(intent2);
+                Intent policyIntent = new Intent(iAPActivity, PolicyActivity.class);
+                policyIntent.putExtra("isPolicy", true);
+                iAPActivity.startActivity(policyIntent);
                 return;
         }
     }

@@ -12,28 +12,28 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NoopSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public NoopSuspendLambda(int i, Continuation continuation) {
-        super(i, continuation);
+    public NoopSuspendLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        NoopSuspendLambda NoopSuspendLambda =
-                (NoopSuspendLambda)create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        NoopSuspendLambda coroutine =
+                (NoopSuspendLambda)create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        NoopSuspendLambda.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A new instance always gets arity 2, whatever value this one was built with.
         return new NoopSuspendLambda( 2, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

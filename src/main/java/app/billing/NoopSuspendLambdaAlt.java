@@ -12,28 +12,28 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NoopSuspendLambdaAlt extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public NoopSuspendLambdaAlt(int i, Continuation continuation) {
-        super(i, continuation);
+    public NoopSuspendLambdaAlt(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        NoopSuspendLambdaAlt NoopSuspendLambdaAlt =
-                (NoopSuspendLambdaAlt)create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        NoopSuspendLambdaAlt coroutine =
+                (NoopSuspendLambdaAlt)create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        NoopSuspendLambdaAlt.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A new instance always gets arity 2, whatever value this one was built with.
         return new NoopSuspendLambdaAlt( 2, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -30,9 +30,9 @@ public abstract class ProcessUtils {
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         ArrayList processes = Iterables.toArrayList((Iterable) (runningAppProcesses == null ? IapState.empty : runningAppProcesses));
         ArrayList sameUidProcesses = new ArrayList();
-        for (Object obj : processes) {
-            if (((ActivityManager.RunningAppProcessInfo) obj).uid == uid) {
-                sameUidProcesses.add(obj);
+        for (Object process : processes) {
+            if (((ActivityManager.RunningAppProcessInfo) process).uid == uid) {
+                sameUidProcesses.add(process);
             }
         }
         // The result is presized to the filtered count, so it never grows while filling.

@@ -20,28 +20,28 @@ public final class ConfigFetchCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object key, Continuation continuation) {
         ConfigFetchCoroutine coroutine = new ConfigFetchCoroutine(2, continuation);
-        coroutine.fetchKey = obj;
+        coroutine.fetchKey = key;
         return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object key, Object completion) {
         // A fresh coroutine is bound to the key and run at once; a non-String key fails the cast.
-        ConfigFetchCoroutine coroutine = (ConfigFetchCoroutine) create((String) obj, (Continuation) obj2);
+        ConfigFetchCoroutine coroutine = (ConfigFetchCoroutine) create((String) key, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        // obj is the resume result; only the key is logged after this call.
-        ResultKt.throwOnFailure(obj);
-        String str = (String) this.fetchKey;
+    public final Object invokeSuspend(Object result) {
+        // result is the resume result; only the key is logged after this call.
+        ResultKt.throwOnFailure(result);
+        String key = (String) this.fetchKey;
         // A null key is logged as the text "null".
-        Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + str);
+        Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + key);
         return Unit.INSTANCE;
     }
 }

@@ -19,25 +19,25 @@ public final class PreferenceEditCoroutine extends SuspendLambda implements Func
     public final PreferencesKey key;
     public final SettingsCache settingsCache;
 
-    public PreferenceEditCoroutine(Object obj, PreferencesKey preferencesKey, SettingsCache cache, Continuation continuation) {
+    public PreferenceEditCoroutine(Object value, PreferencesKey preferencesKey, SettingsCache cache, Continuation continuation) {
         super(2, continuation);
-        this.value = obj;
+        this.value = value;
         this.key = preferencesKey;
         this.settingsCache = cache;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         PreferencesKey preferencesKey = this.key;
         SettingsCache cache = this.settingsCache;
         PreferenceEditCoroutine coroutine = new PreferenceEditCoroutine(this.value, preferencesKey, cache, continuation);
-        coroutine.prefs = obj;
+        coroutine.prefs = preferences;
         return coroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) prefs;
         PreferencesKey preferencesKey = this.key;
         Object value = this.value;
@@ -62,9 +62,9 @@ public final class PreferenceEditCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object preferences, Object completion) {
         // A non-MutablePreferences argument fails the cast before any edit happens.
-        PreferenceEditCoroutine coroutine = (PreferenceEditCoroutine) create((MutablePreferences) obj, (Continuation) obj2);
+        PreferenceEditCoroutine coroutine = (PreferenceEditCoroutine) create((MutablePreferences) preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

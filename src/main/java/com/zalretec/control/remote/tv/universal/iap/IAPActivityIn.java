@@ -58,8 +58,8 @@ public final class IAPActivityIn extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         getIntent().getBooleanExtra("screen_main", true);
         AdsHelper.logEvent(this, "iap_screen");

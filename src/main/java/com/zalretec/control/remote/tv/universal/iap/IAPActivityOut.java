@@ -56,8 +56,8 @@ public final class IAPActivityOut extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         getIntent().getBooleanExtra("screen_main", true);
         AdsHelper.logEvent(this, "iap_screen");

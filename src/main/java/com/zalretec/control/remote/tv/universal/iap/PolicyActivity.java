@@ -34,22 +34,22 @@ public final class PolicyActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         // Tracks the id of the view being looked up, to report it if missing.
         int missingId = R.id.seekBar;
-        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBar);
+        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(root, R.id.seekBar);
         if (seekBar != null) {
             // missingId moves ahead before each lookup, so the exception names the first view not
             // found.
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.webView;
-                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.webView);
                 if (webView != null) {
-                    this.binding = new PolicyBinding((ConstraintLayout) inflate, seekBar, toolbar, webView);
+                    this.binding = new PolicyBinding((ConstraintLayout) root, seekBar, toolbar, webView);
                     setContentView(getBinding().root);
                     setSupportActionBar(getBinding().toolbar);
                     getBinding().toolbar.setNavigationOnClickListener(new com.zalretec.control.remote.tv.universal.utils.AppClickListener(7, this));
@@ -82,7 +82,7 @@ public final class PolicyActivity extends AppCompatActivity {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

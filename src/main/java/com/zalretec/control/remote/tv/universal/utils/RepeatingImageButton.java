@@ -57,7 +57,7 @@ public class RepeatingImageButton extends AppCompatButton {
       // performLongClick.
       if (this.pressStartTime != 0L)
       {
-        long l = SystemClock.elapsedRealtime() - this.pressStartTime;
+        long pressDuration = SystemClock.elapsedRealtime() - this.pressStartTime;
         this.pressStartTime = 0L;
       }
     }
@@ -72,7 +72,7 @@ public class RepeatingImageButton extends AppCompatButton {
       removeCallbacks(this.repeater);
       if (this.pressStartTime != 0L)
       {
-        long l = SystemClock.elapsedRealtime() - this.pressStartTime;
+        long pressDuration = SystemClock.elapsedRealtime() - this.pressStartTime;
         this.pressStartTime = 0L;
       }
     }
