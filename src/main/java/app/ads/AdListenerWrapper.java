@@ -63,8 +63,8 @@ public final class AdListenerWrapper extends AdListener {
                 View view = (View) this.delegate;
                 ((FrameLayout) this.lock).removeView(view);
                 com.google.android.gms.common.api.internal.j holder = (com.google.android.gms.common.api.internal.j) this.target;
-                ((FrameLayout) holder.b).setVisibility(0);
-                ((View) holder.c).setVisibility(0);
+                ((FrameLayout) holder.b).setVisibility(View.VISIBLE);
+                ((View) holder.c).setVisibility(View.VISIBLE);
                 break;
             default:
                 C0 request = (C0) this.target;
@@ -142,15 +142,15 @@ public final class AdListenerWrapper extends AdListener {
                 ((FrameLayout) this.lock).removeView(view);
                 Intrinsics.checkNotNullExpressionValue(message, "adError.message");
                 com.google.android.gms.common.api.internal.j holder = (com.google.android.gms.common.api.internal.j) this.target;
-                ((FrameLayout) holder.b).setVisibility(8);
-                ((View) holder.c).setVisibility(8);
+                ((FrameLayout) holder.b).setVisibility(View.GONE);
+                ((View) holder.c).setVisibility(View.GONE);
                 break;
             default:
                 C0 request = (C0) this.target;
                 z3.e_2 controller = (z3.e_2) request.c;
                 w0_2 remoteState = null;
                 K_2 remote = (K_2) request.i;
-                // Same remote-state step as d(), so L is updated before the failure is forwarded.
+                // Same remote-state step as onAdLoaded(), so L is updated before the failure is forwarded.
                 if (remote != null) {
                     try {
                         remoteState = remote.E1();

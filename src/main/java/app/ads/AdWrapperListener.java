@@ -28,11 +28,11 @@ public final class AdWrapperListener extends AdListener {
     public final Object loader;
     public final Object view;
 
-    public AdWrapperListener(ShimmerFrameLayout shimmerLayout, FrameLayout adsContainer, AdHolder bannerChannel, WebViewAdapter webAdapter) {
+    public AdWrapperListener(ShimmerFrameLayout shimmerLayout, FrameLayout adsContainer, AdHolder bannerHolder, WebViewAdapter webAdapter) {
         this.type = 0;
         this.view = shimmerLayout;
         this.container = adsContainer;
-        this.holder = bannerChannel;
+        this.holder = bannerHolder;
         this.loader = webAdapter;
     }
 
@@ -57,7 +57,7 @@ public final class AdWrapperListener extends AdListener {
                 ((FrameLayout) this.container).removeAllViews();
                 ((AdHolder) this.holder).loading = false;
                 Intrinsics.checkNotNullExpressionValue(message, "adError.message");
-                ((FrameLayout) ((WebViewAdapter) this.loader).delegate).setVisibility(8);
+                ((FrameLayout) ((WebViewAdapter) this.loader).delegate).setVisibility(android.view.View.GONE);
                 break;
             default:
                 // The label built from the error is passed to Y3 together with the network type.

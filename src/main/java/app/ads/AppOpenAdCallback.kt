@@ -36,8 +36,8 @@ class AppOpenAdCallback(
         holder.ad = null
 
         val data = holder.liveData as MutableLiveData
-        data.j(activity as LifecycleOwner)
-        data.k(null)
+        data.removeObservers(activity as LifecycleOwner)
+        data.setValue(null)
 
         listener.onAdClosed()
         AdHelper.dismissLoadingDialog()
@@ -59,8 +59,8 @@ class AppOpenAdCallback(
         Log.e("Admodfail", "errorCodeAds" + adError.cause)
 
         val data = holder.liveData as MutableLiveData
-        data.j(activity as LifecycleOwner)
-        data.k(null)
+        data.removeObservers(activity as LifecycleOwner)
+        data.setValue(null)
 
         // Everything queued on the handler is dropped before failure is reported.
         handler.removeCallbacksAndMessages(null)

@@ -53,8 +53,8 @@ public final class BannerAdLoadListener extends AdListener {
         Intrinsics.checkNotNullExpressionValue(message, "adError.message");
         FrameLayout adsContainerLayout = (FrameLayout) this.binding.b_3;
         // 8 is GONE, so a failed banner takes no space.
-        adsContainerLayout.setVisibility(8);
-        ((View) this.binding.d).setVisibility(8);
+        adsContainerLayout.setVisibility(View.GONE);
+        ((View) this.binding.d).setVisibility(View.GONE);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class InterstitialObserver implements Observer {
         if (ad != null) {
             MutableLiveData liveData = (MutableLiveData) holder.liveData;
             // hostActivity must also be a LifecycleOwner, or this cast throws.
-            liveData.j((LifecycleOwner) hostActivity);
+            liveData.removeObservers((LifecycleOwner) hostActivity);
             AdHelper.adRequested = false;
             // The show task always runs 400 ms later on the main looper, whatever thread delivered
             // the value.

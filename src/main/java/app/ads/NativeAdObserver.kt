@@ -23,7 +23,7 @@ class NativeAdObserver(
     val nativeHolder: AdHolder
 ) : Observer<Any?> {
     /**
-     * Null means no ad: the container is hidden. Both branches stop the shimmer and call j with
+     * Null means no ad: the container is hidden. Both branches stop the shimmer and call removeObservers with
      * the activity, which must be a LifecycleOwner or the cast throws.
      */
     override fun onChanged(value: Any?) {
@@ -57,14 +57,14 @@ class NativeAdObserver(
             } catch (e: java.lang.Exception) {
             }
             adContainer.visibility = View.VISIBLE
-            nativeLiveData.j(activity as LifecycleOwner)
+            nativeLiveData.removeObservers(activity as LifecycleOwner)
 
         } else {
             val layoutShimmer = AdHelper.shimmerLayout
             layoutShimmer?.stopShimmer()
             adContainer.visibility = View.GONE
             Log.e("AAAAAAAAAAAAA", "NativeFailed: ".plus("None Show"))
-            nativeLiveData.j(activity as LifecycleOwner)
+            nativeLiveData.removeObservers(activity as LifecycleOwner)
         }
     }
 }
