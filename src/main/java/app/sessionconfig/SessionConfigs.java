@@ -35,18 +35,18 @@ public final class SessionConfigs {
 
     @Override
     public final int hashCode() {
-        Boolean bool = this.sessionEnabled;
+        Boolean enabled = this.sessionEnabled;
         // Each null field adds 0, then the running sum is multiplied by 31. Example: with only
         // cacheUpdatedTime set to 5L, the hash is 5; with every field null, it is 0.
-        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
-        Double d = this.samplingRate;
-        int hashCode2 = (hashCode + (d == null ? 0 : d.hashCode())) * 31;
-        Integer num = this.restartTimeout;
-        int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.cacheDuration;
-        int hashCode4 = (hashCode3 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Long l = this.cacheUpdatedTime;
-        return hashCode4 + (l != null ? l.hashCode() : 0);
+        int afterEnabled = (enabled == null ? 0 : enabled.hashCode()) * 31;
+        Double rate = this.samplingRate;
+        int afterRate = (afterEnabled + (rate == null ? 0 : rate.hashCode())) * 31;
+        Integer timeout = this.restartTimeout;
+        int afterTimeout = (afterRate + (timeout == null ? 0 : timeout.hashCode())) * 31;
+        Integer duration = this.cacheDuration;
+        int afterDuration = (afterTimeout + (duration == null ? 0 : duration.hashCode())) * 31;
+        Long updatedTime = this.cacheUpdatedTime;
+        return afterDuration + (updatedTime != null ? updatedTime.hashCode() : 0);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class IAPActivityIn extends AppCompatActivity {
         productIds.add(getString(R.string.purchase_reorder));
         ProductCallback listener = new ProductCallback(this);
         // This replaces the shared static client every time the screen is created. It must be
-        // assigned before the execute call on the next line.
+        // assigned before the startConnection call on the next line.
         BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
         BillingHelper.billingClient.startConnection(new QueryRequest(listener, false, productIds));
         // The index picks which action IapInClickListener runs for each view, from 0 to 6.
@@ -82,17 +82,17 @@ public final class IAPActivityIn extends AppCompatActivity {
         getBinding().tvTerms.setOnClickListener(new IapInClickListener(this, 4));
         getBinding().tvRestore.setOnClickListener(new IapInClickListener(this, 5));
         getBinding().tvPolicy.setOnClickListener(new IapInClickListener(this, 6));
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.animate_main);
-        getBinding().panelB.startAnimation(loadAnimation);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.animate_main);
+        getBinding().panelB.startAnimation(animation);
         // This uses details left by an earlier query. When they are null, both text views keep
         // their layout text at this point.
         if (BillingHelper.productDetails != null) {
-            TextView textView = getBinding().tvPriceLifetime;
+            TextView priceView = getBinding().tvPriceLifetime;
             ProductDetails details = BillingHelper.productDetails;
             ProductDetails.OneTimePurchaseOfferDetails offer = details != null ? details.getOneTimePurchaseOfferDetails() : null;
             String price = offer != null ? offer.getFormattedPrice() : null;
             // If the offer or price is missing, the text becomes empty.
-            textView.setText(price != null ? BillingHelper.currencyFirst(price) : null);
+            priceView.setText(price != null ? BillingHelper.currencyFirst(price) : null);
             // This reads the price back from tvPriceLifetime, so it must follow the line above. An empty
             // price leaves a gap in the sentence.
             getBinding().tvLifetimeInfo.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + getBinding().tvPriceLifetime.getText() + " to access all features without ads or limitations and enjoy lifetime access to updates");

@@ -67,7 +67,7 @@ public final class IAPActivityOut extends AppCompatActivity {
         productIds.add(getString(R.string.purchase_reorder));
         PurchaseCallback listener = new PurchaseCallback(3, this);
         // This replaces the shared static client on every creation and must be set before the
-        // execute call below.
+        // startConnection call below.
         BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();
         BillingHelper.billingClient.startConnection(new QueryRequest(listener, false, productIds));
         // The index picks which action IapOutClickListener runs for each view, from 0 to 6.
@@ -78,17 +78,17 @@ public final class IAPActivityOut extends AppCompatActivity {
         getBinding().tvTerms.setOnClickListener(new IapOutClickListener(this, 4));
         getBinding().tvRestore.setOnClickListener(new IapOutClickListener(this, 5));
         getBinding().tvPolicy.setOnClickListener(new IapOutClickListener(this, 6));
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.animate_main);
-        getBinding().panelB.startAnimation(loadAnimation);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.animate_main);
+        getBinding().panelB.startAnimation(animation);
         // The price comes only from details cached earlier. When they are null, the layout text
         // stays.
         if (BillingHelper.productDetails != null) {
-            TextView textView = getBinding().tvPriceLifetime;
+            TextView priceView = getBinding().tvPriceLifetime;
             ProductDetails details = BillingHelper.productDetails;
             ProductDetails.OneTimePurchaseOfferDetails offer = details != null ? details.getOneTimePurchaseOfferDetails() : null;
             String price = offer != null ? offer.getFormattedPrice() : null;
             // A missing offer or price gives empty text.
-            textView.setText(price != null ? BillingHelper.currencyFirst(price) : null);
+            priceView.setText(price != null ? BillingHelper.currencyFirst(price) : null);
             // This reads tvPriceLifetime back, so it must run after the price is set.
             getBinding().tvLifetimeInfo.setText("Alternatively, users can purchase the full app (Lifetime) for a one-time payment of " + getBinding().tvPriceLifetime.getText() + " to access all features without ads or limitations and enjoy lifetime access to updates");
         }
