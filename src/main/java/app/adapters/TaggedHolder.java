@@ -513,13 +513,13 @@ public class TaggedHolder implements InstanceFactory, ConsentInformation.OnConse
     }
 
     @Override
-    public BitGrid encode(String string, int n, EnumMap map) {
+    public BitGrid encode(String contents, int format, EnumMap map) {
         // Only format 15 is accepted. Any other format throws before anything is written.
-        if (n != 15) {
-            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(BarcodeFormats.nameOf(n)));
+        if (format != 15) {
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(BarcodeFormats.nameOf(format)));
         }
         // UPC-A is written as EAN-13 with a leading zero
-        String padded = "0".concat(String.valueOf(string));
+        String padded = "0".concat(String.valueOf(contents));
         return ((UpcWriter) this.target).encode(padded, 8, map);
     }
 

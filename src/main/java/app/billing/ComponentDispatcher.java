@@ -38,8 +38,8 @@ public final class ComponentDispatcher implements
     /**
      * The answer to BillingHelper.acknowledgePurchase (type 0) is only checked for null.
      */
-    public static void ensureValid(BillingResult receiver) {
-        Intrinsics.checkNotNullParameter(receiver, "it");
+    public static void ensureValid(BillingResult result) {
+        Intrinsics.checkNotNullParameter(result, "it");
     }
 
     @Override
