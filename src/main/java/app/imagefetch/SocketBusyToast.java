@@ -35,13 +35,13 @@ public final class SocketBusyToast extends SuspendLambda implements Function2<Ob
      * Each run gets a new instance bound to the same activity.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SocketBusyToast(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
 
         Activity activity = this.activity;

@@ -6,9 +6,9 @@ public final class ProgressRunnable implements Runnable {
     public final int kind;
     public final SessionManager owner;
 
-    public ProgressRunnable(SessionManager sessionManager, int i) {
-        this.kind = i;
-        this.owner = sessionManager;
+    public ProgressRunnable(SessionManager owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**

@@ -16,9 +16,9 @@ public final class ViewListener implements ContinueListener {
 
     public Object target;
 
-    public ViewListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ViewListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // app.ads2.ContinueListener

@@ -41,13 +41,13 @@ public final class AudioMediaQuery extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new AudioMediaQuery(this.application, this.selection, this.list, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Application application = this.application;
         String[] projection = {"_id", "_display_name", "_size", "mime_type", "date_modified"};
         // Selection args are null, so selection must carry its values inline. A null selection
@@ -56,7 +56,7 @@ public final class AudioMediaQuery extends SuspendLambda implements Function2<Ob
         Unit unit;
         if (cursorQuery != null) {
             AudioMediaQuery audioMediaQuery = this;
-            ArrayList<CategoryItem> arrayList = audioMediaQuery.list;
+            ArrayList<CategoryItem> items = audioMediaQuery.list;
             try {
                 Cursor cursor = cursorQuery;
                 while (cursor.moveToNext()) {
@@ -77,15 +77,15 @@ public final class AudioMediaQuery extends SuspendLambda implements Function2<Ob
                         Intrinsics.checkNotNull(mimeType);
                         // Width and height get empty strings and the favorite flag is always true,
                         // unlike image and video rows.
-                        arrayList.add(new CategoryItem(id, uriWithAppendedId, "yo", name, size, mimeType, "", "", date, true, false, ""));
+                        items.add(new CategoryItem(id, uriWithAppendedId, "yo", name, size, mimeType, "", "", date, true, false, ""));
                     }
                 }
                 cursorQuery.close();
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 // On any failure, the cursor goes to closeFinally together with the error before
                 // the error propagates.
-                CloseableKt.closeFinally(cursorQuery, th);
-                throw th;
+                CloseableKt.closeFinally(cursorQuery, error);
+                throw error;
             }
             CloseableKt.closeFinally(cursorQuery, null);
             unit = Unit.INSTANCE;

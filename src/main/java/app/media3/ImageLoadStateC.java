@@ -16,8 +16,8 @@ public final class ImageLoadStateC extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of label to flag re-entry, then resumes collectVideos with this
         // saved state.
         this.label |= Integer.MIN_VALUE;

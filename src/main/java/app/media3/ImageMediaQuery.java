@@ -43,14 +43,14 @@ public final class ImageMediaQuery extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ImageMediaQuery(this.application, this.selection, this.list, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String[] projection;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Application application = this.application;
         String selection = this.selection;
         String[] columns = {"_id", "_display_name", "_size", "mime_type", "width", "height", "date_added"};
@@ -68,7 +68,7 @@ public final class ImageMediaQuery extends SuspendLambda implements Function2<Ob
         Unit unit;
         if (cursorQuery != null) {
             ImageMediaQuery imageMediaQuery = this;
-            ArrayList<CategoryItem> arrayList = imageMediaQuery.list;
+            ArrayList<CategoryItem> items = imageMediaQuery.list;
             try {
                 Cursor cursor = cursorQuery;
                 while (cursor.moveToNext()) {
@@ -93,13 +93,13 @@ public final class ImageMediaQuery extends SuspendLambda implements Function2<Ob
                         Intrinsics.checkNotNull(dateAdded);
                         // Favorite is true only for the string "1". A value of "0", null or
                         // anything else gives false.
-                        arrayList.add(new CategoryItem(id, uriWithAppendedId, "yo", name, size, mimeType, width, height, dateAdded, Intrinsics.areEqual(favorite, "1"), false, ""));
+                        items.add(new CategoryItem(id, uriWithAppendedId, "yo", name, size, mimeType, width, height, dateAdded, Intrinsics.areEqual(favorite, "1"), false, ""));
                     }
                 }
                 cursorQuery.close();
-            } catch (Throwable th) {
-                CloseableKt.closeFinally(cursorQuery, th);
-                throw th;
+            } catch (Throwable error) {
+                CloseableKt.closeFinally(cursorQuery, error);
+                throw error;
             }
             CloseableKt.closeFinally(cursorQuery, null);
             unit = Unit.INSTANCE;

@@ -13,29 +13,29 @@ object ItemCollector {
      */
     suspend fun collectAudio(
         application: Application,
-        added_date: String,
+        selection: String,
     ): ArrayList<CategoryItem> {
-        val mediaPicList: ArrayList<CategoryItem> = ArrayList()
-        // The query adds into mediaPicList itself; nothing is returned from the block.
+        val audioList: ArrayList<CategoryItem> = ArrayList()
+        // The query adds into audioList itself; nothing is returned from the block.
         withContext(Dispatchers.IO) {
-            AudioMediaQuery(application, added_date, mediaPicList, null).invoke(this, null)
+            AudioMediaQuery(application, selection, audioList, null).invoke(this, null)
         }
-        return mediaPicList
+        return audioList
     }
 
-    suspend fun collectImages(application: Application, string: String): ArrayList<CategoryItem> {
+    suspend fun collectImages(application: Application, selection: String): ArrayList<CategoryItem> {
         val list: ArrayList<CategoryItem> = ArrayList()
-        // The string argument is passed through to the query unchanged.
+        // The selection argument is passed through to the query unchanged.
         withContext(Dispatchers.IO) {
-            ImageMediaQuery(application, string, list, null).invoke(this, null)
+            ImageMediaQuery(application, selection, list, null).invoke(this, null)
         }
         return list
     }
 
-    suspend fun collectVideos(application: Application, list_type: String?): ArrayList<CategoryItem> {
+    suspend fun collectVideos(application: Application, selection: String?): ArrayList<CategoryItem> {
         val list: ArrayList<CategoryItem> = ArrayList()
         withContext(Dispatchers.IO) {
-            VideoMediaQuery(application, list_type, list, null).invoke(this, null)
+            VideoMediaQuery(application, selection, list, null).invoke(this, null)
         }
         return list
     }

@@ -36,14 +36,14 @@ public final class TempPictureWriter extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new TempPictureWriter(this.stream, this.context, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         File file;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         InputStream stream = this.stream;
         if (stream != null) {
             byte[] buffer = new byte[8192];

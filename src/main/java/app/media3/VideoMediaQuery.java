@@ -45,14 +45,14 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new VideoMediaQuery(this.application, this.selection, this.list, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String[] projection;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Application application = this.application;
         String selection = this.selection;
         String[] columns = {"_id", "title", "_size", "mime_type", "width", "height", "date_added", "duration"};
@@ -112,9 +112,9 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2<Ob
                     }
                 }
                 cursorQuery.close();
-            } catch (Throwable th) {
-                CloseableKt.closeFinally(cursorQuery, th);
-                throw th;
+            } catch (Throwable error) {
+                CloseableKt.closeFinally(cursorQuery, error);
+                throw error;
             }
             CloseableKt.closeFinally(cursorQuery, null);
             unit = Unit.INSTANCE;
