@@ -27,12 +27,12 @@ import app.devices.TouchpadListener;
 public final class RemoteGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final TouchpadListener listener;
 
-    public RemoteGestureListener(TouchpadListener touchpadListener) {
-        this.listener = touchpadListener;
+    public RemoteGestureListener(TouchpadListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public final boolean onDoubleTap(MotionEvent motionEvent) {
+    public final boolean onDoubleTap(MotionEvent event) {
         RemoteSocket remoteSocket = RemoteConnection.current;
         TouchpadListener touchpadListener = this.listener;
         boolean enabled;
@@ -79,7 +79,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
     }
 
     @Override
-    public final boolean onDown(MotionEvent motionEvent) {
+    public final boolean onDown(MotionEvent event) {
         TouchpadListener touchpadListener = this.listener;
         touchpadListener.getClass();
         Log.d("111111111", "onDownF");
@@ -87,10 +87,10 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+    public final boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
         try {
-            float deltaY = motionEvent2.getY() - motionEvent.getY();
-            float deltaX = motionEvent2.getX() - motionEvent.getX();
+            float deltaY = end.getY() - start.getY();
+            float deltaX = end.getX() - start.getX();
             // When both axes move equally, the vertical branch is used.
             if (Math.abs(deltaX) > Math.abs(deltaY)) {
                 // A fling counts only when the dominant axis moves more than 100 px and its
@@ -124,7 +124,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
     }
 
     @Override
-    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+    public final boolean onSingleTapUp(MotionEvent event) {
         TouchpadListener touchpadListener = this.listener;
         touchpadListener.getClass();
         Log.d("111111111", "Single Tap");

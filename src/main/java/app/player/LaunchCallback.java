@@ -59,18 +59,18 @@ public final class LaunchCallback implements ResultListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.mode) {
             case 2:
                 // The cast needs a Boolean result, but the target always receives true.
-                Boolean launched = (Boolean) obj;
+                Boolean launched = (Boolean) result;
                 if (((MediaPlayer) this.owner).debug) {
                     Log.d("Player", "DMP Launched Successfully");
                 }
                 ((ResultListener) this.target).onSuccess(true);
                 return;
             default:
-                boolean supported = ((Boolean) obj).booleanValue();
+                boolean supported = ((Boolean) result).booleanValue();
                 MediaLauncher mediaLauncher = (MediaLauncher) this.owner;
                 // A false result is shown as unsupported and drops status to state 1, as on error.
                 if (!supported) {

@@ -56,8 +56,8 @@ public final class MdnsSearchProvider extends Container {
             this.jmdns.addServiceListener("_samsungmsf._tcp.local.", this.serviceListener);
             ready = true;
         }
-        catch (IOException e2) {
-            e2.printStackTrace();
+        catch (IOException e) {
+            e.printStackTrace();
             // Not ready, so stop() will not release the lock: it is released here.
             this.multicastLock.release();
         }

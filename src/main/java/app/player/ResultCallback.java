@@ -68,14 +68,14 @@ public final class ResultCallback implements ResultListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.kind) {
             case 1:
-                Client client = (Client) obj;
+                Client client = (Client) result;
                 ((ResultListener) ((ResultHolder) ((ResultCallback) this.owner).owner).callback).onSuccess(client);
                 return;
             case 2:
-                TvDevice item = (TvDevice) obj;
+                TvDevice item = (TvDevice) result;
                 ChannelImpl session = ((ResultHolder) this.owner).session;
                 session.device = item;
                 Uri uri = session.buildUri();
@@ -86,10 +86,10 @@ public final class ResultCallback implements ResultListener {
                 session.connect(uri, new ResultCallback(1, this));
                 return;
             case 3:
-                ((ResponseHolder) this.owner).target.owner.addItem((TvDevice) obj);
+                ((ResponseHolder) this.owner).target.owner.addItem((TvDevice) result);
                 return;
             case 4:
-                Boolean result = (Boolean) obj;
+                Boolean launched = (Boolean) result;
                 PlayerStatusCallback request = (PlayerStatusCallback) this.owner;
                 MediaPlayer player = request.player;
                 JSONObject message = request.request;
@@ -111,7 +111,7 @@ public final class ResultCallback implements ResultListener {
                 request.callback.onSuccess(Boolean.TRUE);
                 return;
             default:
-                DeviceInfo info = (DeviceInfo) obj;
+                DeviceInfo info = (DeviceInfo) result;
                 ResultHolder holder = (ResultHolder) this.owner;
                 // A null info produces no call to the holder.
                 if (info != null) {

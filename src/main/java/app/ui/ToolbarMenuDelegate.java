@@ -43,7 +43,7 @@ public final class ToolbarMenuDelegate extends AppState {
         pendingActions = new ArrayList();
         hideRunnable = new BackgroundTask(20, this);
         // Menu item clicks on the toolbar go to a kind-0 handler whose target is this delegate.
-        CastCallbackHandler castCbh = new CastCallbackHandler(0, this);
+        CastCallbackHandler menuClickHandler = new CastCallbackHandler(0, this);
         // getClass() is called to fail fast with a NullPointerException on a null toolbar or
         // callback.
         toolbar.getClass();
@@ -52,7 +52,7 @@ public final class ToolbarMenuDelegate extends AppState {
         callback = windowCallback;
         ToolbarWrapper wrapper = toolbarWrapper;
         wrapper.windowCallback = windowCallback;
-        toolbar.setOnMenuItemClickListener(castCbh);
+        toolbar.setOnMenuItemClickListener(menuClickHandler);
         ToolbarWrapper wrapper2 = toolbarWrapper;
         // The constructor title is only a default. It is ignored once setTitle has marked the
         // title as set.

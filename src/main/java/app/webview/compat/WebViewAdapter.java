@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
 
 import org.json.JSONArray;
@@ -154,7 +155,7 @@ public final class WebViewAdapter implements
         activity.autoAdvance = true;
         PlayerControlsBinding binding = activity.binding;
         if (binding != null) {
-            binding.playPauseButton.setImageResource(2131165599);
+            binding.playPauseButton.setImageResource(R.drawable.ic_pause);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -214,7 +215,7 @@ public final class WebViewAdapter implements
         activity.autoAdvance = false;
         PlayerControlsBinding binding = activity.binding;
         if (binding != null) {
-            binding.playPauseButton.setImageResource(2131165603);
+            binding.playPauseButton.setImageResource(R.drawable.ic_play);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -41,18 +41,18 @@ public final class CastControlsWebImageActivity extends AppCompatActivity {
     public int position = -1;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The same flags are reapplied in onWindowFocusChanged, because the system can bring the
         // bars back after the user touches the screen.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.activity_cast_controls_web_image);
         LayoutInflater layoutInflater = getLayoutInflater();
-        ToolbarPagerBaseBinding inflate = (ToolbarPagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_cast_controls_web_image, null, false, null);
-        binding = inflate;
+        ToolbarPagerBaseBinding inflated = (ToolbarPagerBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_cast_controls_web_image, null, false, null);
+        binding = inflated;
         // The binding's root replaces the layout set above, so views must be reached through
         // binding and not findViewById.
-        setContentView(inflate.mRoot);
+        setContentView(inflated.mRoot);
 
         Intent intent = getIntent();
         // -1 means no starting item; the pager then stays on its first page.
