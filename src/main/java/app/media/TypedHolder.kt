@@ -40,8 +40,8 @@ class TypedHolder {
     /**
      * Only kind is set; count stays 0 and value stays null.
      */
-    constructor(count: Int,isSystem:Boolean,isIgnored:Boolean) {
-        kind = count
+    constructor(kind: Int,isSystem:Boolean,isIgnored:Boolean) {
+        this.kind = kind
     }
 
     /**

@@ -143,10 +143,10 @@ public final class ActionRouter implements PlayerCallbacks, PurchaseListener {
         SessionManager sessionManager = SessionManager.getInstance(((MediaLauncher) this.target).getContext());
         // The division happens before the multiplication, so the maximum is truncated to whole
         // hundredths first. For example, max 3000 and progress 25 give 30 * 25 = 750.
-        int max = (sessionManager.progressBar.getMax() / 100) * progress;
+        int secondary = (sessionManager.progressBar.getMax() / 100) * progress;
         View currentFocus = sessionManager.activity.getCurrentFocus();
         if (currentFocus != null) {
-            currentFocus.post(new ValueRunnable(sessionManager, max, 0));
+            currentFocus.post(new ValueRunnable(sessionManager, secondary, 0));
         }
     }
 

@@ -230,21 +230,21 @@ public final class CastCallbackHandler implements CompletionListener {
     }
     
     public void onConnectionChanged(int status) {
-        String string;
+        String statusName;
         // Only 1 and 2 are accepted. Any other status throws a NullPointerException before
         // anything is logged.
         if (status == 1) {
-            string = "DISCONNECTED";
+            statusName = "DISCONNECTED";
         } else {
             if (status != 2) {
                 throw null;
             }
-            string = "CONNECTED";
+            statusName = "CONNECTED";
         }
-        Log.d("ConnectStateM.Singleton", "Connection status changed to: " + string);
+        Log.d("ConnectStateM.Singleton", "Connection status changed to: " + statusName);
 
         // Requires target to be the listener list created by getInstance.
-        for (ConnectStateObserver media : (ArrayList<ConnectStateObserver>) this.target) {
+        for (ConnectStateObserver observer : (ArrayList<ConnectStateObserver>) this.target) {
         }
     }
 
@@ -252,7 +252,7 @@ public final class CastCallbackHandler implements CompletionListener {
     @Override
     public void onComplete() {
         // Target must be the SplashActivity; completion always opens the language screen.
-        int val = SplashActivity.INITIAL_STATE;
+        int initialState = SplashActivity.INITIAL_STATE;
          ((SplashActivity) this.target).openLanguageScreen();
 
     }
@@ -353,7 +353,7 @@ public final class CastCallbackHandler implements CompletionListener {
                 // Progress is set straight to position, which only lines up if position uses the same unit as
                 // the duration given to setMax.
                 activity.binding.progressSeekBar.setProgress(position);
-                activity.currentPosition = position;
+                activity.audioPosition = position;
                 break;
             }
             default: {

@@ -38,7 +38,7 @@ public final class WebViewAdapter implements
     }
 
     /**
-     * The same value fills the remaining label, the seek bar progress and pendingSeek, so they
+     * The same value fills the remaining label, the seek bar progress and videoPosition, so they
      * stay in step.
      */
     @Override
@@ -56,7 +56,7 @@ public final class WebViewAdapter implements
             throw null;
         }
         binding2.progressSeekBar.setProgress(position);
-        activity.pendingSeek = position;
+        activity.videoPosition = position;
     }
 
     @Override

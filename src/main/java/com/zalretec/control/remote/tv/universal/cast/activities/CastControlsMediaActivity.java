@@ -60,9 +60,9 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
      * playing state is autoAdvance, as for video (WebViewAdapter 27).
      */
     public int duration;
-    public int currentPosition;
+    public int audioPosition;
     public int progress;
-    public int pendingSeek;
+    public int videoPosition;
     public boolean muted;
     public int currentIndex;
     public boolean isAudio;
