@@ -39,11 +39,11 @@ public final class CastImageResultListener implements ResultListener {
 
     // Mode 0 opens the web image controls, any other mode the local image controls.
     @Override
-    public void onSuccess(final Object object) {
+    public void onSuccess(final Object result) {
         switch (mode) {
             case 0: {
                 // The result must be a Boolean or null, or this cast throws ClassCastException.
-                Boolean flag = (Boolean)object;
+                Boolean launched = (Boolean)result;
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onSuccess.");
                 final MediaLauncher launcher = this.launcher;
@@ -67,7 +67,7 @@ public final class CastImageResultListener implements ResultListener {
                 break;
             }
             default: {
-                Boolean flag = (Boolean)object;
+                Boolean launched = (Boolean)result;
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onSuccess.");
                 final MediaLauncher launcher = this.launcher;

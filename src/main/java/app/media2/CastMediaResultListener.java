@@ -41,11 +41,11 @@ public final class CastMediaResultListener implements ResultListener {
 
     // On success, opens the media controls screen at the chosen item.
     @Override
-    public void onSuccess(final Object object) {
+    public void onSuccess(final Object result) {
         switch (mode) {
             case 0: {
                 // The result must be a Boolean or null, or this cast throws ClassCastException.
-                Boolean flag = (Boolean)object;
+                Boolean launched = (Boolean)result;
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onSuccess.");
                 final MediaLauncher launcher = this.launcher;
@@ -70,7 +70,7 @@ public final class CastMediaResultListener implements ResultListener {
                 break;
             }
             default: {
-                Boolean flag = (Boolean)object;
+                Boolean launched = (Boolean)result;
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onSuccess.");
                 final MediaLauncher launcher = this.launcher;

@@ -23,11 +23,11 @@ public final class PlayResultListener implements ResultListener {
 
     // Each mode records the launcher state it switches to; state 4 is the standby connection.
     @Override
-    public void onSuccess(final Object object) {
+    public void onSuccess(final Object result) {
         switch (mode) {
             case 0: {
                 // The result must be a Boolean or null, or this cast throws ClassCastException.
-                Boolean flag = (Boolean)object;
+                Boolean launched = (Boolean)result;
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onSuccess.");
                 final MediaLauncher launcher = this.launcher;
@@ -44,7 +44,7 @@ public final class PlayResultListener implements ResultListener {
                 break;
             }
             case 1: {
-                Boolean flag = (Boolean)object;
+                Boolean launched = (Boolean)result;
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onSuccess.");
                 final MediaLauncher launcher = this.launcher;
@@ -57,7 +57,7 @@ public final class PlayResultListener implements ResultListener {
                 break;
             }
             case 2: {
-                Boolean flag = (Boolean)object;
+                Boolean launched = (Boolean)result;
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onSuccess.");
                 final MediaLauncher launcher = this.launcher;
@@ -71,7 +71,7 @@ public final class PlayResultListener implements ResultListener {
             }
             // Mode 3 targets state 3, the same as mode 1.
             case 3: {
-                Boolean flag = (Boolean)object;
+                Boolean launched = (Boolean)result;
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.v(LOG_TAG, "playContent(): onSuccess.");
                 final MediaLauncher launcher = this.launcher;
@@ -84,7 +84,7 @@ public final class PlayResultListener implements ResultListener {
                 break;
             }
             default: {
-                Boolean flag = (Boolean)object;
+                Boolean launched = (Boolean)result;
                 final String LOG_TAG = "MediaLauncherSingleton";
                 Log.d(LOG_TAG, "standbyConnect(): success : ");
                 // Set unconditionally and without notifying listeners. The next playContent

@@ -10,9 +10,9 @@ public final class ImageLoadStateA extends ContinuationImpl {
     public int label;
     public final ItemCollector collector;
 
-    public ImageLoadStateA(ItemCollector itemCollector, ContinuationImpl continuation) {
+    public ImageLoadStateA(ItemCollector collector, ContinuationImpl continuation) {
         super(continuation);
-        this.collector = itemCollector;
+        this.collector = collector;
     }
 
     @Override

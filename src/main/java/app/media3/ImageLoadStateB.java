@@ -10,9 +10,9 @@ public final class ImageLoadStateB extends ContinuationImpl {
     public int label;
     public final ItemCollector collector;
 
-    public ImageLoadStateB(ItemCollector itemCollector, ContinuationImpl continuation) {
+    public ImageLoadStateB(ItemCollector collector, ContinuationImpl continuation) {
         super(continuation);
-        this.collector = itemCollector;
+        this.collector = collector;
     }
 
     @Override

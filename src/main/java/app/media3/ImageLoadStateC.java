@@ -10,9 +10,9 @@ public final class ImageLoadStateC extends ContinuationImpl {
     public int label;
     public final ItemCollector collector;
 
-    public ImageLoadStateC(ItemCollector itemCollector, ContinuationImpl continuation) {
+    public ImageLoadStateC(ItemCollector collector, ContinuationImpl continuation) {
         super(continuation);
-        this.collector = itemCollector;
+        this.collector = collector;
     }
 
     @Override

@@ -36,12 +36,12 @@ public final class LaunchCallback implements ResultListener {
         switch (this.mode) {
             case 2:
                 ChannelImpl current = MediaPlayer.current;
-                Channel session = current.channel;
+                Channel channel = current.channel;
                 // Only an open socket is disconnected and closed; the error is passed on either
                 // way.
-                if (session != null && session.connection.isOpen()) {
-                    session.setHandler(new CloseAction(26, current));
-                    session.close();
+                if (channel != null && channel.connection.isOpen()) {
+                    channel.setHandler(new CloseAction(26, current));
+                    channel.close();
                 }
                 if (((MediaPlayer) this.owner).debug) {
                     Log.e("Player", "DMP Launch Failed with error message : " + errorResult.toString());
@@ -113,7 +113,7 @@ public final class LaunchCallback implements ResultListener {
                     MediaPreferences mediaPreferences = new MediaPreferences(context);
                     mediaPreferences.prefs = null;
                     mediaPreferences.editor = null;
-                    mediaPreferences.prefs = context.getSharedPreferences(mediaPreferences.getContext().getString(R.string.media_prefs_name), 0);
+                    mediaPreferences.prefs = context.getSharedPreferences(mediaPreferences.getContext().getString(R.string.media_prefs_name), Context.MODE_PRIVATE);
                     String logoUri = mediaPreferences.get(mediaPreferences.getContext().getResources().getString(R.string.key_default_logo));
                     String audioUri = mediaPreferences.get(mediaPreferences.getContext().getResources().getString(R.string.key_default_audio));
                     if (logoUri == null) {

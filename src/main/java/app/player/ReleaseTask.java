@@ -8,7 +8,7 @@ public final class ReleaseTask implements Runnable {
 
     public final ChannelImpl owner;
 
-    public ReleaseTask(ChannelImpl session, Client result) {
+    public ReleaseTask(ChannelImpl session, Client client) {
         this.owner = session;
     }
 

@@ -12,10 +12,10 @@ public final class StateTask implements Runnable {
     public final TvSearch search;
     public final Container provider;
 
-    public StateTask(TvSearch search, Container container, int mode) {
+    public StateTask(TvSearch search, Container provider, int mode) {
         this.mode = mode;
         this.search = search;
-        this.provider = container;
+        this.provider = provider;
     }
 
     @Override
