@@ -70,7 +70,7 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2<Ob
         Unit unit;
         if (cursorQuery != null) {
             VideoMediaQuery videoMediaQuery = this;
-            ArrayList<CategoryItem> arrayList = videoMediaQuery.list;
+            ArrayList<CategoryItem> items = videoMediaQuery.list;
             try {
                 Cursor cursor = cursorQuery;
                 while (cursor.moveToNext()) {
@@ -104,11 +104,11 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2<Ob
                         // 02:05.
                         parts[0] = timeUnit.toMinutes(duration) % sixty;
                         parts[1] = timeUnit.toSeconds(duration) % sixty;
-                        String str = String.format("%02d:%02d", Arrays.copyOf(parts, 2));
+                        String durationLabel = String.format("%02d:%02d", Arrays.copyOf(parts, 2));
                         if (timeUnit.toHours(duration) > 0) {
-                            str = timeUnit.toHours(duration) + ":" + str;
+                            durationLabel = timeUnit.toHours(duration) + ":" + durationLabel;
                         }
-                        arrayList.add(new CategoryItem(id, uriWithAppendedId, "yo", title, size, mimeType, width, height, dateAdded, isFavorite, false, str));
+                        items.add(new CategoryItem(id, uriWithAppendedId, "yo", title, size, mimeType, width, height, dateAdded, isFavorite, false, durationLabel));
                     }
                 }
                 cursorQuery.close();

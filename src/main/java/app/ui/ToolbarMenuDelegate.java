@@ -30,7 +30,7 @@ import widget.ToolbarWrapper;
  */
 public final class ToolbarMenuDelegate extends AppState {
     public boolean menuCreated;
-    public boolean callbackPending;
+    public boolean lastMenuVisible;
     public boolean menuVisible;
     public final CloseAction refreshRunnable;
     public final BackgroundTask hideRunnable;
@@ -105,10 +105,10 @@ public final class ToolbarMenuDelegate extends AppState {
     @Override
     public final void onMenuVisibilityChanged(boolean visible) {
         // A repeated notice with the same value is ignored.
-        if (visible == this.callbackPending) {
+        if (visible == this.lastMenuVisible) {
             return;
         }
-        this.callbackPending = visible;
+        this.lastMenuVisible = visible;
         if (this.pendingActions.size() > 0) {
             this.pendingActions.get(0).getClass();
             throw new ClassCastException();
