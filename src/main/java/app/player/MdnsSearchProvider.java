@@ -32,8 +32,8 @@ public final class MdnsSearchProvider extends Container {
         // mDNS responses are only delivered while a multicast lock is held
         try {
             if (this.multicastLock == null) {
-                final WifiManager wifiMgr = (WifiManager)this.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                final WifiManager.MulticastLock multicastLock = wifiMgr.createMulticastLock("MDNSSearchProvider");
+                final WifiManager wifiManager = (WifiManager)this.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                final WifiManager.MulticastLock multicastLock = wifiManager.createMulticastLock("MDNSSearchProvider");
                 // Acquiring only when not held keeps the count at one, so the single release in
                 // stop() frees the lock.
                 multicastLock.setReferenceCounted(true);

@@ -98,7 +98,7 @@ public final class CastCallbackHandler implements CompletionListener {
     private void onControlStatusChanged(int volume, Boolean mute, Boolean shuffle, RepeatMode repeat) {
     }
 
-    private void onCurrentPlayingChanged(String currentPlayId, JSONObject mediaObj) {
+    private void onCurrentPlayingChanged(String playerType, JSONObject item) {
     }
 
     private void onPlayerError(ErrorResult errorResult) {
@@ -368,20 +368,20 @@ public final class CastCallbackHandler implements CompletionListener {
         }
     }
     
-    public void onCurrentPlaying(String currentPlayId, JSONObject mediaObj) {
+    public void onCurrentPlaying(String playerType, JSONObject item) {
         switch (this.kind) {
             case 2:
                 break;
             default: {
-                // mediaObj must not be null; it is logged before anything else runs.
-                Log.v("MediaLauncherSingleton", "PlayerNotice: onCurrentPlaying A: " + mediaObj.toString());
+                // item must not be null; it is logged before anything else runs.
+                Log.v("MediaLauncherSingleton", "PlayerNotice: onCurrentPlaying A: " + item.toString());
             	MediaLauncher media = (MediaLauncher)this.target;
                 
                 //update current session manager
                 final SessionManager session = SessionManager.getInstance(media.getContext());
                 
                 //update control manager
-                session.updateCurrent(currentPlayId, mediaObj);
+                session.updateCurrent(playerType, item);
 
                 PlaybackManager.getInstance(media.getContext());
                 PlaybackManager.reset();
