@@ -10,14 +10,14 @@ public final class ImageLoadStateA extends ContinuationImpl {
     public int label;
     public final ItemCollector collector;
 
-    public ImageLoadStateA(ItemCollector itemCollector, ContinuationImpl continuation) {
+    public ImageLoadStateA(ItemCollector collector, ContinuationImpl continuation) {
         super(continuation);
-        this.collector = itemCollector;
+        this.collector = collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of label to flag re-entry, then resumes collectAudio with this saved
         // state.
         this.label |= Integer.MIN_VALUE;

@@ -45,14 +45,14 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new VideoMediaQuery(this.application, this.selection, this.list, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String[] projection;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Application application = this.application;
         String selection = this.selection;
         String[] columns = {"_id", "title", "_size", "mime_type", "width", "height", "date_added", "duration"};
@@ -70,7 +70,7 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2<Ob
         Unit unit;
         if (cursorQuery != null) {
             VideoMediaQuery videoMediaQuery = this;
-            ArrayList<CategoryItem> arrayList = videoMediaQuery.list;
+            ArrayList<CategoryItem> items = videoMediaQuery.list;
             try {
                 Cursor cursor = cursorQuery;
                 while (cursor.moveToNext()) {
@@ -104,17 +104,17 @@ public final class VideoMediaQuery extends SuspendLambda implements Function2<Ob
                         // 02:05.
                         parts[0] = timeUnit.toMinutes(duration) % sixty;
                         parts[1] = timeUnit.toSeconds(duration) % sixty;
-                        String str = String.format("%02d:%02d", Arrays.copyOf(parts, 2));
+                        String durationLabel = String.format("%02d:%02d", Arrays.copyOf(parts, 2));
                         if (timeUnit.toHours(duration) > 0) {
-                            str = timeUnit.toHours(duration) + ":" + str;
+                            durationLabel = timeUnit.toHours(duration) + ":" + durationLabel;
                         }
-                        arrayList.add(new CategoryItem(id, uriWithAppendedId, "yo", title, size, mimeType, width, height, dateAdded, isFavorite, false, str));
+                        items.add(new CategoryItem(id, uriWithAppendedId, "yo", title, size, mimeType, width, height, dateAdded, isFavorite, false, durationLabel));
                     }
                 }
                 cursorQuery.close();
-            } catch (Throwable th) {
-                CloseableKt.closeFinally(cursorQuery, th);
-                throw th;
+            } catch (Throwable error) {
+                CloseableKt.closeFinally(cursorQuery, error);
+                throw error;
             }
             CloseableKt.closeFinally(cursorQuery, null);
             unit = Unit.INSTANCE;

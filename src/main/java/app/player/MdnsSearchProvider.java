@@ -32,8 +32,8 @@ public final class MdnsSearchProvider extends Container {
         // mDNS responses are only delivered while a multicast lock is held
         try {
             if (this.multicastLock == null) {
-                final WifiManager wifiMgr = (WifiManager)this.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                final WifiManager.MulticastLock multicastLock = wifiMgr.createMulticastLock("MDNSSearchProvider");
+                final WifiManager wifiManager = (WifiManager)this.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                final WifiManager.MulticastLock multicastLock = wifiManager.createMulticastLock("MDNSSearchProvider");
                 // Acquiring only when not held keeps the count at one, so the single release in
                 // stop() frees the lock.
                 multicastLock.setReferenceCounted(true);
@@ -56,8 +56,8 @@ public final class MdnsSearchProvider extends Container {
             this.jmdns.addServiceListener("_samsungmsf._tcp.local.", this.serviceListener);
             ready = true;
         }
-        catch (IOException e2) {
-            e2.printStackTrace();
+        catch (IOException e) {
+            e.printStackTrace();
             // Not ready, so stop() will not release the lock: it is released here.
             this.multicastLock.release();
         }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
 
 import org.json.JSONArray;
@@ -37,7 +38,7 @@ public final class WebViewAdapter implements
     }
 
     /**
-     * The same value fills the remaining label, the seek bar progress and pendingSeek, so they
+     * The same value fills the remaining label, the seek bar progress and videoPosition, so they
      * stay in step.
      */
     @Override
@@ -55,7 +56,7 @@ public final class WebViewAdapter implements
             throw null;
         }
         binding2.progressSeekBar.setProgress(position);
-        activity.pendingSeek = position;
+        activity.videoPosition = position;
     }
 
     @Override
@@ -154,7 +155,7 @@ public final class WebViewAdapter implements
         activity.autoAdvance = true;
         PlayerControlsBinding binding = activity.binding;
         if (binding != null) {
-            binding.playPauseButton.setImageResource(2131165599);
+            binding.playPauseButton.setImageResource(R.drawable.ic_pause);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -214,7 +215,7 @@ public final class WebViewAdapter implements
         activity.autoAdvance = false;
         PlayerControlsBinding binding = activity.binding;
         if (binding != null) {
-            binding.playPauseButton.setImageResource(2131165603);
+            binding.playPauseButton.setImageResource(R.drawable.ic_play);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
