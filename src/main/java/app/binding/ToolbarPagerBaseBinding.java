@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class ToolbarPagerBaseBinding extends ViewDataBinding {
    public final FrameLayout container;
-   public final AppCompatImageView backButton;
-   public final AppCompatImageView forwardButton;
+   public final AppCompatImageView ivNext;
+   public final AppCompatImageView ivPrev;
    public final AppCompatImageView closeButton;
    public final RecyclerView itemList;
    public final Toolbar toolbar;
@@ -27,11 +27,11 @@ public abstract class ToolbarPagerBaseBinding extends ViewDataBinding {
     * The three AppCompatImageView parameters are positional. Passing them in another order
     * compiles but wires the wrong buttons.
     */
-   public ToolbarPagerBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, AppCompatImageView backButton, AppCompatImageView forwardButton, AppCompatImageView closeButton, RecyclerView itemList, Toolbar toolbar, ViewPager2 pager) {
+   public ToolbarPagerBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, AppCompatImageView ivNext, AppCompatImageView ivPrev, AppCompatImageView closeButton, RecyclerView itemList, Toolbar toolbar, ViewPager2 pager) {
       super(bindingComponent, root, 0);
       this.container = container;
-      this.backButton = backButton;
-      this.forwardButton = forwardButton;
+      this.ivNext = ivNext;
+      this.ivPrev = ivPrev;
       this.closeButton = closeButton;
       this.itemList = itemList;
       this.toolbar = toolbar;

@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 12: {
                     if ("layout/activity_splash_0".equals(tag)) {
                         Object viewsWithIds = ActivitySplashBinding.sViewsWithIds;
-                        // The indices read here are 1 to 4, all below the count 5 passed to v. A
+                        // The indices read here are 1 to 4, all below the count 5 passed to mapBindings. A
                         // cast at an index holding another view type throws ClassCastException, so
                         // the indices and types must track the layout.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ActivitySplashBinding.sViewsWithIds);

@@ -127,8 +127,8 @@ public final class CastControlsWebImageActivity extends AppCompatActivity {
     private void setupClicks() {
         binding.toolbar.setNavigationOnClickListener(new WebImageClickListener(this, 0));
         binding.closeButton.setOnClickListener(new WebImageClickListener(this, 1));
-        binding.backButton.setOnClickListener(new WebImageClickListener(this, 2));
-        binding.forwardButton.setOnClickListener(new WebImageClickListener(this, 3));
+        binding.ivNext.setOnClickListener(new WebImageClickListener(this, 2));
+        binding.ivPrev.setOnClickListener(new WebImageClickListener(this, 3));
     }
 
 }
