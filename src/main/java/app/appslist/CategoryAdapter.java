@@ -48,7 +48,7 @@ public final class CategoryAdapter extends ListAdapter {
         // (type 1).
         binding.cardView.setOnClickListener(new ActionClickListener(this, categoryItem, 0));
         // getItem is called again for the same position and returns the same item as above.
-        binding.captionView.setText(((CategoryItem) getItem(position)).title);
+        binding.captionText.setText(((CategoryItem) getItem(position)).title);
         binding.ivMore.setOnClickListener(new ActionClickListener(this, categoryItem, 1));
     }
 

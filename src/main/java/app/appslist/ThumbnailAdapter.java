@@ -72,20 +72,20 @@ public final class ThumbnailAdapter extends ListAdapter {
         signedBuilder.into(appCompatImageView);
         // Clicks on the image are throttled to one per 400 ms
         RxView.clicks(appCompatImageView).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(new ClickConsumer(new EventDispatcher(17, new ActionHandler(this, 3, item))));
-        binding.rowText.setText(((CategoryItem) getItem(position)).subtitle);
+        binding.captionText.setText(((CategoryItem) getItem(position)).subtitle);
         // An empty subtitle makes the text row INVISIBLE (4, it keeps its space) and the trailing
         // image GONE (8, it takes no space).
         if (Intrinsics.areEqual(((CategoryItem) getItem(position)).subtitle, "")) {
             binding.rowLayout.setVisibility(View.INVISIBLE);
-            View view = binding.trailingImage;
+            View view = binding.ivMore;
             view.setVisibility(View.GONE);
         } else {
             // A recycled row may come from an item with an empty subtitle: both show again.
             binding.rowLayout.setVisibility(View.VISIBLE);
-            binding.trailingImage.setVisibility(View.VISIBLE);
+            binding.ivMore.setVisibility(View.VISIBLE);
         }
         // The trailing image reports the same item, independent of the throttled image clicks.
-        binding.trailingImage.setOnClickListener(new ItemClickListener(this, 6, item));
+        binding.ivMore.setOnClickListener(new ItemClickListener(this, 6, item));
     }
 
     @Override

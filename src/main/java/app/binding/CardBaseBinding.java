@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardBaseBinding extends ViewDataBinding {
    public final CardView cardView;
    public final AppCompatImageView ivMore;
-   public final TextView captionView;
+   public final TextView captionText;
 
-   public CardBaseBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView ivMore, TextView captionView) {
+   public CardBaseBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView ivMore, TextView captionText) {
       super(bindingComponent, root, 0);
       this.cardView = cardView;
       this.ivMore = ivMore;
-      this.captionView = captionView;
+      this.captionText = captionText;
    }
 }

@@ -25,8 +25,8 @@ public final class CardBinding extends CardBaseBinding {
       sViewsWithIds.put(R.id.ivMore, 4);
    }
 
-   public CardBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView ivMore, TextView captionView) {
-      super(bindingComponent, root, cardView, ivMore, captionView);
+   public CardBinding(DataBindingComponent bindingComponent, View root, CardView cardView, AppCompatImageView ivMore, TextView captionText) {
+      super(bindingComponent, root, cardView, ivMore, captionText);
    }
 
    @Override

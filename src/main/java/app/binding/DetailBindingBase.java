@@ -30,7 +30,7 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
     public final AppCompatImageView ivLoadSmartView;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    public final View view;
+    public final View divider;
 
     /**
      * The images are placed by position: cover, the two GIF thumbs, then the smart-view icon.
@@ -52,7 +52,7 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
         , RecyclerView commentList
         , AppCompatTextView titleText
         , AppCompatTextView subtitleText
-        , View view
+        , View divider
         ) {
         super(component, root, 0
         );
@@ -70,7 +70,7 @@ public abstract class DetailBindingBase extends androidx.databinding.ViewDataBin
         this.commentList = commentList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.view = view;
+        this.divider = divider;
     }
 
 }

@@ -52,7 +52,7 @@ public final class MainContentBinding2 extends MainContentBindingBase {
 
     private MainContentBinding2(View root, Object[] bindings) {
         // Ordered by base parameters, not slots. Slot 5 is cast to plain View, so any type is
-        // accepted for shadowView. Other slots throw on a type mismatch.
+        // accepted for divider. Other slots throw on a type mismatch.
         super(null, root
             , (FrameLayout) bindings[6]
             , (AppCompatImageView) bindings[2]

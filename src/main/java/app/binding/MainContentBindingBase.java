@@ -19,7 +19,7 @@ public abstract class MainContentBindingBase extends androidx.databinding.ViewDa
     public final RecyclerView drawerList;
     public final Toolbar toolbar;
     public final LinearLayout lnNoData;
-    public final View shadowView;
+    public final View divider;
 
     public MainContentBindingBase(androidx.databinding.DataBindingComponent component, View root
         , FrameLayout contentContainer
@@ -27,7 +27,7 @@ public abstract class MainContentBindingBase extends androidx.databinding.ViewDa
         , LinearLayout lnNoData
         , RecyclerView drawerList
         , Toolbar toolbar
-        , View shadowView
+        , View divider
         ) {
         // Passes 0 as the third argument, like every other base here.
         super(component, root, 0
@@ -37,7 +37,7 @@ public abstract class MainContentBindingBase extends androidx.databinding.ViewDa
         this.lnNoData = lnNoData;
         this.drawerList = drawerList;
         this.toolbar = toolbar;
-        this.shadowView = shadowView;
+        this.divider = divider;
     }
 
 }

@@ -24,8 +24,8 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding {
     public final AppCompatImageView connectIcon;
     public final BottomNavigationView bottomNavigation;
     public final Toolbar toolbar;
-    public final View view;
-    public final View bottomShadow;
+    public final View divider;
+    public final View bottomDivider;
 
     public MainDrawerBindingBase(DataBindingComponent component, View root
         , AppCompatImageView premiumIcon
@@ -35,8 +35,8 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding {
         , AppCompatImageView connectIcon
         , BottomNavigationView bottomNavigation
         , Toolbar toolbar
-        , View view
-        , View bottomShadow
+        , View divider
+        , View bottomDivider
         ) {
         super(component, root, 0);
         this.premiumIcon = premiumIcon;
@@ -46,8 +46,8 @@ public abstract class MainDrawerBindingBase extends ViewDataBinding {
         this.connectIcon = connectIcon;
         this.bottomNavigation = bottomNavigation;
         this.toolbar = toolbar;
-        this.view = view;
-        this.bottomShadow = bottomShadow;
+        this.divider = divider;
+        this.bottomDivider = bottomDivider;
     }
 
 }

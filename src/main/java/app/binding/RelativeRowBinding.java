@@ -55,14 +55,14 @@ public final class RelativeRowBinding extends RelativeRowBindingBase {
 
     public RelativeRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , AppCompatImageView leadingImage
-            , AppCompatImageView trailingImage
+            , AppCompatImageView ivMore
             , RelativeLayout rowLayout
-            , TextView rowText
+            , TextView captionText
     ) {
         super(bindingComponent, root, leadingImage
-            , trailingImage
+            , ivMore
             , rowLayout
-            , rowText
+            , captionText
         );
     }
 

@@ -10,8 +10,8 @@ public abstract class RelativeRowBindingBase extends androidx.databinding.ViewDa
 
     public final AppCompatImageView leadingImage;
     public final RelativeLayout rowLayout;
-    public final AppCompatImageView trailingImage;
-    public final TextView rowText;
+    public final AppCompatImageView ivMore;
+    public final TextView captionText;
 
     /**
      * Parameter order is leading, trailing, layout, text, which differs from the field order. The
@@ -19,16 +19,16 @@ public abstract class RelativeRowBindingBase extends androidx.databinding.ViewDa
      */
     public RelativeRowBindingBase(androidx.databinding.DataBindingComponent component, View root
         , AppCompatImageView leadingImage
-        , AppCompatImageView trailingImage
+        , AppCompatImageView ivMore
         , RelativeLayout rowLayout
-        , TextView rowText
+        , TextView captionText
         ) {
         super(component, root, 0
         );
         this.leadingImage = leadingImage;
-        this.trailingImage = trailingImage;
+        this.ivMore = ivMore;
         this.rowLayout = rowLayout;
-        this.rowText = rowText;
+        this.captionText = captionText;
     }
 
 }

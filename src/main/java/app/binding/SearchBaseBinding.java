@@ -22,13 +22,13 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
    public final AppCompatImageView closeIcon;
    public final RecyclerView resultList;
    public final Toolbar toolbar;
-   public final View view;
+   public final View divider;
 
    /**
-    * view is typed as a plain View, so any view type is accepted there. The paired FrameLayout
+    * divider is typed as a plain View, so any view type is accepted there. The paired FrameLayout
     * and AppCompatImageView parameters are positional and can be swapped unnoticed.
     */
-   public SearchBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText edtSearch, FrameLayout flBanner, FrameLayout frLoading, AppCompatImageView connectIcon, AppCompatImageView closeIcon, RecyclerView resultList, Toolbar toolbar, View view) {
+   public SearchBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText edtSearch, FrameLayout flBanner, FrameLayout frLoading, AppCompatImageView connectIcon, AppCompatImageView closeIcon, RecyclerView resultList, Toolbar toolbar, View divider) {
       super(bindingComponent, root, 0);
       this.edtSearch = edtSearch;
       this.flBanner = flBanner;
@@ -37,6 +37,6 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
       this.closeIcon = closeIcon;
       this.resultList = resultList;
       this.toolbar = toolbar;
-      this.view = view;
+      this.divider = divider;
    }
 }

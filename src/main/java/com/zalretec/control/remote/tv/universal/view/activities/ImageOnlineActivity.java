@@ -195,7 +195,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
             throw null;
         }
 
-        View divider = currentBinding.view;
+        View divider = currentBinding.divider;
         Intrinsics.checkNotNullExpressionValue(divider, "view");
         ViewUtils.show(divider);
         currentBinding = this.binding;

@@ -55,7 +55,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
      * A premium user gets no banner and no divider above it.
      */
     public final void loadBannerAd() {
-        AdsHelper.loadBannerAd(this, AdsHelper.adsEnumCollapsible, this.binding.flBanner, this.binding.view);
+        AdsHelper.loadBannerAd(this, AdsHelper.adsEnumCollapsible, this.binding.flBanner, this.binding.divider);
     }
 
     /**

@@ -143,11 +143,11 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         MainContentBindingBase binding2 = this.binding;
         binding2.toolbar.setNavigationOnClickListener(new MediaPickerClickListener(this, 0));
         MainContentBindingBase mainContentBindingBase = this.binding;
-        // The content container and shadow view start hidden on this screen.
+        // The content container and the divider start hidden on this screen.
         FrameLayout frameLayout = mainContentBindingBase.contentContainer;
         ViewUtils.hide(frameLayout);
         MainContentBindingBase mainContentBindingBase2 = this.binding;
-        View view = mainContentBindingBase2.shadowView;
+        View view = mainContentBindingBase2.divider;
         ViewUtils.hide(view);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

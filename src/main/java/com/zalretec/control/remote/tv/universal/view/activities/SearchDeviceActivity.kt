@@ -106,7 +106,7 @@ class SearchDeviceActivity : AppCompatActivity() {
                     this,
                     AdsHelper.adsEnumCollapsible,
                     binding.flBanner,
-                    binding.view
+                    binding.divider
                 )
             } else if (showBanner == "2") {
 
@@ -115,13 +115,13 @@ class SearchDeviceActivity : AppCompatActivity() {
                     binding.flBanner,
                     AdsHelper.interHolderLevel
                 )
-                binding.view.hide()
+                binding.divider.hide()
             } else {
 
-                binding.view.hide()
+                binding.divider.hide()
             }
         } else {
-            binding.view.hide()
+            binding.divider.hide()
             binding.flBanner.hide()
         }
     }
