@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class MainContentBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout contentContainer;
+    public final FrameLayout flBanner;
     public final AppCompatImageView connectIcon;
     public final RecyclerView drawerList;
     public final Toolbar toolbar;
@@ -22,7 +22,7 @@ public abstract class MainContentBindingBase extends androidx.databinding.ViewDa
     public final View divider;
 
     public MainContentBindingBase(androidx.databinding.DataBindingComponent component, View root
-        , FrameLayout contentContainer
+        , FrameLayout flBanner
         , AppCompatImageView connectIcon
         , LinearLayout lnNoData
         , RecyclerView drawerList
@@ -32,7 +32,7 @@ public abstract class MainContentBindingBase extends androidx.databinding.ViewDa
         // Passes 0 as the third argument, like every other base here.
         super(component, root, 0
         );
-        this.contentContainer = contentContainer;
+        this.flBanner = flBanner;
         this.connectIcon = connectIcon;
         this.lnNoData = lnNoData;
         this.drawerList = drawerList;

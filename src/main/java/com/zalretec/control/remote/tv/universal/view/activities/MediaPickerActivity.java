@@ -143,8 +143,8 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         MainContentBindingBase binding2 = this.binding;
         binding2.toolbar.setNavigationOnClickListener(new MediaPickerClickListener(this, 0));
         MainContentBindingBase mainContentBindingBase = this.binding;
-        // The content container and the divider start hidden on this screen.
-        FrameLayout frameLayout = mainContentBindingBase.contentContainer;
+        // The banner frame and the divider start hidden on this screen.
+        FrameLayout frameLayout = mainContentBindingBase.flBanner;
         ViewUtils.hide(frameLayout);
         MainContentBindingBase mainContentBindingBase2 = this.binding;
         View view = mainContentBindingBase2.divider;
