@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract holder for a button, an image, a lnNotConnected and a list. Subclasses add the dirty
+ * Abstract holder for a button, an image, a panel and a list. Subclasses add the dirty
  * tracking.
  */
 public abstract class ButtonListBinding
