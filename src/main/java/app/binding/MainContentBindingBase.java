@@ -14,30 +14,30 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class MainContentBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout contentContainer;
+    public final FrameLayout flBanner;
     public final AppCompatImageView connectIcon;
     public final RecyclerView drawerList;
     public final Toolbar toolbar;
     public final LinearLayout lnNoData;
-    public final View shadowView;
+    public final View divider;
 
     public MainContentBindingBase(androidx.databinding.DataBindingComponent component, View root
-        , FrameLayout contentContainer
+        , FrameLayout flBanner
         , AppCompatImageView connectIcon
         , LinearLayout lnNoData
         , RecyclerView drawerList
         , Toolbar toolbar
-        , View shadowView
+        , View divider
         ) {
         // Passes 0 as the third argument, like every other base here.
         super(component, root, 0
         );
-        this.contentContainer = contentContainer;
+        this.flBanner = flBanner;
         this.connectIcon = connectIcon;
         this.lnNoData = lnNoData;
         this.drawerList = drawerList;
         this.toolbar = toolbar;
-        this.shadowView = shadowView;
+        this.divider = divider;
     }
 
 }
