@@ -38,14 +38,14 @@ public final class MemoizingSupplier implements Supplier, Serializable {
 
     @Override
     public final String toString() {
-        Object obj;
+        Object description;
         // value is read only after initialized is seen true, which makes it visible here.
         if (initialized) {
-            obj = "<supplier that returned " + value + ">";
+            description = "<supplier that returned " + value + ">";
         } else {
-            obj = delegate;
+            description = delegate;
         }
-        return "Suppliers.memoize(" + obj + ")";
+        return "Suppliers.memoize(" + description + ")";
     }
 
     private static final long serialVersionUID = 0;

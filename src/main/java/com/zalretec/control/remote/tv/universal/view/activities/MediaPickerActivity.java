@@ -178,7 +178,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         }
         RemoteSocket remoteSocket = RemoteConnection.current;
-        // The remote config holder may be null, and then nothing is registered.
+        // The remote control socket may be null, and then nothing is registered.
         if (remoteSocket != null) {
             remoteSocket.addListener(this);
         }
@@ -200,37 +200,37 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
             if (titleBar != null) {
                 titleBar.setTitle(getString(R.string.msg_images));
             }
-            MediaPickerViewModel mediaPickerViewModel = this.viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerImagesLoader(mediaPickerViewModel));
-            MainContentBindingBase mainContentBindingBase = this.binding;
-            mainContentBindingBase.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
+            MediaPickerViewModel viewModel = this.viewModel;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerImagesLoader(viewModel));
+            MainContentBindingBase binding = this.binding;
+            binding.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
         } else if (type == 201) {
-            ActionBar titleBar2 = getSupportActionBar();
-            if (titleBar2 != null) {
-                titleBar2.setTitle(getString(R.string.msg_videos));
+            ActionBar titleBar = getSupportActionBar();
+            if (titleBar != null) {
+                titleBar.setTitle(getString(R.string.msg_videos));
             }
-            MediaPickerViewModel mediaPickerViewModel2 = this.viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerVideosLoader(mediaPickerViewModel2));
-            MainContentBindingBase mainContentBindingBase2 = this.binding;
-            mainContentBindingBase2.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
+            MediaPickerViewModel viewModel = this.viewModel;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerVideosLoader(viewModel));
+            MainContentBindingBase binding = this.binding;
+            binding.drawerList.setAdapter((ThumbnailAdapter) thumbnailAdapter.getValue());
         } else if (type == 202) {
-            ActionBar titleBar3 = getSupportActionBar();
-            if (titleBar3 != null) {
-                titleBar3.setTitle(getString(R.string.msg_audios));
+            ActionBar titleBar = getSupportActionBar();
+            if (titleBar != null) {
+                titleBar.setTitle(getString(R.string.msg_audios));
             }
-            MediaPickerViewModel mediaPickerViewModel3 = this.viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mediaPickerViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerAudioLoader(mediaPickerViewModel3));
-            MainContentBindingBase mainContentBindingBase3 = this.binding;
-            mainContentBindingBase3.drawerList.setAdapter((CategoryAdapter) this.audioAdapter.getValue());
+            MediaPickerViewModel viewModel = this.viewModel;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPickerAudioLoader(viewModel));
+            MainContentBindingBase binding = this.binding;
+            binding.drawerList.setAdapter((CategoryAdapter) this.audioAdapter.getValue());
         }
         RemoteSocket remoteSocket = RemoteConnection.current;
-        // A null config counts as false and shows the default menu icon.
+        // A null socket counts as false and shows the default menu icon.
         boolean connected = remoteSocket != null ? remoteSocket.hasState(3) : false;
-        MainContentBindingBase mainContentBindingBase4 = this.binding;
+        MainContentBindingBase binding = this.binding;
         if (connected) {
-            mainContentBindingBase4.connectIcon.setImageResource(R.drawable.ic_menu_white);
+            binding.connectIcon.setImageResource(R.drawable.ic_menu_white);
         } else {
-            mainContentBindingBase4.connectIcon.setImageResource(R.drawable.ic_menu);
+            binding.connectIcon.setImageResource(R.drawable.ic_menu);
         }
     }
 

@@ -49,13 +49,13 @@ public final class ProgressRunningActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         if (getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("KEY_MODE_LIGHT", true)) {
             setTheme(R.style.CastTheme);
         } else {
             setTheme(R.style.MyTheme012290);
         }
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_progress_running);
         ButtonProgressBindingBase inflated = (ButtonProgressBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_progress_running);
         this.binding = inflated;
@@ -78,11 +78,11 @@ public final class ProgressRunningActivity extends AppCompatActivity {
         // shown only for an exact "1", and "1" is the default.
         if (String.valueOf(getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("NATIVE_PROGRESS_RUNNING_0810", "1"))
                 .equals("1")) {
-            FrameLayout frameLayout = getBinding().adContainer;
-            AdsHelper.showNativeAdInto(this, frameLayout, AdsHelper.nativeHolderHome);
+            FrameLayout adContainer = getBinding().adContainer;
+            AdsHelper.showNativeAdInto(this, adContainer, AdsHelper.nativeHolderHome);
         } else {
-            FrameLayout frameLayout2 = getBinding().adContainer;
-            ViewUtils.hide(frameLayout2);
+            FrameLayout adContainer = getBinding().adContainer;
+            ViewUtils.hide(adContainer);
         }
         // The progress animation runs on a background scope until adStarted is set. After that, a
         // resume only shows the action button.

@@ -92,11 +92,11 @@ public final class SplashActivity extends AppCompatActivity {
 
     // After the first call sets the flag, any later call on this instance returns at once.
     public final void startSplashFlow() {
-        AtomicBoolean atomicBoolean = this.navigationStarted;
-        if (atomicBoolean.get()) {
+        AtomicBoolean navigationStarted = this.navigationStarted;
+        if (navigationStarted.get()) {
             return;
         }
-        atomicBoolean.set(true);
+        navigationStarted.set(true);
         int sdkInt = Build.VERSION.SDK_INT;
         String splashMode = AppRateState.readConfig(this, "REMOTE_SPLASH_0810", "1");
         AdHelper.initializeAds(this, true);
@@ -168,12 +168,12 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Force light mode and re-apply it to every live delegate
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // Night mode is changed before super.onCreate so that this activity's own delegate starts
         // in it.
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         ActivitySplashBinding inflated = (ActivitySplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_splash, null, false, null);
         this.binding = inflated;
         setContentView(inflated.mRoot);

@@ -70,11 +70,11 @@ class WifiActivity : AppCompatActivity() {
     /**
      * The theme is applied before super.onCreate so the inflated layout uses it.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         val sharedPref = getSharedPreferences(packageName, MODE_PRIVATE)
         val isLightMode = sharedPref.getBoolean("KEY_MODE_LIGHT", true)
         setTheme(if (isLightMode) R.style.LightMode else R.style.DarkMode)
-        super.onCreate(bundle)
+        super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate<ActivityWifiBinding>(
             layoutInflater,
             R.layout.activity_wifi,
