@@ -16,7 +16,6 @@ import java.util.Iterator;
 import app.player.DiscoveryProvider;
 import app.player.ServiceRemovalCallback;
 import app.player.TvDevice;
-import requests.RequestBuilder;
 
 /**
  * The receive loop of the UDP discovery: while target runs on the socket that this loop was
@@ -58,9 +57,9 @@ public final class ServiceTracker implements Runnable {
       synchronized (this.target.devices) {
          this.target.devices.remove(item);
       }
-      RequestBuilder requestBuilder = this.target.listener;
-      if (requestBuilder != null) {
-         requestBuilder.onRemoved(item);
+      ProviderListener providerListener = this.target.listener;
+      if (providerListener != null) {
+         providerListener.onRemoved(item);
       }
    }
 

@@ -27,7 +27,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             activity.resultLauncher.launch(new Intent(activity, IAPActivityIn.class));
             return;
         }
-        // NEW_TASK | CLEAR_TASK: the main screen replaces the whole task.
-        activity.startActivity(new Intent(activity, MainActivity.class).putExtra("KEY_CHECK_TAB", option + 1).addFlags(268468224));
+        // The main screen replaces the whole task.
+        activity.startActivity(new Intent(activity, MainActivity.class).putExtra("KEY_CHECK_TAB", option + 1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

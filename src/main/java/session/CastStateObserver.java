@@ -1,7 +1,7 @@
 package session;
 
 /**
- * Marks a screen that follows the cast state (IapState's observers).
+ * Marks a screen that follows the cast state (CastState's observers).
  */
 public interface CastStateObserver {
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdsHelper;
 import com.google.gson.GsonBuilder;
-import runnables.IndexedRunnable;
+import runnables.IconsLoadedRunnable;
 import socket.AppSocketListener;
 
 import com.zalretec.control.remote.tv.universal.cast.model.App;
@@ -106,7 +106,7 @@ public final class AppIconListener implements AppSocketListener {
                         } else {
                             // Posted to the UI thread because this callback is not assumed to run
                             // on it.
-                            appListFragment.requireActivity().runOnUiThread(new IndexedRunnable(12, appListFragment));
+                            appListFragment.requireActivity().runOnUiThread(new IconsLoadedRunnable(12, appListFragment));
                         }
                     } else {
                         Dialog dialog = appListFragment.loadingDialog;
@@ -128,7 +128,7 @@ public final class AppIconListener implements AppSocketListener {
                 if (next != null) {
                     appListFragment.loadIcon(next);
                 } else {
-                    appListFragment.requireActivity().runOnUiThread(new IndexedRunnable(12, appListFragment));
+                    appListFragment.requireActivity().runOnUiThread(new IconsLoadedRunnable(12, appListFragment));
                 }
             }
         }

@@ -30,7 +30,7 @@ import app.remote.RemoteConnection;
 import app.task.EventDispatcher;
 import com.google.gson.GsonBuilder;
 import app.utils.ViewUtils;
-import runnables.IndexedRunnable;
+import runnables.IconsLoadedRunnable;
 
 import com.zalretec.control.remote.tv.universal.cast.model.App;
 import com.zalretec.control.remote.tv.universal.cast.model.AppSamSung;
@@ -362,7 +362,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
                             } else {
                                 // No app to fetch an icon for: the chain's end step shows the
                                 // empty grid and closes the loading dialog.
-                                requireActivity().runOnUiThread(new IndexedRunnable(12, this));
+                                requireActivity().runOnUiThread(new IconsLoadedRunnable(12, this));
                             }
                         } else {
                             Dialog dialog3 = this.loadingDialog;

@@ -26,7 +26,7 @@ import app.model.ActionItem;
 import app.remote.RemoteSocket;
 import app.remote.RemoteConnection;
 import app.player.TvDevice;
-import state.AppRateState;
+import state.RemoteFlags;
 import state.AppState;
 import androidx.appcompat.app.AlertDialog;
 
@@ -110,8 +110,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // This debounces taps: a tap counts only if more than 1000 ms have passed since
                 // the last counted one. With lastTime 5000, taps are ignored until the clock
                 // passes 6000; exactly 1000 ms later is still ignored.
-                if (System.currentTimeMillis() - AppRateState.lastTime > 1000) {
-                    AppRateState.lastTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() - RemoteFlags.lastTime > 1000) {
+                    RemoteFlags.lastTime = System.currentTimeMillis();
                     mainActivity.screenLauncher.launch(new Intent(mainActivity, (Class<?>) IAPActivityIn.class));
                 }
                 break;

@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import requests.RequestBuilder;
+import discovery.ProviderListener;
 
 /**
  * Keeps TVs without duplicates; subclasses supply start and stop.
@@ -11,13 +11,13 @@ public abstract class Container {
 
     public boolean ready;
     public final CopyOnWriteArrayList devices;
-    public final RequestBuilder listener;
+    public final ProviderListener listener;
 
-    public Container(RequestBuilder requestBuilder) {
+    public Container(ProviderListener providerListener) {
         this.ready = false;
         this.devices = new CopyOnWriteArrayList();
         new CopyOnWriteArrayList();
-        this.listener = requestBuilder;
+        this.listener = providerListener;
     }
 
     public final void addItem(TvDevice device) {
@@ -35,9 +35,9 @@ public abstract class Container {
             }
         }
         if (added) {
-            RequestBuilder requestBuilder = listener;
-            if (requestBuilder != null) {
-                requestBuilder.onItem(device);
+            ProviderListener providerListener = listener;
+            if (providerListener != null) {
+                providerListener.onItem(device);
             }
         }
     }

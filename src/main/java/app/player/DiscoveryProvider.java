@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import discovery.ServiceTracker;
-import requests.RequestBuilder;
+import discovery.ProviderListener;
 import util.MessageSender;
 
 /**
@@ -30,8 +30,8 @@ public final class DiscoveryProvider extends Container {
     public volatile MulticastSocket socket;
     public final Map<String, Long> expirations = new ConcurrentHashMap<>();
 
-    public DiscoveryProvider(RequestBuilder requestBuilder) {
-        super(requestBuilder);
+    public DiscoveryProvider(ProviderListener providerListener) {
+        super(providerListener);
     }
 
     @Override

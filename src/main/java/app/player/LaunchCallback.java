@@ -9,7 +9,7 @@ import app.media2.ActionRouter;
 import app.media2.MediaLauncher;
 import media.MediaPreferences;
 import app.media2.PlayResultListener;
-import caststate.IapState;
+import caststate.CastState;
 import photo.PhotoPlayerListener;
 import transport.Channel;
 import app.ui.CastCallbackHandler;
@@ -52,7 +52,7 @@ public final class LaunchCallback implements ResultListener {
                 // Modes other than 2 show the error and drop status to state 1.
                 MediaLauncher mediaLauncher = (MediaLauncher) this.owner;
                 Toast.makeText(mediaLauncher.getContext(), "Error: " + errorResult.message, Toast.LENGTH_SHORT).show();
-                IapState.getInstance().setState(1);
+                CastState.getInstance().setState(1);
                 CastCallbackHandler.getInstance().onConnectionChanged(1);
                 return;
         }
@@ -75,7 +75,7 @@ public final class LaunchCallback implements ResultListener {
                 // A false result is shown as unsupported and drops status to state 1, as on error.
                 if (!supported) {
                     Toast.makeText(mediaLauncher.getContext(), "DMP NOT supported by TV!", Toast.LENGTH_SHORT).show();
-                    IapState.getInstance().setState(1);
+                    CastState.getInstance().setState(1);
                     CastCallbackHandler.getInstance().onConnectionChanged(1);
                     return;
                 }
@@ -145,7 +145,7 @@ public final class LaunchCallback implements ResultListener {
                         ErrorLogger.log(e, new StringBuilder("initMediaPlayer() : exception : "), "MediaLauncherSingleton");
                     }
                 }
-                IapState.getInstance().setState(3);
+                CastState.getInstance().setState(3);
                 CastCallbackHandler.getInstance().onConnectionChanged(2);
                 return;
         }

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import java.io.IOException;
 import java.net.InetAddress;
 
-import requests.RequestBuilder;
+import discovery.ProviderListener;
 import javax.jmdns.JmDNS;
 import util.NetworkUtils;
 
@@ -99,8 +99,8 @@ public final class MdnsSearchProvider extends Container {
         }
     }
 
-    public MdnsSearchProvider(final RequestBuilder requestBuilder, final Context context) {
-        super(requestBuilder);
+    public MdnsSearchProvider(final ProviderListener providerListener, final Context context) {
+        super(providerListener);
         this.serviceListener = new MdnsServiceListener(this);
         this.context = context;
     }

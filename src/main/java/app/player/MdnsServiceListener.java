@@ -1,9 +1,9 @@
 package app.player;
 
-import requests.RequestBuilder;
+import discovery.ProviderListener;
 import javax.jmdns.ServiceEvent;
 import javax.jmdns.ServiceListener;
-import tasks.ResponseHolder;
+import tasks.MdnsResolveTask;
 import util.MessageSender;
 
 public final class MdnsServiceListener implements ServiceListener {
@@ -23,7 +23,7 @@ public final class MdnsServiceListener implements ServiceListener {
             synchronized (this.owner.devices) {
                 this.owner.devices.remove(item);
             }
-            final RequestBuilder listener = this.owner.listener;
+            final ProviderListener listener = this.owner.listener;
             if (listener != null) {
                 listener.onRemoved(item);
             }
@@ -36,7 +36,7 @@ public final class MdnsServiceListener implements ServiceListener {
         if (!this.owner.ready) {
             return;
         }
-        MessageSender.post(new ResponseHolder(this, false, event, 23));
+        MessageSender.post(new MdnsResolveTask(this, false, event, 23));
     }
 
     public MdnsServiceListener(final MdnsSearchProvider owner) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.player.PlayerType;
 
 import app.adapters.CloseAction;
-import tasks.ResponseHolder;
+import tasks.MdnsResolveTask;
 import transport.Channel;
 import util.ErrorLogger;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * kind fixes the owner's type. 1 is a ResultCallback whose owner is a ResultHolder. 2 is
- * ResultHolder. 3 is ResponseHolder on success. 4 is PlayerStatusCallback. Any other kind is
+ * ResultHolder. 3 is MdnsResolveTask on success. 4 is PlayerStatusCallback. Any other kind is
  * ResultHolder. A mismatched owner fails with ClassCastException.
  */
 public final class ResultCallback implements ResultListener {
@@ -86,7 +86,7 @@ public final class ResultCallback implements ResultListener {
                 session.connect(uri, new ResultCallback(1, this));
                 return;
             case 3:
-                ((ResponseHolder) this.owner).target.owner.addItem((TvDevice) obj);
+                ((MdnsResolveTask) this.owner).target.owner.addItem((TvDevice) obj);
                 return;
             case 4:
                 Boolean result = (Boolean) obj;

@@ -1,6 +1,6 @@
 package app.player;
 
-import requests.RequestBuilder;
+import discovery.ProviderListener;
 
 /**
  * Runs one of two actions for a container: mode 0 starts it, any other mode runs stop() and
@@ -24,20 +24,20 @@ public final class StateTask implements Runnable {
             case 0:
                Container container = this.provider;
                container.start();
-               RequestBuilder builder = this.search.builder;
-               TvSearch owner = (TvSearch) builder.owner;
+               ProviderListener providerListener = this.search.providerListener;
+               TvSearch owner = (TvSearch) providerListener.owner;
                // The pending count drops after every start, ready or not; refresh runs only when
                // the container is still not ready.
                owner.pendingCount--;
                if (!container.ready) {
-                   builder.refresh();
+                   providerListener.refresh();
                    return;
                }
                return;
             default:
                // Refresh happens only when stop() returns true.
                if (this.provider.stop()) {
-                this.search.builder.refresh();
+                this.search.providerListener.refresh();
                }
         }
     }

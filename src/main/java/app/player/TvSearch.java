@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.devices.DeviceSearchListener;
-import requests.RequestBuilder;
+import discovery.ProviderListener;
 import util.MessageSender;
 
 /**
@@ -15,7 +15,7 @@ import util.MessageSender;
 public final class TvSearch {
     public static TvSearch instance;
 
-    public final RequestBuilder builder;
+    public final ProviderListener providerListener;
     public final ArrayList<Container> providers = new ArrayList<>();
     /** Providers whose start has not finished yet. */
     public volatile int pendingCount;
@@ -23,13 +23,13 @@ public final class TvSearch {
     public DeviceSearchListener lostListener;
 
     public TvSearch(Context context) {
-        this.builder = new RequestBuilder(this);
-        this.providers.add(new MdnsSearchProvider(this.builder, context.getApplicationContext()));
-        this.providers.add(new DiscoveryProvider(this.builder));
+        this.providerListener = new ProviderListener(this);
+        this.providers.add(new MdnsSearchProvider(this.providerListener, context.getApplicationContext()));
+        this.providers.add(new DiscoveryProvider(this.providerListener));
     }
 
     public void start() {
-        this.builder.found.clear();
+        this.providerListener.found.clear();
         for (Container provider : this.providers) {
             this.pendingCount++;
             MessageSender.post(new StateTask(this, provider, 0));

@@ -63,7 +63,7 @@ import com.zalretec.control.remote.tv.universal.iap.PurchaseTest;
 import app.media2.MediaLauncher;
 import app.media2.TimeLabel;
 import app.ui.CastCallbackHandler;
-import caststate.IapState;
+import caststate.CastState;
 import app.player.TvDevice;
 import standin.StandInImageSearch;
 import standin.StandInTv;
@@ -281,7 +281,7 @@ public class CastTest {
     @Test
     public void theCastControlScreenLeavesTheCastObserversWhenClosed() {
         SamsungCastControlActivity screen = Robolectric.buildActivity(SamsungCastControlActivity.class).setup().destroy().get();
-        assertFalse(IapState.getInstance().observers.contains(screen));
+        assertFalse(CastState.getInstance().observers.contains(screen));
         assertFalse(((List<?>) CastCallbackHandler.getInstance().target).contains(screen));
     }
 

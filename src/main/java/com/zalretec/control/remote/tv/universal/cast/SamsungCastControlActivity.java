@@ -3,7 +3,7 @@ package com.zalretec.control.remote.tv.universal.cast;
 import android.os.Bundle;
 import android.util.Log;
 
-import caststate.IapState;
+import caststate.CastState;
 
 import com.zalretec.control.remote.tv.universal.R;
 
@@ -23,7 +23,7 @@ public final class SamsungCastControlActivity extends AppCompatActivity implemen
         setContentView(R.layout.activity_samsung_cast_control);
         // Subscribes this activity to both cast state and connection state changes, since it
         // implements both observer interfaces.
-        IapState castState = IapState.getInstance();
+        CastState castState = CastState.getInstance();
         Log.v("CastStateM.Singleton", "Observer Registered: " + toString());
         castState.observers.add(this);
         CastCallbackHandler connectState = CastCallbackHandler.getInstance();
@@ -43,7 +43,7 @@ public final class SamsungCastControlActivity extends AppCompatActivity implemen
     @Override
     public final void onDestroy() {
         // Both observer lists outlive the activity, so it leaves them here.
-        IapState.getInstance().observers.remove(this);
+        CastState.getInstance().observers.remove(this);
         ((ArrayList) CastCallbackHandler.getInstance().target).remove(this);
         super.onDestroy();
     }

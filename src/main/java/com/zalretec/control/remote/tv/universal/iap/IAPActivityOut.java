@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 
-import listeners.PurchaseCallback;
+import listeners.ResponseCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
@@ -33,7 +33,7 @@ import kotlin.LazyKt;
 
 /**
  * Same flow as IAPActivityIn, except that AppState.showAds is left unchanged and results go to
- * PurchaseCallback.
+ * ResponseCallback.
  */
 public final class IAPActivityOut extends AppCompatActivity {
     // Never changes from zero, read into unused locals by the purchase listeners.
@@ -65,7 +65,7 @@ public final class IAPActivityOut extends AppCompatActivity {
         ArrayList productIds = new ArrayList();
         productIds.add(getString(R.string.premium_lifetime_product));
         productIds.add(getString(R.string.purchase_reorder));
-        PurchaseCallback listener = new PurchaseCallback(3, this);
+        ResponseCallback listener = new ResponseCallback(3, this);
         // This replaces the shared static client on every creation and must be set before the
         // execute call below.
         BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(new ResultCallback(this, 16, listener)).enablePendingPurchases().build();

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.billing.BillingHelper;
-import state.AppRateState;
+import state.RemoteFlags;
 
 import com.android.billingclient.api.BillingClient;
 import com.zalretec.control.remote.tv.universal.R;
@@ -75,7 +75,7 @@ public class PurchaseTest {
         BillingHelper.connecting = false;
         BillingHelper.productDetails = null;
         // The premium button ignores a tap within a second of the last one, a previous test's too.
-        AppRateState.lastTime = 0;
+        RemoteFlags.lastTime = 0;
     }
 
     private static boolean bought(android.content.Context context) {

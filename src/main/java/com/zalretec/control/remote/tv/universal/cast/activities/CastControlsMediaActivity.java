@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import caststate.IapState;
+import caststate.CastState;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 import app.billing.ComponentDispatcher;
@@ -223,7 +223,7 @@ public final class CastControlsMediaActivity extends AppCompatActivity implement
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is recorded only while the shared cast state equals 3. Otherwise the value from
         // the last recorded change is kept and used when the drag ends.
-        if (IapState.getInstance().state == 3) {
+        if (CastState.getInstance().state == 3) {
             this.progress = progress;
         }
     }

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import java.util.List;
 
-import listeners.PurchaseCallback;
+import listeners.ResponseCallback;
 
 import app.binding.SearchBaseBinding;
 
@@ -37,7 +37,7 @@ import retrofit2.Retrofit;
 
 import handlers.ActionClickListener;
 import handlers.ImageListFactory;
-import handlers.UiRunnable;
+import handlers.ConnectIconRunnable;
 
 import app.appslist.HitAdapter;
 
@@ -66,7 +66,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
     }
     /**
      * Shows the loading frame, clears the list, then enqueues an asynchronous search with the
-     * keyword and 35. The response goes to PurchaseCallback with this activity.
+     * keyword and 35. The response goes to ResponseCallback with this activity.
      */
     public final void searchImages(String keyword) {
         SearchBaseBinding currentBinding = this.binding;
@@ -85,12 +85,12 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
             (new Retrofit.Builder())
                     .baseUrl(System.getProperty("imagesearch.url", "https://pixabay.com"))
                     .addConverterFactory(GsonConverterFactory.create())
-                    // The answer reaches PurchaseCallback on the main thread, which it updates views
+                    // The answer reaches ResponseCallback on the main thread, which it updates views
                     // from; Retrofit does this by itself only where it detects the Android runtime.
                     .callbackExecutor(ContextCompat.getMainExecutor(this))
                     .build()
                     .create(Api.class)
-                    .searchPixabay("YOUR_PIXABAY_API_KEY", keyword, 35).enqueue(new PurchaseCallback(4, this));
+                    .searchPixabay("YOUR_PIXABAY_API_KEY", keyword, 35).enqueue(new ResponseCallback(4, this));
             // Registration is skipped while no RemoteSocket instance exists.
             RemoteSocket remoteSocket = RemoteConnection.current;
             if (remoteSocket != null) {
@@ -126,7 +126,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
      */
     @Override
     public final void onConnectionOpened() {
-        this.runOnUiThread(new UiRunnable(this, 0));
+        this.runOnUiThread(new ConnectIconRunnable(this, 0));
     }
 
     /**
@@ -142,7 +142,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
 
     @Override
     public final void onConnectionClosed() {
-        this.runOnUiThread(new UiRunnable(this, 1));
+        this.runOnUiThread(new ConnectIconRunnable(this, 1));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.utils.ViewUtils;
 import common.LanguageItem;
 import consumers.ClickConsumer;
 import repository.AppRepository;
-import state.AppRateState;
+import state.RemoteFlags;
 
 import com.jakewharton.rxbinding4.view.RxView;
 import com.zalretec.control.remote.tv.universal.R;
@@ -63,7 +63,7 @@ public final class LanguageActivity extends AppCompatActivity {
         this.languageCode = preferences.getString("KEY_LANGUAGE", "en");
         this.languageName = preferences.getString("KEY_LANGUAGE_NAME", "");
         this.flagResId = preferences.getInt("KEY_FLAG", 0);
-        String nativeFlag = AppRateState.readConfig(this, "NATIVE_LANGUAGE_0810", "1");
+        String nativeFlag = RemoteFlags.readConfig(this, "NATIVE_LANGUAGE_0810", "1");
         this.adapter = new LanguageAdapter(this, new AppRepository(this, 12, nativeFlag));
         for (int i = 0; i < CODES.length; i++) {
             this.adapter.items.add(new LanguageItem(CODES[i], NAMES[i]));
@@ -83,7 +83,7 @@ public final class LanguageActivity extends AppCompatActivity {
         // There is no screen to go back to when the language is chosen at the first start.
         this.binding.leftIcon.setVisibility(this.fromOpen ? View.INVISIBLE : View.VISIBLE);
         this.binding.leftIcon.setOnClickListener(view -> finish());
-        String interFlag = AppRateState.readConfig(this, "INTER_LANGUAGE_0810", "0");
+        String interFlag = RemoteFlags.readConfig(this, "INTER_LANGUAGE_0810", "0");
         RxView.clicks(this.binding.rightIcon).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new ClickConsumer(new EventDispatcher(14, new ActionHandler(this, 1, interFlag))));
     }

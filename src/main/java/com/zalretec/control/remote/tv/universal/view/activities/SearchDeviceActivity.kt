@@ -9,7 +9,7 @@ import app.adapter.ActionHandler
 import app.appslist.TextListAdapter
 import app.binding.DetailBindingBase
 import app.billing.BillingHelper
-import handlers.DmpLaunchRequest
+import handlers.SearchResultTask
 import app.handlers.SearchDeviceCallbacks
 import app.handlers.SearchDeviceClickListener
 import app.media2.MediaLauncher
@@ -191,7 +191,7 @@ class SearchDeviceActivity : AppCompatActivity() {
     }
 
     /**
-     * Pending handler posts, such as the delayed DmpLaunchRequest, are dropped so they cannot run
+     * Pending handler posts, such as the delayed SearchResultTask, are dropped so they cannot run
      * after the activity is gone.
      * The shared search is stopped and let go only while it still reports to this screen, not
      * once the screen below has taken it back.
@@ -210,7 +210,7 @@ class SearchDeviceActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         updateBannerAd()
-        // With Wi-Fi on, the search pane shows and DmpLaunchRequest runs after 4000 ms. With Wi-Fi
+        // With Wi-Fi on, the search pane shows and SearchResultTask runs after 4000 ms. With Wi-Fi
         // off, only the no-Wi-Fi pane shows. The receiver is registered in both cases.
         if (!wifiStateChecked) {
             val wifiManager =
@@ -224,7 +224,7 @@ class SearchDeviceActivity : AppCompatActivity() {
                 binding.lnDevices.hide()
                 binding.ivLoadSmartView.hide()
                 handler?.postDelayed(
-                    DmpLaunchRequest(this, 0),
+                    SearchResultTask(this, 0),
                     4000
                 )
             } else {

@@ -62,7 +62,7 @@ import app.remote.RemoteConnection;
 
 import repository.AppRepository;
 
-import state.AppRateState;
+import state.RemoteFlags;
 
 import tasks.DelayedTask;
 
@@ -98,9 +98,9 @@ public final class SplashActivity extends AppCompatActivity {
         }
         navigationStarted.set(true);
         int sdkInt = Build.VERSION.SDK_INT;
-        String splashMode = AppRateState.readConfig(this, "REMOTE_SPLASH_0810", "1");
+        String splashMode = RemoteFlags.readConfig(this, "REMOTE_SPLASH_0810", "1");
         AdHelper.initializeAds(this, true);
-        String onResumeFlag = AppRateState.readConfig(this, "ONRESUME_0810", "1");
+        String onResumeFlag = RemoteFlags.readConfig(this, "ONRESUME_0810", "1");
         // App-open ads are set up only when the flag is "1" and the device is not on API 28.
         if (onResumeFlag.equals("1") && sdkInt != Build.VERSION_CODES.P) {
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
@@ -156,12 +156,12 @@ public final class SplashActivity extends AppCompatActivity {
         }
         // Native ads are preloaded by default ("1"). The language interstitial is off by default
         // ("0").
-        String nativeLanguageFlag = AppRateState.readConfig(this, "NATIVE_LANGUAGE_0810", "1");
+        String nativeLanguageFlag = RemoteFlags.readConfig(this, "NATIVE_LANGUAGE_0810", "1");
         if (nativeLanguageFlag.equals("1")) {
             AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderDetail);
             AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderExit);
         }
-        String interLanguageFlag = AppRateState.readConfig(this, "INTER_LANGUAGE_0810", "0");
+        String interLanguageFlag = RemoteFlags.readConfig(this, "INTER_LANGUAGE_0810", "0");
         if (interLanguageFlag.equals("1")) {
             AdsHelper.loadInterstitialAd(this, AdsHelper.appOpenHolderC);
         }

@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 
 import app.utils.ViewUtils;
-import handlers.DmpLaunchRequest;
+import handlers.SearchResultTask;
 
 
 /**
@@ -41,7 +41,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
             // Wi-Fi came back: search again and show the result after the usual wait.
             ViewUtils.hide(search.binding.lnNoWifi);
             ViewUtils.show(search.binding.lnSearch);
-            search.getHandler().postDelayed(new DmpLaunchRequest(search, 0), 4000L);
+            search.getHandler().postDelayed(new SearchResultTask(search, 0), 4000L);
         }
     }
 }

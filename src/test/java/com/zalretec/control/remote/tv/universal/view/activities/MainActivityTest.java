@@ -30,7 +30,7 @@ import app.devices.MediaFragment;
 import app.devices.RemoteControlFragment2;
 import app.devices.TvDevicesFragment;
 import socket.AppSocketListener;
-import state.AppRateState;
+import state.RemoteFlags;
 import standin.StandInTv;
 
 /** The main screen: its four tabs, and the connect icon with no TV and with the stand-in TV connected. */
@@ -98,7 +98,7 @@ public class MainActivityTest {
         MainActivity activity = launch(new Intent());
         activity.binding.premiumIcon.performClick();
         activity.binding.premiumIcon.performClick();
-        AppRateState.lastTime -= 1001;
+        RemoteFlags.lastTime -= 1001;
         activity.binding.premiumIcon.performClick();
         assertEquals(IAPActivityIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(IAPActivityIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -9,11 +9,11 @@ import app.devices.AppListFragment;
  * UI-thread step. Kind 12 (the only one created, by AppIconListener) runs once every icon of the
  * TV's apps has arrived: the icons go into the grid and the loading dialog closes.
  */
-public final class IndexedRunnable implements Runnable {
+public final class IconsLoadedRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public IndexedRunnable(int kind, Object owner) {
+    public IconsLoadedRunnable(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -14,13 +14,13 @@ import app.player.TvDevice;
  * Background work for a resolved mDNS service (kind 23): its TXT entry "se" is the TV's service
  * URI, whose description is fetched (2000 ms timeout) and added to the mDNS provider on success.
  */
-public final class ResponseHolder implements Runnable {
+public final class MdnsResolveTask implements Runnable {
     public final MdnsServiceListener target;
     public final boolean removed;
     public final ServiceEvent event;
     public final int kind;
 
-    public ResponseHolder(MdnsServiceListener target, boolean removed, ServiceEvent event, int kind) {
+    public MdnsResolveTask(MdnsServiceListener target, boolean removed, ServiceEvent event, int kind) {
         this.target = target;
         this.removed = removed;
         this.event = event;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Posted when a TV search starts: shows the search's result pane (found, not found or no Wi-Fi).
  */
-class DmpLaunchRequest(private val activity: SearchDeviceActivity, private val kind: Int) : Runnable {
+class SearchResultTask(private val activity: SearchDeviceActivity, private val kind: Int) : Runnable {
     override fun run() {
         activity.lifecycleScope.launch { SearchDeviceUpdater(activity).run() }
     }

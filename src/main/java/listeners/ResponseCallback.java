@@ -28,11 +28,11 @@ import retrofit2.Response;
  * Kind 3: the product details of the onboarding purchase screen go to its plan list. Kind 4: the
  * online image search's answer fills the image grid.
  */
-public final class PurchaseCallback implements ProductDetailsResponseListener, Callback<PixabayModel> {
+public final class ResponseCallback implements ProductDetailsResponseListener, Callback<PixabayModel> {
     public final int kind;
     public final Object activity;
 
-    public PurchaseCallback(int kind, Object activity) {
+    public ResponseCallback(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }

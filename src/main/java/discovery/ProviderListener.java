@@ -1,4 +1,4 @@
-package requests;
+package discovery;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,12 +13,12 @@ import app.player.TvDevice;
  * Hears from every provider of one discovery: a TV found, a TV lost, a provider stopped. A TV that
  * several providers find is reported once. The session's listeners hear it on the main thread.
  */
-public final class RequestBuilder {
+public final class ProviderListener {
     public final TvSearch owner;
     public final CopyOnWriteArrayList<TvDevice> found = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public RequestBuilder(TvSearch owner) {
+    public ProviderListener(TvSearch owner) {
         this.owner = owner;
     }
 

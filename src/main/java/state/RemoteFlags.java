@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Remote-config flags as cached in the package's shared preferences (the *_0810 keys).
  */
-public final class AppRateState {
+public final class RemoteFlags {
     /**
      * Time of the last premium-button tap that counted, for the one-second debounce.
      */

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 /**
  * The cast state (1 not connected, 3 connected to the TV's media player) and its observers.
  */
-public final class IapState {
-    private static IapState instance;
+public final class CastState {
+    private static CastState instance;
 
     public final ArrayList observers = new ArrayList();
     public int state;
 
-    public static IapState getInstance() {
+    public static CastState getInstance() {
         if (instance == null) {
-            instance = new IapState();
+            instance = new CastState();
         }
         return instance;
     }
