@@ -8,26 +8,26 @@ import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FunctionTypes {
-    // Throws unless obj is null or a function taking exactly expectedArity arguments
-    public static void checkFunctionArity(int expectedArity, Object obj) {
-        if (obj == null) {
+    // Throws unless value is null or a function taking exactly expectedArity arguments
+    public static void checkFunctionArity(int expectedArity, Object value) {
+        if (value == null) {
             return;
         }
-        if (obj instanceof Function) {
+        if (value instanceof Function) {
             // -1 marks an unknown arity. It never matches a non-negative expectedArity, so an unrecognised
             // Function fails the check.
             int arity = -1;
             // A reported arity takes precedence over whichever FunctionN interface the object
             // implements.
-            if (obj instanceof FunctionWithArity) {
-                arity = ((FunctionWithArity) obj).getArity();
-            } else if (obj instanceof Function0) {
+            if (value instanceof FunctionWithArity) {
+                arity = ((FunctionWithArity) value).getArity();
+            } else if (value instanceof Function0) {
                 arity = 0;
-            } else if (obj instanceof Function1) {
+            } else if (value instanceof Function1) {
                 arity = 1;
-            } else if (obj instanceof Function2) {
+            } else if (value instanceof Function2) {
                 arity = 2;
-            } else if (obj instanceof Function3) {
+            } else if (value instanceof Function3) {
                 arity = 3;
             }
             if (arity == expectedArity) {
@@ -36,13 +36,13 @@ public abstract class FunctionTypes {
         }
         // Non-function objects and arity mismatches both end here. The message names the expected
         // type; for example, expectedArity = 2 gives "kotlin.jvm.functions.Function2".
-        throwClassCast(obj, "kotlin.jvm.functions.Function" + expectedArity);
+        throwClassCast(value, "kotlin.jvm.functions.Function" + expectedArity);
         // Never reached, because throwClassCast always throws.
         throw null;
     }
 
-    public static void throwClassCast(Object obj, String targetType) {
-        String name = obj == null ? "null" : obj.getClass().getName();
+    public static void throwClassCast(Object value, String targetType) {
+        String name = value == null ? "null" : value.getClass().getName();
         ClassCastException iClassCastException = new ClassCastException(name + " cannot be cast to " + targetType);
         throw iClassCastException;
     }

@@ -111,22 +111,22 @@ public final class EventDispatcher implements Consumer, Realm.Transaction, ItemL
      * other kind expects a RemoteControlFragment2.
      */
     @Override
-    public final void onActivityResult(Object obj) {
-        int i = this.kind;
-        Object obj2 = target;
-        ActivityResult activityResult = (ActivityResult) obj;
-        switch (i) {
+    public final void onActivityResult(Object result) {
+        int kind = this.kind;
+        Object fragment = target;
+        ActivityResult activityResult = (ActivityResult) result;
+        switch (kind) {
             case 19:
                 Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
 
-                AppListFragment appListFragment = (AppListFragment) obj2;
+                AppListFragment appListFragment = (AppListFragment) fragment;
 
                 ((MainActivity) appListFragment.requireActivity()).loadBannerAd();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
 
-                RemoteControlFragment2 remoteFragment = (RemoteControlFragment2) obj2;
+                RemoteControlFragment2 remoteFragment = (RemoteControlFragment2) fragment;
 
                 androidx.fragment.app.FragmentActivity activity = remoteFragment.getActivity();
                 return;
