@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
-import listeners.InitWaiter
+import listeners.AdsInitListener
 import com.google.android.gms.ads.AdRequest
 import com.airbnb.lottie.LottieAnimationView
 import com.zalretec.control.remote.tv.universal.R
@@ -149,7 +149,7 @@ object AdHelper {
         // ads while it is false.
         initTimeoutMs = 10000
         adsEnabled = isNetworkAvailable
-        MobileAds.initialize(context, InitWaiter())
+        MobileAds.initialize(context, AdsInitListener())
 
         testDeviceIds.add("YOUR_TEST_DEVICE_ID")
 

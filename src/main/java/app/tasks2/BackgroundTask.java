@@ -129,15 +129,15 @@ public final class BackgroundTask implements Runnable {
          } else {
             Task[] tasks = new Task[1];
 
-            Task[] tasks1 = new Task[2];
+            Task[] fetches = new Task[2];
             TaskSource source = (TaskSource) refresher.taskSource;
             Task fetchPrimary = source.fetchPrimary();
-            tasks1[0] = fetchPrimary;
+            fetches[0] = fetchPrimary;
             Task fetchSecondary = source.fetchSecondary();
-            tasks1[1] = fetchSecondary;
+            fetches[1] = fetchSecondary;
             // whenAllComplete succeeds even when a fetch fails, so TaskContinuation always runs
             // and can look at both outcomes.
-            Task task = Tasks.whenAllComplete(tasks1);
+            Task task = Tasks.whenAllComplete(fetches);
             TaskContinuation taskContinuation = new TaskContinuation(refresher, fetchPrimary, fetchSecondary, 8);
             ScheduledExecutorService executor = refresher.executor;
             task = task.continueWithTask(executor, taskContinuation);

@@ -94,13 +94,13 @@ class SearchDeviceActivity : AppCompatActivity() {
         val sharedPref = getSharedPreferences(packageName, MODE_PRIVATE)
         // "1" shows a banner, "2" a native ad, and anything else no ad. A missing value falls back
         // to "2".
-        val showBanner =
+        val adMode =
             sharedPref.getString("REMOTE_SEARCHING_0810", "2").toString()
 
         // While BillingHelper.connecting is set, both the ad container and the divider view are
         // hidden.
         if (!BillingHelper.connecting) {
-            if (showBanner == "1") {
+            if (adMode == "1") {
 
                 AdsHelper.loadBannerAd(
                     this,
@@ -108,7 +108,7 @@ class SearchDeviceActivity : AppCompatActivity() {
                     binding.flBanner,
                     binding.view
                 )
-            } else if (showBanner == "2") {
+            } else if (adMode == "2") {
 
                 AdsHelper.showNativeAdInto(
                     this,
