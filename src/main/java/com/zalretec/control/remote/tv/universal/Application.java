@@ -14,7 +14,7 @@ public final class Application extends android.app.Application implements androi
     private final String KEY_LANGUAGE = "KEY_LANGUAGE";
 
     @Override
-    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Preferences are stored in a file named after the package, and mode 4 is
         // Context.MODE_MULTI_PROCESS.
         SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS);
@@ -35,7 +35,7 @@ public final class Application extends android.app.Application implements androi
     }
 
     @Override
-    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override
