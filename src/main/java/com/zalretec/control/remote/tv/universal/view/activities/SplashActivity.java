@@ -62,7 +62,7 @@ import app.remote.RemoteConnection;
 
 import repository.AppRepository;
 
-import state.AppRateState;
+import state.RemoteFlags;
 
 import tasks.DelayedTask;
 
@@ -92,15 +92,15 @@ public final class SplashActivity extends AppCompatActivity {
 
     // After the first call sets the flag, any later call on this instance returns at once.
     public final void startSplashFlow() {
-        AtomicBoolean atomicBoolean = this.navigationStarted;
-        if (atomicBoolean.get()) {
+        AtomicBoolean navigationStarted = this.navigationStarted;
+        if (navigationStarted.get()) {
             return;
         }
-        atomicBoolean.set(true);
+        navigationStarted.set(true);
         int sdkInt = Build.VERSION.SDK_INT;
-        String splashMode = AppRateState.readConfig(this, "REMOTE_SPLASH_0810", "1");
+        String splashMode = RemoteFlags.readConfig(this, "REMOTE_SPLASH_0810", "1");
         AdHelper.initializeAds(this, true);
-        String onResumeFlag = AppRateState.readConfig(this, "ONRESUME_0810", "1");
+        String onResumeFlag = RemoteFlags.readConfig(this, "ONRESUME_0810", "1");
         // App-open ads are set up only when the flag is "1" and the device is not on API 28.
         if (onResumeFlag.equals("1") && sdkInt != Build.VERSION_CODES.P) {
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
@@ -156,24 +156,24 @@ public final class SplashActivity extends AppCompatActivity {
         }
         // Native ads are preloaded by default ("1"). The language interstitial is off by default
         // ("0").
-        String nativeLanguageFlag = AppRateState.readConfig(this, "NATIVE_LANGUAGE_0810", "1");
+        String nativeLanguageFlag = RemoteFlags.readConfig(this, "NATIVE_LANGUAGE_0810", "1");
         if (nativeLanguageFlag.equals("1")) {
             AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderDetail);
             AdsHelper.loadNativeAd(this, AdsHelper.nativeHolderExit);
         }
-        String interLanguageFlag = AppRateState.readConfig(this, "INTER_LANGUAGE_0810", "0");
+        String interLanguageFlag = RemoteFlags.readConfig(this, "INTER_LANGUAGE_0810", "0");
         if (interLanguageFlag.equals("1")) {
             AdsHelper.loadInterstitialAd(this, AdsHelper.appOpenHolderC);
         }
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Force light mode and re-apply it to every live delegate
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // Night mode is changed before super.onCreate so that this activity's own delegate starts
         // in it.
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         ActivitySplashBinding inflated = (ActivitySplashBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_splash, null, false, null);
         this.binding = inflated;
         setContentView(inflated.mRoot);
