@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RemoteSocket remoteSocket = RemoteConnection.current;
-                if (remoteSocket != null && remoteSocket.hasState(3)) {
+                if (remoteSocket != null && remoteSocket.hasState(RemoteSocket.OPEN)) {
                     RemoteConnection.showDisconnectDialog(activity);
                 } else {
                     activity.startActivity(new Intent(activity, WifiActivity.class));

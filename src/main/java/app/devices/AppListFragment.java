@@ -45,7 +45,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Apps tab. When hasState(3) holds, it asks the TV for its installed apps and shows them in a
+ * Apps tab. When hasState(RemoteSocket.OPEN) holds, it asks the TV for its installed apps and shows them in a
  * 3-column grid. It then fetches their icons one request at a time.
  */
 public final class AppListFragment extends Fragment implements AppSocketListener {
@@ -81,9 +81,9 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         this.iconCache = new HashMap();
         this.appList = new ArrayList();
         RemoteSocket remoteSocket = RemoteConnection.current;
-        // The loading dialog is shown only under the same hasState(3) check and cannot be
+        // The loading dialog is shown only under the same hasState(RemoteSocket.OPEN) check and cannot be
         // cancelled by the user. It is closed in onPause or when memory or the activity is missing.
-        if (remoteSocket != null ? remoteSocket.hasState(3) : false) {
+        if (remoteSocket != null ? remoteSocket.hasState(RemoteSocket.OPEN) : false) {
             this.loadingDialog = new ProgressDialog(getContext());
             this.loadingDialog.setMessage("Loading...");
             Dialog dialog2 = this.loadingDialog;
@@ -155,9 +155,9 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     public final void onResume() {
         super.onResume();
         RemoteSocket remoteSocket = RemoteConnection.current;
-        // The state is re-checked on every onResume call. The app grid shows when hasState(3) holds;
+        // The state is re-checked on every onResume call. The app grid shows when hasState(RemoteSocket.OPEN) holds;
         // otherwise the not-connected panel replaces it.
-        if (remoteSocket != null ? remoteSocket.hasState(3) : false) {
+        if (remoteSocket != null ? remoteSocket.hasState(RemoteSocket.OPEN) : false) {
             ButtonListBinding buttonListBinding = this.binding;
             if (buttonListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,7 +202,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
             AdsHelper.logEvent(context, "tab_channel");
         }
         RemoteSocket remoteSocket = RemoteConnection.current;
-        if (remoteSocket != null ? remoteSocket.hasState(3) : false) {
+        if (remoteSocket != null ? remoteSocket.hasState(RemoteSocket.OPEN) : false) {
             RemoteSocket remoteSocket2 = RemoteConnection.current;
             if (remoteSocket2 != null) {
                 // Asks the TV for its installed apps. The reply reaches onTextMessage because this

@@ -155,7 +155,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
          builder.build().show();
       }
 
-      // Callers reach this only after the connection reported hasState(3) true, so the connection is
+      // Callers reach this only after the connection reported hasState(RemoteSocket.OPEN) true, so the connection is
       // expected to be set here.
       RemoteSocket connection = RemoteConnection.current;
       Intrinsics.checkNotNull(connection);
@@ -167,7 +167,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
    @Override
    public final void onClick(View v) {
       RemoteSocket connection = RemoteConnection.current;
-      if (connection != null ? !connection.hasState(3) : true) {
+      if (connection != null ? !connection.hasState(RemoteSocket.OPEN) : true) {
          Intent intent = new Intent(this.requireContext(), WifiActivity.class);
          this.requireActivity().startActivity(intent);
       } else {

@@ -141,7 +141,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         RemoteSocket connection = RemoteConnection.current;
         boolean connected = false;
         if (connection != null) {
-            connected = connection.hasState(3);
+            connected = connection.hasState(RemoteSocket.OPEN);
         }
 
         if (connected) {
@@ -676,7 +676,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         RemoteSocket connection = RemoteConnection.current;
         boolean condition = false;
         if (connection != null) {
-            condition = connection.hasState(3);
+            condition = connection.hasState(RemoteSocket.OPEN);
         }
 
         Intent intent;

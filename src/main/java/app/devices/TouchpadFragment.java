@@ -66,7 +66,7 @@ public final class TouchpadFragment extends Fragment {
       }
 
       RemoteSocket connection = RemoteConnection.current;
-      // TouchpadListener calls this only after the connection reported hasState(3) true, so the
+      // TouchpadListener calls this only after the connection reported hasState(RemoteSocket.OPEN) true, so the
       // connection is expected to be set.
       Intrinsics.checkNotNull(connection);
       connection.send("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");

@@ -40,7 +40,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteSocket connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
-         connected = connection.hasState(3);
+         connected = connection.hasState(RemoteSocket.OPEN);
       } else {
          connected = false;
       }
@@ -81,7 +81,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteSocket connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
-         connected = connection.hasState(3);
+         connected = connection.hasState(RemoteSocket.OPEN);
       } else {
          connected = false;
       }
@@ -114,7 +114,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteSocket connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
-         connected = connection.hasState(3);
+         connected = connection.hasState(RemoteSocket.OPEN);
       } else {
          connected = false;
       }
@@ -147,7 +147,7 @@ public final class TouchpadListener implements View.OnTouchListener {
       RemoteSocket connection = RemoteConnection.current;
       boolean connected;
       if (connection != null) {
-         connected = connection.hasState(3);
+         connected = connection.hasState(RemoteSocket.OPEN);
       } else {
          connected = false;
       }

@@ -28,6 +28,7 @@ import app.media2.MediaLauncher
 import app.player.TvSearch
 import app.player.TvDevice
 import app.remote.RemoteConnection
+import app.remote.RemoteSocket
 import app.ui2.UiActionHandler
 import app.utils.ViewUtils
 import app.viewmodel.DevicesViewModel
@@ -84,7 +85,7 @@ class TvDevicesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Without a non-null enabled check, treat it as not connected.
-        val visibility = if (RemoteConnection.current?.hasState(3) ?: false) View.VISIBLE else View.GONE
+        val visibility = if (RemoteConnection.current?.hasState(RemoteSocket.OPEN) ?: false) View.VISIBLE else View.GONE
 
         if (visibility == View.VISIBLE) {
             ViewUtils.hide(binding.tvNoConnect)

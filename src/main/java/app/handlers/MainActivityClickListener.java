@@ -60,9 +60,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 MutableLiveData adStateLock = AdsHelper.adStateLock;
                 AdsHelper.logEvent(mainActivity, "icon_connect_tv_click");
                 RemoteSocket remoteSocket = RemoteConnection.current;
-                // A missing RemoteSocket counts the same as one without state 3, so the Wi-Fi
+                // A missing RemoteSocket counts the same as one without state OPEN, so the Wi-Fi
                 // screen opens instead of the connect dialog.
-                if (remoteSocket != null ? !remoteSocket.hasState(3) : true) {
+                if (remoteSocket != null ? !remoteSocket.hasState(RemoteSocket.OPEN) : true) {
                     mainActivity.screenLauncher.launch(new Intent(mainActivity, WifiActivity.class));
                 } else {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();

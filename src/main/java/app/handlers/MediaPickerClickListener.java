@@ -35,7 +35,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 int i2 = MediaPickerActivity.DEFAULT_VALUE;
                 RemoteSocket remoteSocket = RemoteConnection.current;
                 // A null config is treated like a config without state 3.
-                if (remoteSocket != null ? !remoteSocket.hasState(3) : true) {
+                if (remoteSocket != null ? !remoteSocket.hasState(RemoteSocket.OPEN) : true) {
                     mediaPickerActivity.startActivity(new Intent(mediaPickerActivity, (Class<?>) WifiActivity.class));
                     break;
                 } else {

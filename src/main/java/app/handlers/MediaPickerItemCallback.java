@@ -58,7 +58,7 @@ public final class MediaPickerItemCallback implements Function2 {
                 Intrinsics.checkNotNullParameter(arrayList, "mediaList");
                 RemoteSocket remoteSocket = RemoteConnection.current;
                 // Without a config, connected is false and the Wi-Fi screen opens.
-                boolean connected = remoteSocket != null ? remoteSocket.hasState(3) : false;
+                boolean connected = remoteSocket != null ? remoteSocket.hasState(RemoteSocket.OPEN) : false;
                 MediaPickerActivity mediaPickerActivity = (MediaPickerActivity) this.target;
                 if (connected) {
                     AdsHelper.logEvent(mediaPickerActivity, "select_audio");
@@ -86,7 +86,7 @@ public final class MediaPickerItemCallback implements Function2 {
                 Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
                 Intrinsics.checkNotNullParameter(arrayList, "mediaList");
                 RemoteSocket remoteSocket2 = RemoteConnection.current;
-                if (remoteSocket2 != null ? !remoteSocket2.hasState(3) : true) {
+                if (remoteSocket2 != null ? !remoteSocket2.hasState(RemoteSocket.OPEN) : true) {
                     mediaPickerActivity2.startActivity(new Intent(mediaPickerActivity2, (Class<?>) WifiActivity.class));
                 } else if (mediaPickerActivity2.mediaType == 200) {
                     AdsHelper.logEvent(mediaPickerActivity2, "select_image");
@@ -110,7 +110,7 @@ public final class MediaPickerItemCallback implements Function2 {
                         // The config is checked again after the session starts. If state 3 is gone
                         // by now, the Wi-Fi screen opens.
                         RemoteSocket remoteSocket3 = RemoteConnection.current;
-                        if (remoteSocket3 != null ? remoteSocket3.hasState(3) : false) {
+                        if (remoteSocket3 != null ? remoteSocket3.hasState(RemoteSocket.OPEN) : false) {
                             String mimeType = categoryItem2.mimeType;
                             MediaLauncher launcher = MediaLauncher.get(mediaPickerActivity2);
                             // Casting happens only when both the photo player and the service

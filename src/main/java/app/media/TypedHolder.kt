@@ -15,6 +15,7 @@ import app.media2.PlayResultListener
 import app.model.CategoryItem
 import app.player.MediaPlayer
 import app.remote.RemoteConnection
+import app.remote.RemoteSocket
 import app.player.LogListener
 import com.zalretec.control.remote.tv.universal.R
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity
@@ -71,7 +72,7 @@ class TypedHolder {
             )
             val serverUrl = getServerUrl(activity, count)
             // A null RemoteConnection.current counts as not being in state 3 and opens WifiActivity instead.
-            if (RemoteConnection.current?.hasState(3) ?: false) {
+            if (RemoteConnection.current?.hasState(RemoteSocket.OPEN) ?: false) {
                 val mimeType = item.mimeType
                 val title = item.title
                 // In this method every non-video type, images included, goes to the audio player.
@@ -152,7 +153,7 @@ class TypedHolder {
             item.mimeType
         )
         val serverUrl = getServerUrl(activity, count)
-        if (RemoteConnection.current?.hasState(3) ?: false) {
+        if (RemoteConnection.current?.hasState(RemoteSocket.OPEN) ?: false) {
             val mimeType = item.mimeType
             val title = item.title
             if (mimeType.startsWith("video/") ) {

@@ -39,7 +39,7 @@ public final class RemoteGestureListener extends GestureDetector.SimpleOnGesture
         // A missing RemoteSocket counts as disabled, which sends the tap to WifiActivity instead.
         if (remoteSocket != null) {
             touchpadListener.getClass();
-            enabled = remoteSocket.hasState(3);
+            enabled = remoteSocket.hasState(RemoteSocket.OPEN);
         } else {
             enabled = false;
         }

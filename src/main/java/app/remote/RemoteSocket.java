@@ -14,10 +14,14 @@ import java.util.Map;
 import socket.AppSocketListener;
 
 /**
- * The remote-control WebSocket to one TV. state is 1 while connecting, 3 once open and 4 once
- * closed. Events reach the one registered listener on the main thread.
+ * The remote-control WebSocket to one TV. state is CONNECTING (1) while connecting, OPEN (3) once
+ * open and CLOSED (4) once closed. Events reach the one registered listener on the main thread.
  */
 public final class RemoteSocket extends WebSocketAdapter {
+    public static final int CONNECTING = 1;
+    public static final int OPEN = 3;
+    public static final int CLOSED = 4;
+
     public final WebSocket socket;
     public volatile int state;
     public volatile AppSocketListener listener;
@@ -26,7 +30,7 @@ public final class RemoteSocket extends WebSocketAdapter {
     public RemoteSocket(WebSocket socket, AppSocketListener listener) {
         this.socket = socket;
         this.listener = listener;
-        this.state = 1;
+        this.state = CONNECTING;
         socket.addListener(this);
     }
 
@@ -72,19 +76,19 @@ public final class RemoteSocket extends WebSocketAdapter {
 
     @Override
     public void onConnected(WebSocket websocket, Map<String, List<String>> headers) {
-        state = 3;
+        state = OPEN;
         post(0, null);
     }
 
     @Override
     public void onConnectError(WebSocket websocket, WebSocketException exception) {
-        state = 4;
+        state = CLOSED;
         post(2, null);
     }
 
     @Override
     public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) {
-        state = 4;
+        state = CLOSED;
         post(1, null);
     }
 

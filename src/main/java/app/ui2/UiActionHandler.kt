@@ -24,6 +24,7 @@ import app.picker.ThumbnailsLoaded
 import app.player.MediaPlayer
 import state.AppState
 import app.remote.RemoteConnection
+import app.remote.RemoteSocket
 import com.dktlib.ironsourcelib.AppOpenManager
 import app.player.LogListener
 import com.zalretec.control.remote.tv.universal.R
@@ -72,7 +73,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                 val hit = (argument as Hit)
                 val connection = RemoteConnection.current
                 // With no RemoteConnection.current, or with flag 3 off, nothing is cast and the Wi-Fi screen opens.
-                if (connection == null || !connection.hasState(3)) {
+                if (connection == null || !connection.hasState(RemoteSocket.OPEN)) {
                     activity.startActivity(Intent(activity, WifiActivity::class.java))
                 } else {
                     val existing = (TypedHolder.instance)
@@ -242,7 +243,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                             val connection = RemoteConnection.current
                             // The flag is read again for each item, so a change partway through
                             // the scan affects the remaining items.
-                            val connected = connection != null && connection.hasState(3)
+                            val connected = connection != null && connection.hasState(RemoteSocket.OPEN)
                             if (!connected) {
                                 curDevices.add(item)
                                 continue

@@ -26,6 +26,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.remote.RemoteConnection;
+import app.remote.RemoteSocket;
 import com.zalretec.control.remote.tv.universal.cast.SamsungCastControlActivity;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsImageActivity;
 import com.zalretec.control.remote.tv.universal.cast.activities.CastControlsMediaActivity;
@@ -145,7 +146,7 @@ public class CastTest {
         tv = startTv();
         MediaLauncher.get(app).setService(new TvDevice(tv.id, "Stand-in TV", "Samsung SmartTV", tv.uri));
         Robolectric.buildActivity(ConnectDeviceActivity.class, new Intent(app, ConnectDeviceActivity.class).putExtra("ip", "127.0.0.1")).setup();
-        await(() -> RemoteConnection.current != null && RemoteConnection.current.hasState(3) && MediaLauncher.photoPlayer != null);
+        await(() -> RemoteConnection.current != null && RemoteConnection.current.hasState(RemoteSocket.OPEN) && MediaLauncher.photoPlayer != null);
     }
 
     @After

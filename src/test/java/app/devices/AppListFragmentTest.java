@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import org.robolectric.RuntimeEnvironment;
 
 import app.remote.RemoteConnection;
+import app.remote.RemoteSocket;
 import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -62,7 +63,7 @@ public class AppListFragmentTest {
     private static AppListFragment connectedChannelTab() throws InterruptedException {
         Robolectric.buildActivity(ConnectDeviceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity.class).putExtra("ip", "127.0.0.1")).create();
-        await(() -> RemoteConnection.current != null && RemoteConnection.current.hasState(3));
+        await(() -> RemoteConnection.current != null && RemoteConnection.current.hasState(RemoteSocket.OPEN));
         return channelTab();
     }
 
@@ -74,7 +75,7 @@ public class AppListFragmentTest {
     public void listsTheAppsWithTheirIconsAndLaunchesEach() throws Exception {
         Intent connect = new Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity.class).putExtra("ip", "127.0.0.1");
         Robolectric.buildActivity(ConnectDeviceActivity.class, connect).create();
-        await(() -> RemoteConnection.current != null && RemoteConnection.current.hasState(3));
+        await(() -> RemoteConnection.current != null && RemoteConnection.current.hasState(RemoteSocket.OPEN));
         AppListFragment tab = channelTab();
         await(() -> tab.adapter.getItemCount() == 4 && !tab.loadingDialog.isShowing());
         // Each reply is handled once (the icon listener replaces the last): four icon requests, four tiles.

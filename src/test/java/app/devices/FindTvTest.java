@@ -20,6 +20,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.remote.RemoteConnection;
+import app.remote.RemoteSocket;
 import com.zalretec.control.remote.tv.universal.R;
 import com.zalretec.control.remote.tv.universal.view.activities.ConnectDeviceActivity;
 import com.zalretec.control.remote.tv.universal.view.activities.MainActivity;
@@ -123,7 +124,7 @@ public class FindTvTest {
         tv.stop();
         ConnectDeviceActivity screen = Robolectric.buildActivity(ConnectDeviceActivity.class,
                 new Intent().putExtra("ip", "127.0.0.1")).setup().get();
-        await(() -> RemoteConnection.current.hasState(4));
+        await(() -> RemoteConnection.current.hasState(RemoteSocket.CLOSED));
         screen.getBinding().connectButton.performClick();
         assertTrue(screen.isFinishing());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());

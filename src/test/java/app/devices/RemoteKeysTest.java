@@ -48,6 +48,7 @@ import app.binding.ListItemBinding;
 import app.binding.DpadControlsBinding;
 import app.binding.MainScreenBinding;
 import app.remote.RemoteConnection;
+import app.remote.RemoteSocket;
 import standin.StandInTv;
 
 /** The Remote tab against the stand-in TV: its keys, the free-press gate, the D-pad and the touchpad. */
@@ -79,7 +80,7 @@ public class RemoteKeysTest {
 
     private void connect() throws InterruptedException {
         RemoteConnection.connect(activity, "127.0.0.1", remote);
-        await(() -> RemoteConnection.current.hasState(3));
+        await(() -> RemoteConnection.current.hasState(RemoteSocket.OPEN));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -261,11 +261,11 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
     @Override
     public final void onResume() {
         super.onResume();
-        // With no RemoteSocket, the icon is set as if hasState(3) returned false.
+        // With no RemoteSocket, the icon is set as if hasState(RemoteSocket.OPEN) returned false.
         RemoteSocket remoteSocket = RemoteConnection.current;
         boolean enabled;
         if (remoteSocket != null) {
-            enabled = remoteSocket.hasState(3);
+            enabled = remoteSocket.hasState(RemoteSocket.OPEN);
         } else {
             enabled = false;
         }

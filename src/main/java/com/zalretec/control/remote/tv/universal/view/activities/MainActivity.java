@@ -124,7 +124,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationB
     public final void onResume() {
         super.onResume();
         RemoteSocket remoteSocket = RemoteConnection.current;
-        boolean connectedNow = remoteSocket != null && remoteSocket.hasState(3);
+        boolean connectedNow = remoteSocket != null && remoteSocket.hasState(RemoteSocket.OPEN);
         if (connectedNow != this.connected) {
             this.connected = connectedNow;
             new MainActivityRunnable(this, connectedNow ? 1 : 2).run();

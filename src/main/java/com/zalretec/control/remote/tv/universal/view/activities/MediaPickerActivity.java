@@ -225,7 +225,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         }
         RemoteSocket remoteSocket = RemoteConnection.current;
         // A null config counts as false and shows the default menu icon.
-        boolean connected = remoteSocket != null ? remoteSocket.hasState(3) : false;
+        boolean connected = remoteSocket != null ? remoteSocket.hasState(RemoteSocket.OPEN) : false;
         MainContentBindingBase mainContentBindingBase4 = this.binding;
         if (connected) {
             mainContentBindingBase4.connectIcon.setImageResource(R.drawable.ic_menu_white);

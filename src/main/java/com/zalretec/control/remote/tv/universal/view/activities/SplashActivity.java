@@ -187,7 +187,7 @@ public final class SplashActivity extends AppCompatActivity {
             AdsHelper.adRetryCount = 0;
             Realm.getDefaultInstance().executeTransaction(new ComponentDispatcher(9));
             RemoteSocket remoteSocket = RemoteConnection.current;
-            if (remoteSocket != null ? remoteSocket.hasState(3) : false) {
+            if (remoteSocket != null ? remoteSocket.hasState(RemoteSocket.OPEN) : false) {
                 RemoteConnection.disconnect();
                 CastCallbackHandler.getInstance().onConnectionChanged(1);
             }

@@ -124,7 +124,7 @@ public class MainActivityTest {
         MainActivity activity = launch(new Intent());
         app.remote.RemoteConnection.connect(activity, "127.0.0.1", (AppSocketListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {AppSocketListener.class}, (proxy, method, args) -> null));
-        await(() -> app.remote.RemoteConnection.current.hasState(3));
+        await(() -> app.remote.RemoteConnection.current.hasState(app.remote.RemoteSocket.OPEN));
         activity.onResume();
         assertEquals(R.drawable.ic_main_connect_done, icon(activity));
         activity.binding.connectIcon.performClick();
