@@ -138,10 +138,10 @@ public final class ActionHandler implements Function1 {
                 Unit unit4 = (Unit) value;
                 // The adapter's collection is copied into a new list, so the handler's list is not
                 // changed by later updates to the source.
-                ArrayList arrayList = new ArrayList();
+                ArrayList items = new ArrayList();
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) owner;
-                arrayList.addAll((Collection) thumbnailAdapter.getCurrentList());
-                thumbnailAdapter.itemCallback.invoke((CategoryItem) arg, arrayList);
+                items.addAll((Collection) thumbnailAdapter.getCurrentList());
+                thumbnailAdapter.itemCallback.invoke((CategoryItem) arg, items);
                 return unit;
             default:
                 ActionItem actionItem = (ActionItem) value;
@@ -151,20 +151,20 @@ public final class ActionHandler implements Function1 {
                 // each advance the counter. Nothing happens when the list is empty, ads are off or
                 // the fragment has no activity.
                 if (tvDevicesFragment.devices.size() > 0 && AdsHelper.adsEnabled) {
-                    ArrayList arrayList2 = tvDevicesFragment.devices;
-                    Iterator it = arrayList2.iterator();
+                    ArrayList devices = tvDevicesFragment.devices;
+                    Iterator it = devices.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        TvDevice tvDevice2 = (TvDevice) next;
-                        if (tvDevicesFragment.activity != null && Intrinsics.areEqual(actionItem.getId(), tvDevice2.id)) {
+                        TvDevice device = (TvDevice) next;
+                        if (tvDevicesFragment.activity != null && Intrinsics.areEqual(actionItem.getId(), device.id)) {
                             if (BillingHelper.connecting) {
-                                tvDevicesFragment.connectToDevice(tvDevice2, actionItem);
+                                tvDevicesFragment.connectToDevice(device, actionItem);
                             } else {
                                 String adInterval = (String) arg;
                                 if (adInterval.equals("0")) {
-                                    tvDevicesFragment.connectToDevice(tvDevice2, actionItem);
+                                    tvDevicesFragment.connectToDevice(device, actionItem);
                                 } else {
                                     // Same every-n-th rule and shared counter as the search
                                     // screen. Here the interstitial goes through the fragment's
@@ -173,9 +173,9 @@ public final class ActionHandler implements Function1 {
                                     AdsHelper.adRetryCount = retryCount;
                                     if (retryCount % Integer.parseInt(adInterval) == 0) {
                                         AdsHelper.adsEnabled = false;
-                                        AdsHelper.loadInterstitialWithCallback(tvDevicesFragment.activity, AdsHelper.appOpenHolderA, new ConnectAfterAdListener(tvDevicesFragment, tvDevice2, actionItem, 28));
+                                        AdsHelper.loadInterstitialWithCallback(tvDevicesFragment.activity, AdsHelper.appOpenHolderA, new ConnectAfterAdListener(tvDevicesFragment, device, actionItem, 28));
                                     } else {
-                                        tvDevicesFragment.connectToDevice(tvDevice2, actionItem);
+                                        tvDevicesFragment.connectToDevice(device, actionItem);
                                     }
                                 }
                             }

@@ -74,12 +74,12 @@ public final class ItemAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(labelItem, "getItem(...)");
                 CategoryItem categoryItem = (CategoryItem) labelItem;
                 LabelBaseBinding labelBaseBinding = itemCheckHolder.binding;
-                AppCompatImageView appCompatImageView = labelBaseBinding.iconView;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivCheck");
+                AppCompatImageView labelCheck = labelBaseBinding.iconView;
+                Intrinsics.checkNotNullExpressionValue(labelCheck, "ivCheck");
                 // The check icon shows only on the row whose adapter position equals
                 // selectedPosition. A value of -1, or one past the end, leaves every row
                 // unchecked.
-                ViewUtils.setVisible(appCompatImageView, itemCheckHolder.getAdapterPosition() == itemCheckHolder.adapter.selectedPosition);
+                ViewUtils.setVisible(labelCheck, itemCheckHolder.getAdapterPosition() == itemCheckHolder.adapter.selectedPosition);
                 // The holder is passed instead of the position, so the position is read at click
                 // time.
                 View view = labelBaseBinding.mRoot;
@@ -93,15 +93,15 @@ public final class ItemAdapter extends ListAdapter {
                 Intrinsics.checkNotNullParameter(imageCheckHolder, "holder");
                 Object imageItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(imageItem, "getItem(...)");
-                CategoryItem categoryItem2 = (CategoryItem) imageItem;
+                CategoryItem image = (CategoryItem) imageItem;
                 ImagePairBindingBase imagePairBindingBase = imageCheckHolder.binding;
-                AppCompatImageView appCompatImageView2 = imagePairBindingBase.firstImage;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivCheck");
-                ViewUtils.setVisible(appCompatImageView2, imageCheckHolder.getAdapterPosition() == imageCheckHolder.adapter.selectedPosition);
-                View view2 = imagePairBindingBase.mRoot;
+                AppCompatImageView imageCheck = imagePairBindingBase.firstImage;
+                Intrinsics.checkNotNullExpressionValue(imageCheck, "ivCheck");
+                ViewUtils.setVisible(imageCheck, imageCheckHolder.getAdapterPosition() == imageCheckHolder.adapter.selectedPosition);
+                View imageRow = imagePairBindingBase.mRoot;
                 // The item's uri goes to thumbnail; firstImage is the check mark toggled
                 // above.
-                Glide.with(view2.getContext()).as(Drawable.class).load(categoryItem2.uri).into(imagePairBindingBase.thumbnail);
+                Glide.with(imageRow.getContext()).as(Drawable.class).load(image.uri).into(imagePairBindingBase.thumbnail);
                 // Unlike kind 0, taps here are not throttled. Each bind replaces the view's
                 // previous listener.
                 imagePairBindingBase.mRoot.setOnClickListener(new ItemClickListener(imageCheckHolder.adapter, 0, imageCheckHolder));
@@ -111,15 +111,15 @@ public final class ItemAdapter extends ListAdapter {
                 Intrinsics.checkNotNullParameter(detailHolder, "holder");
                 Object detailItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(detailItem, "getItem(...)");
-                CategoryItem categoryItem3 = (CategoryItem) detailItem;
+                CategoryItem media = (CategoryItem) detailItem;
                 ImageTextBindingBase imageTextBindingBase = detailHolder.binding;
-                AppCompatImageView appCompatImageView3 = imageTextBindingBase.ivCheck;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivCheck");
-                ViewUtils.setVisible(appCompatImageView3, detailHolder.getAdapterPosition() == detailHolder.adapter.selectedPosition);
-                View view3 = imageTextBindingBase.mRoot;
-                Glide.with(view3.getContext()).as(Drawable.class).load(categoryItem3.uri).into(imageTextBindingBase.thumbnail);
+                AppCompatImageView mediaCheck = imageTextBindingBase.ivCheck;
+                Intrinsics.checkNotNullExpressionValue(mediaCheck, "ivCheck");
+                ViewUtils.setVisible(mediaCheck, detailHolder.getAdapterPosition() == detailHolder.adapter.selectedPosition);
+                View mediaRow = imageTextBindingBase.mRoot;
+                Glide.with(mediaRow.getContext()).as(Drawable.class).load(media.uri).into(imageTextBindingBase.thumbnail);
                 imageTextBindingBase.mRoot.setOnClickListener(new ItemClickListener(detailHolder.adapter, 1, detailHolder));
-                imageTextBindingBase.captionText.setText(categoryItem3.subtitle);
+                imageTextBindingBase.captionText.setText(media.subtitle);
                 return;
             default:
                 HitHolder hitHolder = (HitHolder) holder;
@@ -127,14 +127,14 @@ public final class ItemAdapter extends ListAdapter {
                 Object hitItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(hitItem, "getItem(...)");
                 Hit hit = (Hit) hitItem;
-                ImagePairBindingBase imagePairBindingBase2 = hitHolder.binding;
-                AppCompatImageView appCompatImageView4 = imagePairBindingBase2.firstImage;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivCheck");
-                ViewUtils.setVisible(appCompatImageView4, hitHolder.getAdapterPosition() == hitHolder.adapter.selectedPosition);
-                View view4 = imagePairBindingBase2.mRoot;
+                ImagePairBindingBase hitBinding = hitHolder.binding;
+                AppCompatImageView hitCheck = hitBinding.firstImage;
+                Intrinsics.checkNotNullExpressionValue(hitCheck, "ivCheck");
+                ViewUtils.setVisible(hitCheck, hitHolder.getAdapterPosition() == hitHolder.adapter.selectedPosition);
+                View hitRow = hitBinding.mRoot;
                 // Hit rows show the large image URL, not a preview size.
-                Glide.with(view4.getContext()).as(Drawable.class).load(hit.getLargeImageURL()).into(imagePairBindingBase2.thumbnail);
-                imagePairBindingBase2.mRoot.setOnClickListener(new ItemClickListener(hitHolder.adapter, 2, hitHolder));
+                Glide.with(hitRow.getContext()).as(Drawable.class).load(hit.getLargeImageURL()).into(hitBinding.thumbnail);
+                hitBinding.mRoot.setOnClickListener(new ItemClickListener(hitHolder.adapter, 2, hitHolder));
                 return;
         }
     }
@@ -147,36 +147,36 @@ public final class ItemAdapter extends ListAdapter {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                int labelFlags = LabelBaseBinding.SDK_INT;
-                DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
-                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_cast_audio, viewGroup, false, (Object) null);
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                int labelSdk = LabelBaseBinding.SDK_INT;
+                DataBinderMapper mapper = DataBindingUtil.sMapper;
+                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cast_audio, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(labelBaseBinding, "inflate(...)");
                 return new ItemCheckHolder(this, labelBaseBinding);
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-                int cardIndex = ImagePairBindingBase.SDK_INT;
-                DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
-                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from2, R.layout.item_cast_image, viewGroup, false, (Object) null);
+                LayoutInflater imageInflater = LayoutInflater.from(viewGroup.getContext());
+                int imageSdk = ImagePairBindingBase.SDK_INT;
+                DataBinderMapper imageMapper = DataBindingUtil.sMapper;
+                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) ViewDataBinding.inflateInternal(imageInflater, R.layout.item_cast_image, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imagePairBindingBase, "inflate(...)");
                 return new ImageCheckHolder(this, imagePairBindingBase);
             case 2:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
-                int detailIndex = ImageTextBindingBase.SDK_INT;
-                DataBinderMapper dataBinderMapperImpl3 = DataBindingUtil.sMapper;
-                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) ViewDataBinding.inflateInternal(from3, R.layout.item_cast_media, viewGroup, false, (Object) null);
+                LayoutInflater mediaInflater = LayoutInflater.from(viewGroup.getContext());
+                int mediaSdk = ImageTextBindingBase.SDK_INT;
+                DataBinderMapper mediaMapper = DataBindingUtil.sMapper;
+                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) ViewDataBinding.inflateInternal(mediaInflater, R.layout.item_cast_media, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBindingBase, "inflate(...)");
                 return new DetailHolder(this, imageTextBindingBase);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
-                int hitCardIndex = ImagePairBindingBase.SDK_INT;
-                DataBinderMapper dataBinderMapperImpl4 = DataBindingUtil.sMapper;
-                ImagePairBindingBase imagePairBindingBase2 = (ImagePairBindingBase) ViewDataBinding.inflateInternal(from4, R.layout.item_cast_image, viewGroup, false, (Object) null);
-                Intrinsics.checkNotNullExpressionValue(imagePairBindingBase2, "inflate(...)");
-                return new HitHolder(this, imagePairBindingBase2);
+                LayoutInflater hitInflater = LayoutInflater.from(viewGroup.getContext());
+                int hitSdk = ImagePairBindingBase.SDK_INT;
+                DataBinderMapper hitMapper = DataBindingUtil.sMapper;
+                ImagePairBindingBase hitBinding = (ImagePairBindingBase) ViewDataBinding.inflateInternal(hitInflater, R.layout.item_cast_image, viewGroup, false, (Object) null);
+                Intrinsics.checkNotNullExpressionValue(hitBinding, "inflate(...)");
+                return new HitHolder(this, hitBinding);
         }
     }
 

@@ -28,13 +28,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // getCurrentList is unmodifiable, so a mutable copy is handed to the callback.
-                ArrayList arrayList = new ArrayList();
+                ArrayList items = new ArrayList();
                 CategoryAdapter categoryAdapter = this.adapter;
-                arrayList.addAll((Collection) categoryAdapter.getCurrentList());
+                items.addAll((Collection) categoryAdapter.getCurrentList());
                 CategoryItem categoryItem = this.item;
                 // The item must be non-null at click time, or this check throws.
                 Intrinsics.checkNotNull(categoryItem);
-                categoryAdapter.itemCallback.invoke(categoryItem, arrayList);
+                categoryAdapter.itemCallback.invoke(categoryItem, items);
                 break;
             default:
                 ClickCallback clickCallback = this.adapter.clickHandler;

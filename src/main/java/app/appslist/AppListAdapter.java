@@ -104,24 +104,24 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 AppViewHolder appViewHolder = (AppViewHolder) holder;
                 Intrinsics.checkNotNullParameter(appViewHolder, "holder");
                 ImageTextBaseBinding imageTextBaseBinding = appViewHolder.binding;
-                AppCompatImageView appCompatImageView = imageTextBaseBinding.iconView;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivIcon");
+                AppCompatImageView iconView = imageTextBaseBinding.iconView;
+                Intrinsics.checkNotNullExpressionValue(iconView, "ivIcon");
                 // Icon clicks are throttled to one per 3000 ms, so repeated taps send at most one
                 // launch request in that window.
-                Observable iconClicks = RxView.clicks(appCompatImageView).throttleFirst(3000L, TimeUnit.MILLISECONDS);
+                Observable iconClicks = RxView.clicks(iconView).throttleFirst(3000L, TimeUnit.MILLISECONDS);
                 IconLaunchCallback iconLaunchCallback = new IconLaunchCallback(this, position);
                 EventDispatcher eventDispatcher = new EventDispatcher(18, iconLaunchCallback);
                 iconClicks.subscribe(new ClickConsumer(eventDispatcher));
-                ArrayList arrayList = this.items;
+                ArrayList icons = this.items;
                 // With an empty items list, the holder keeps whatever icon and label it already
                 // had.
-                if (arrayList.size() > 0) {
+                if (icons.size() > 0) {
                     // Flag 0 is Base64.DEFAULT. Malformed Base64 throws IllegalArgumentException.
                     // Bytes that are not an image decode to null, which clears the view.
-                    byte[] iconBytes = Base64.decode(((Icon) arrayList.get(position)).getImageBase64(), Base64.DEFAULT);
-                    appCompatImageView.setImageBitmap(BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length));
-                    ArrayList arrayList2 = (ArrayList) this.apps;
-                    Iterator it = arrayList2.iterator();
+                    byte[] iconBytes = Base64.decode(((Icon) icons.get(position)).getImageBase64(), Base64.DEFAULT);
+                    iconView.setImageBitmap(BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length));
+                    ArrayList apps = (ArrayList) this.apps;
+                    Iterator it = apps.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     // A recycled row does not keep the name of the app it showed before.
                     imageTextBaseBinding.labelView.setText("");
@@ -133,7 +133,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                         // The loop does not stop at the first match, so when several apps share a
                         // path the last one's name wins. With no match, the label is left as cleared
                         // above.
-                        if (Intrinsics.areEqual(((Icon) arrayList.get(position)).getIconPath(), app.getIcon())) {
+                        if (Intrinsics.areEqual(((Icon) icons.get(position)).getIconPath(), app.getIcon())) {
                             imageTextBaseBinding.labelView.setText(app.getName());
                         }
                     }
@@ -149,10 +149,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 iconLabelBaseBinding.mRoot.setOnClickListener(new ItemClickListener(this, position, 0));
                 String name = ((ActionItem) this.items.get(position)).getName();
                 iconLabelBaseBinding.labelView.setText(name);
-                AppCompatImageView appCompatImageView2 = iconLabelBaseBinding.iconView;
+                AppCompatImageView deviceIcon = iconLabelBaseBinding.iconView;
                 // Every action row shows the same drawable, whatever the item.
-                appCompatImageView2.setImageResource(R.drawable.ic_tv);
-                appCompatImageView2.setOnClickListener(new ItemClickListener(this, position, 1));
+                deviceIcon.setImageResource(R.drawable.ic_tv);
+                deviceIcon.setOnClickListener(new ItemClickListener(this, position, 1));
                 return;
         }
     }

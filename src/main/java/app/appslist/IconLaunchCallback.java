@@ -41,10 +41,10 @@ public final class IconLaunchCallback implements Function1 {
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         Icon icon = (Icon) item;
         appRepository.getClass();
-        ArrayList<App> arrayList = ((AppListFragment) appRepository.fragment).appList;
+        ArrayList<App> appList = ((AppListFragment) appRepository.fragment).appList;
         // With no app list loaded, the tap sends nothing.
-        if (arrayList != null) {
-            Iterator<App> it = arrayList.iterator();
+        if (appList != null) {
+            Iterator<App> it = appList.iterator();
             Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 Object next = it.next();

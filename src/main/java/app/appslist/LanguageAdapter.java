@@ -67,8 +67,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         } else {
             binding.rowContainer.setBackgroundResource(R.drawable.bg_language_item);
             binding.rowAction.setImageResource(R.drawable.ic_radio_off);
-            Typeface font2 = baseActivity.getResources().getFont(R.font.app_font);
-            binding.rowLabel.setTypeface(font2);
+            Typeface font = baseActivity.getResources().getFont(R.font.app_font);
+            binding.rowLabel.setTypeface(font);
         }
         Object entry = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(entry, "get(...)");

@@ -43,11 +43,11 @@ public final class LanguageClickListener implements View.OnClickListener {
         String name = languageItem.name;
         repository.getClass();
         LanguageActivity languageActivity = (LanguageActivity) repository.fragment;
-        LanguageAdapter languageAdapter2 = languageActivity.adapter;
+        LanguageAdapter activityAdapter = languageActivity.adapter;
         // Rebinding every row moves the highlight to the tapped row.
-        if (languageAdapter2 != null) {
-            languageAdapter2.selectedPosition = position;
-            languageAdapter2.notifyDataSetChanged();
+        if (activityAdapter != null) {
+            activityAdapter.selectedPosition = position;
+            activityAdapter.notifyDataSetChanged();
         }
         languageActivity.selectedPosition = position;
         languageActivity.languageCode = code;
@@ -79,10 +79,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                     FrameLayout flNative = languageActivity.getBinding().flNative;
                     Intrinsics.checkNotNullExpressionValue(flNative, "flNative");
                     ViewUtils.show(flNative);
-                    AdHolder adHolder2 = AdsHelper.nativeHolderExit;
+                    AdHolder adHolder = AdsHelper.nativeHolderExit;
                     FrameLayout adContainer = languageActivity.getBinding().flNative;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "flNative");
-                    AdsHelper.loadNative(languageActivity, adHolder2, adContainer);
+                    AdsHelper.loadNative(languageActivity, adHolder, adContainer);
                 }
                 return;
             }

@@ -70,37 +70,37 @@ public final class AppIconListener implements AppSocketListener {
     }
 
     @Override // socket.AppSocketListener
-    public final void onTextMessage(String str) {
+    public final void onTextMessage(String text) {
         AppListFragment appListFragment = this.fragment;
         // A null message is ignored and does not advance the queue.
-        if (str != null) {
+        if (text != null) {
             try {
                 FragmentActivity activity = appListFragment.activity;
                 if (activity != null) {
                     // With available memory at or below 500000, icon loading stops and the loading
                     // dialog is closed. The same threshold is used in AppListFragment.onTextMessage.
                     if (AdsHelper.getAvailableMemory(activity) > 500000L) {
-                        IconApp iconApp = (IconApp) new GsonBuilder().create().fromJson(str, IconApp.class);
-                        HashMap map = appListFragment.iconCache;
-                        if (map != null) {
+                        IconApp iconApp = (IconApp) new GsonBuilder().create().fromJson(text, IconApp.class);
+                        HashMap iconCache = appListFragment.iconCache;
+                        if (iconCache != null) {
                             // The cache is keyed by icon path, so a repeated path replaces the
                             // earlier entry. It is skipped if the cache was never created in onCreate.
-                            map.put(iconApp.getData().getIconPath(), iconApp.getData());
+                            iconCache.put(iconApp.getData().getIconPath(), iconApp.getData());
                         }
-                        LinkedList linkedList = appListFragment.iconQueue;
-                        if (linkedList == null) {
+                        LinkedList iconQueue = appListFragment.iconQueue;
+                        if (iconQueue == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("iconQueue");
                             throw null;
                         }
                         // poll gives null once every queued app has been requested. That ends the
                         // chain and hands over to the UI-thread step below.
-                        App app = (App) linkedList.poll();
-                        ArrayList arrayList = appListFragment.listIcon;
-                        if (arrayList == null) {
+                        App app = (App) iconQueue.poll();
+                        ArrayList icons = appListFragment.listIcon;
+                        if (icons == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("listIcon");
                             throw null;
                         }
-                        arrayList.add(iconApp.getData());
+                        icons.add(iconApp.getData());
                         if (app != null) {
                             appListFragment.loadIcon(app);
                         } else {
@@ -115,9 +115,9 @@ public final class AppIconListener implements AppSocketListener {
                         }
                     }
                 } else {
-                    Dialog dialog2 = appListFragment.loadingDialog;
-                    if (dialog2 != null) {
-                        dialog2.dismiss();
+                    Dialog dialog = appListFragment.loadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
                 }
             } catch (Exception e) {

@@ -176,22 +176,22 @@ public final class AppListFragment extends Fragment implements AppSocketListener
             ViewUtils.hide(lnNotConnected);
             return;
         }
-        ButtonListBinding buttonListBinding3 = this.binding;
-        if (buttonListBinding3 == null) {
+        ButtonListBinding buttonListBinding = this.binding;
+        if (buttonListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView2 = buttonListBinding3.rvApps;
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvApps");
-        ViewUtils.hide(recyclerView2);
-        ButtonListBinding buttonListBinding4 = this.binding;
-        if (buttonListBinding4 == null) {
+        RecyclerView recyclerView = buttonListBinding.rvApps;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvApps");
+        ViewUtils.hide(recyclerView);
+        ButtonListBinding buttonListBinding2 = this.binding;
+        if (buttonListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout lnNotConnected2 = buttonListBinding4.lnNotConnected;
-        Intrinsics.checkNotNullExpressionValue(lnNotConnected2, "lnNotConnected");
-        ViewUtils.show(lnNotConnected2);
+        LinearLayout lnNotConnected = buttonListBinding2.lnNotConnected;
+        Intrinsics.checkNotNullExpressionValue(lnNotConnected, "lnNotConnected");
+        ViewUtils.show(lnNotConnected);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -221,16 +221,16 @@ public final class AppListFragment extends Fragment implements AppSocketListener
             throw null;
         }
         buttonListBinding.button.setOnClickListener(new com.zalretec.control.remote.tv.universal.utils.AppClickListener(12, this));
-        FragmentActivity context2 = this.activity;
-        if (context2 != null) {
-            this.adapter = new AppListAdapter(context2, new AppRepository(this, 12, context2));
+        FragmentActivity activity = this.activity;
+        if (activity != null) {
+            this.adapter = new AppListAdapter(activity, new AppRepository(this, 12, activity));
             ButtonListBinding buttonListBinding2 = this.binding;
             if (buttonListBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Three app tiles per row.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(context2, 3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
             buttonListBinding2.rvApps.setLayoutManager(gridLayoutManager);
             ButtonListBinding buttonListBinding3 = this.binding;
             if (buttonListBinding3 == null) {
@@ -297,12 +297,12 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     }
 
     @Override // socket.AppSocketListener
-    public final void onTextMessage(String str) {
+    public final void onTextMessage(String text) {
         // Parsing happens before the try block, so a parse failure here is not caught by it.
-        Object parsed = new GsonBuilder().create().fromJson(str, AppSamSung.class);
+        Object parsed = new GsonBuilder().create().fromJson(text, AppSamSung.class);
         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         AppSamSung appSamSung = (AppSamSung) parsed;
-        HashMap hashMap = new HashMap<>();
+        HashMap byName = new HashMap<>();
         try {
             FragmentActivity context = this.activity;
             if (context != null) {
@@ -311,8 +311,8 @@ public final class AppListFragment extends Fragment implements AppSocketListener
                 if (AdsHelper.getAvailableMemory(context) > 500000L) {
                     Data data = appSamSung.getData();
                     if (data != null) {
-                        List<App> data2 = data.getData();
-                        if (data2 != null) {
+                        List<App> apps = data.getData();
+                        if (apps != null) {
                             // A new reply replaces the apps and icons of an earlier one (sent again
                             // when the view is created again), so nothing is listed twice.
                             this.iconQueue.clear();
@@ -321,59 +321,59 @@ public final class AppListFragment extends Fragment implements AppSocketListener
                             // Apps are keyed by name, so among entries with the same name only the
                             // last one is kept. Iteration order comes from HashMap, so grid order
                             // is not the TV's order.
-                            for (App app : data2) {
-                                hashMap.put(app.getName(), app);
+                            for (App app : apps) {
+                                byName.put(app.getName(), app);
                             }
-                            for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                                LinkedList linkedList = this.iconQueue;
-                                if (linkedList == null) {
+                            for (Map.Entry entry : (Set<Map.Entry>) byName.entrySet()) {
+                                LinkedList iconQueue = this.iconQueue;
+                                if (iconQueue == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("iconQueue");
                                     throw null;
                                 }
                                 // Every app is both queued for an icon and added to appList, in
                                 // the same order.
-                                linkedList.add(entry.getValue());
-                                ArrayList arrayList = this.appList;
-                                if (arrayList != null) {
-                                    arrayList.add(entry.getValue());
+                                iconQueue.add(entry.getValue());
+                                ArrayList appList = this.appList;
+                                if (appList != null) {
+                                    appList.add(entry.getValue());
                                 }
                             }
-                            ArrayList arrayList2 = this.appList;
-                            if (arrayList2 != null) {
+                            ArrayList appList = this.appList;
+                            if (appList != null) {
                                 AppListAdapter appListAdapter = this.adapter;
                                 if (appListAdapter != null) {
-                                    ArrayList arrayList3 = (ArrayList) appListAdapter.apps;
+                                    ArrayList adapterApps = (ArrayList) appListAdapter.apps;
                                     // The adapter's list is replaced in place with appList's
                                     // current contents.
-                                    arrayList3.clear();
-                                    arrayList3.addAll(arrayList2);
+                                    adapterApps.clear();
+                                    adapterApps.addAll(appList);
                                 }
                             }
-                            LinkedList linkedList2 = this.iconQueue;
-                            if (linkedList2 == null) {
+                            LinkedList iconQueue = this.iconQueue;
+                            if (iconQueue == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("iconQueue");
                                 throw null;
                             }
                             // Requests the first icon. Each reply then triggers the next request
                             // from AppIconListener until the queue is empty.
-                            App app2 = (App) linkedList2.poll();
-                            if (app2 != null) {
-                                loadIcon(app2);
+                            App next = (App) iconQueue.poll();
+                            if (next != null) {
+                                loadIcon(next);
                             } else {
                                 // No app to fetch an icon for: the chain's end step shows the
                                 // empty grid and closes the loading dialog.
                                 requireActivity().runOnUiThread(new IndexedRunnable(12, this));
                             }
                         } else {
-                            Dialog dialog3 = this.loadingDialog;
-                            if (dialog3 != null) {
-                                dialog3.dismiss();
+                            Dialog dialog = this.loadingDialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
                             }
                         }
                     } else {
-                        Dialog dialog4 = this.loadingDialog;
-                        if (dialog4 != null) {
-                            dialog4.dismiss();
+                        Dialog dialog = this.loadingDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
                         }
                     }
                 } else {
@@ -383,9 +383,9 @@ public final class AppListFragment extends Fragment implements AppSocketListener
                     }
                 }
             } else {
-                Dialog dialog2 = this.loadingDialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog dialog = this.loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
             }
         } catch (Exception e) {

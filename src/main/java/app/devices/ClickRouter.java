@@ -94,14 +94,14 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 4: {
-                Intent intent2 = new Intent(fragment.requireActivity(), ProgressRunningActivity.class);
-                fragment.pickerLauncher.launch(intent2);
+                Intent intent = new Intent(fragment.requireActivity(), ProgressRunningActivity.class);
+                fragment.pickerLauncher.launch(intent);
                 return;
             }
             // Reached by action 5, the icon, and by any other unmatched value.
             default: {
-                Intent intent3 = new Intent(fragment.requireActivity(), GuideScreenActivity.class);
-                fragment.pickerLauncher.launch(intent3);
+                Intent intent = new Intent(fragment.requireActivity(), GuideScreenActivity.class);
+                fragment.pickerLauncher.launch(intent);
                 return;
             }
         }

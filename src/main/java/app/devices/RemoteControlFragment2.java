@@ -131,8 +131,8 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     /**
-     * When the stored connection has capability 3, asks the TV for its installed apps and
-     * registers this fragment for the reply. With no connection, or without that capability,
+     * When the stored connection has state OPEN, asks the TV for its installed apps and
+     * registers this fragment for the reply. With no connection, or without that state,
      * nothing is sent.
      */
     @Override
@@ -668,7 +668,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     /**
-     * Sends the key mapped to the clicked view. Without a connection that has capability 3, any
+     * Sends the key mapped to the clicked view. Without a connection that has state OPEN, any
      * click opens WifiActivity and no key is sent.
      */
     @Override

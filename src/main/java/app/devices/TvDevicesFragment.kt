@@ -195,8 +195,8 @@ class TvDevicesFragment : Fragment() {
 
     fun showDevicePopup(appDevice: ActionItem, view: View, showSendFile: Boolean) {
         val activity = activity ?: return
-        val systemService = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
-        val popupView = systemService?.inflate(R.layout.popup_device_layout, null, false)
+        val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
+        val popupView = inflater?.inflate(R.layout.popup_device_layout, null, false)
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. focusable = true lets the popup take key
         // events such as back.
         val popupWindow = PopupWindow(popupView, -2, -2, true)
