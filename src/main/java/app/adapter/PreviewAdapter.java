@@ -47,8 +47,8 @@ public final class PreviewAdapter extends ListAdapter {
                 Intrinsics.checkNotNullParameter(imagePreviewHolder, "holder");
                 Object hitEntry = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(hitEntry, "getItem(...)");
-                SingleImageBinding singleImageBinding2 = imagePreviewHolder.binding;
-                Glide.with(singleImageBinding2.mRoot.getContext()).as(Drawable.class).load(((Hit) hitEntry).getLargeImageURL()).into(singleImageBinding2.singleImage);
+                SingleImageBinding hitBinding = imagePreviewHolder.binding;
+                Glide.with(hitBinding.mRoot.getContext()).as(Drawable.class).load(((Hit) hitEntry).getLargeImageURL()).into(hitBinding.singleImage);
                 return;
         }
     }
@@ -60,20 +60,20 @@ public final class PreviewAdapter extends ListAdapter {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                int imageIndex = SingleImageBinding.SDK_INT;
-                DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
-                SingleImageBinding singleImageBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(from, R.layout.item_viewpager2, viewGroup, false, (Object) null);
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                int sdkInt = SingleImageBinding.SDK_INT;
+                DataBinderMapper mapper = DataBindingUtil.sMapper;
+                SingleImageBinding singleImageBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_viewpager2, viewGroup, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(singleImageBinding, "inflate(...)");
                 return new PreviewHolder(singleImageBinding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-                int hitImageIndex = SingleImageBinding.SDK_INT;
-                DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
-                SingleImageBinding singleImageBinding2 = (SingleImageBinding) ViewDataBinding.inflateInternal(from2, R.layout.item_viewpager2, viewGroup, false, (Object) null);
-                Intrinsics.checkNotNullExpressionValue(singleImageBinding2, "inflate(...)");
-                return new ImagePreviewHolder(singleImageBinding2);
+                LayoutInflater hitInflater = LayoutInflater.from(viewGroup.getContext());
+                int hitSdk = SingleImageBinding.SDK_INT;
+                DataBinderMapper hitMapper = DataBindingUtil.sMapper;
+                SingleImageBinding hitBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(hitInflater, R.layout.item_viewpager2, viewGroup, false, (Object) null);
+                Intrinsics.checkNotNullExpressionValue(hitBinding, "inflate(...)");
+                return new ImagePreviewHolder(hitBinding);
         }
     }
 }

@@ -80,18 +80,18 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int sdkInt = ImageTextBaseBinding.SDK_INT;
-                DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
-                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_app_samsung, viewGroup, false, null);
+                DataBinderMapper mapper = DataBindingUtil.sMapper;
+                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_app_samsung, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBaseBinding, "inflate(...)");
                 return new AppViewHolder(imageTextBaseBinding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
-                int sdkInt2 = IconLabelBaseBinding.SDK_INT;
-                DataBinderMapper dataBinderMapperImpl2 = DataBindingUtil.sMapper;
-                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_cast_device, viewGroup, false, null);
+                LayoutInflater deviceInflater = LayoutInflater.from(viewGroup.getContext());
+                int deviceSdk = IconLabelBaseBinding.SDK_INT;
+                DataBinderMapper deviceMapper = DataBindingUtil.sMapper;
+                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(deviceInflater, R.layout.item_cast_device, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
                 return new ActionViewHolder(iconLabelBaseBinding);
         }

@@ -55,11 +55,11 @@ public final class CategoryAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int sdkInt = CardBaseBinding.SDK_INT;
-        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_audio, viewGroup, false, null);
+        CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_audio, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(cardBaseBinding, "inflate(...)");
         return new CategoryViewHolder(cardBaseBinding);
     }

@@ -53,11 +53,11 @@ public final class HitAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int sdkInt = ImageOnlyBindingBase.SDK_INT;
-        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        ImageOnlyBindingBase imageOnlyBindingBase = (ImageOnlyBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_web_image, viewGroup, false, null);
+        ImageOnlyBindingBase imageOnlyBindingBase = (ImageOnlyBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_web_image, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(imageOnlyBindingBase, "inflate(...)");
         return new HitViewHolder(this, imageOnlyBindingBase);
     }

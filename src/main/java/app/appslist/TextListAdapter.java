@@ -36,11 +36,11 @@ public final class TextListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int sdkInt = IconLabelBaseBinding.SDK_INT;
-        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
         // Uses the same icon-and-label layout as the action rows in AppListAdapter.
-        IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_cast_device, viewGroup, false, null);
+        IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cast_device, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
         return new TextViewHolder(iconLabelBaseBinding);
     }

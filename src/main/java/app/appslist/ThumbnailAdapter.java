@@ -91,11 +91,11 @@ public final class ThumbnailAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int sdkInt = RelativeRowBindingBase.SDK_INT;
-        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_media, viewGroup, false, null);
+        RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_media, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(relativeRowBindingBase, "inflate(...)");
         return new ThumbnailViewHolder(relativeRowBindingBase);
     }

@@ -37,7 +37,7 @@ public final class RemoteControlFragment extends Fragment implements View.OnClic
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      int classInit = DpadIncludeBinding.SDK_INT;
+      int sdkInt = DpadIncludeBinding.SDK_INT;
       DataBinderMapper mapper = DataBindingUtil.sMapper;
       DpadIncludeBinding inflated = (DpadIncludeBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dpad, null, false, null);
       this.binding = inflated;

@@ -82,7 +82,7 @@ public final class TouchpadFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      int classInit = ImageBinding.SDK_INT;
+      int sdkInt = ImageBinding.SDK_INT;
       DataBinderMapper mapper = DataBindingUtil.sMapper;
       // Inflated with no parent and attach false. The binding must be stored before onViewCreated reads it, or
       // onViewCreated throws.
