@@ -10,8 +10,8 @@ import com.zalretec.control.remote.tv.universal.view.activities.MediaPickerActiv
 import com.zalretec.control.remote.tv.universal.view.activities.WifiActivity;
 
 /**
- * Action 0 acts like the back button. Every other code opens the Wi-Fi screen when config is
- * missing or lacks state 3, and otherwise calls RemoteConnection.showDisconnectDialog with the activity.
+ * Action 0 acts like the back button. Every other code opens the Wi-Fi screen when socket is
+ * missing or lacks state OPEN, and otherwise calls RemoteConnection.showDisconnectDialog with the activity.
  */
 public final class MediaPickerClickListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
             default:
                 int i2 = MediaPickerActivity.DEFAULT_VALUE;
                 RemoteSocket remoteSocket = RemoteConnection.current;
-                // A null config is treated like a config without state 3.
+                // A null socket is treated like a socket without state 3.
                 if (remoteSocket != null ? !remoteSocket.hasState(RemoteSocket.OPEN) : true) {
                     mediaPickerActivity.startActivity(new Intent(mediaPickerActivity, (Class<?>) WifiActivity.class));
                     break;

@@ -51,13 +51,13 @@ public final class MediaPickerItemCallback implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.action) {
             case 0: {
-                CategoryItem categoryItem = (CategoryItem) first;
-                ArrayList arrayList = (ArrayList) second;
+                CategoryItem clickedMedia = (CategoryItem) first;
+                ArrayList mediaList = (ArrayList) second;
                 int i = MediaPickerActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
-                Intrinsics.checkNotNullParameter(arrayList, "mediaList");
+                Intrinsics.checkNotNullParameter(clickedMedia, "clickedMedia");
+                Intrinsics.checkNotNullParameter(mediaList, "mediaList");
                 RemoteSocket remoteSocket = RemoteConnection.current;
-                // Without a config, connected is false and the Wi-Fi screen opens.
+                // Without a socket, connected is false and the Wi-Fi screen opens.
                 boolean connected = remoteSocket != null ? remoteSocket.hasState(RemoteSocket.OPEN) : false;
                 MediaPickerActivity mediaPickerActivity = (MediaPickerActivity) this.target;
                 if (connected) {
@@ -71,7 +71,7 @@ public final class MediaPickerItemCallback implements Function2 {
                     if (typedHolder != null) {
                         // indexOf gives -1 when the clicked item is not in the list, and that -1
                         // is passed on unchanged.
-                        typedHolder.playPlaylistItem(mediaPickerActivity, arrayList, arrayList.indexOf(categoryItem));
+                        typedHolder.playPlaylistItem(mediaPickerActivity, mediaList, mediaList.indexOf(clickedMedia));
                     }
                 } else {
                     mediaPickerActivity.startActivity(new Intent(mediaPickerActivity, (Class<?>) WifiActivity.class));
@@ -79,40 +79,40 @@ public final class MediaPickerItemCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MediaPickerActivity mediaPickerActivity2 = (MediaPickerActivity) this.target;
-                CategoryItem categoryItem = (CategoryItem) first;
-                ArrayList arrayList = (ArrayList) second;
-                int i2 = MediaPickerActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(categoryItem, "clickedMedia");
-                Intrinsics.checkNotNullParameter(arrayList, "mediaList");
-                RemoteSocket remoteSocket2 = RemoteConnection.current;
-                if (remoteSocket2 != null ? !remoteSocket2.hasState(RemoteSocket.OPEN) : true) {
-                    mediaPickerActivity2.startActivity(new Intent(mediaPickerActivity2, (Class<?>) WifiActivity.class));
-                } else if (mediaPickerActivity2.mediaType == 200) {
-                    AdsHelper.logEvent(mediaPickerActivity2, "select_image");
+                MediaPickerActivity mediaPickerActivity = (MediaPickerActivity) this.target;
+                CategoryItem clickedMedia = (CategoryItem) first;
+                ArrayList mediaList = (ArrayList) second;
+                int i = MediaPickerActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(clickedMedia, "clickedMedia");
+                Intrinsics.checkNotNullParameter(mediaList, "mediaList");
+                RemoteSocket remoteSocket = RemoteConnection.current;
+                if (remoteSocket != null ? !remoteSocket.hasState(RemoteSocket.OPEN) : true) {
+                    mediaPickerActivity.startActivity(new Intent(mediaPickerActivity, (Class<?>) WifiActivity.class));
+                } else if (mediaPickerActivity.mediaType == 200) {
+                    AdsHelper.logEvent(mediaPickerActivity, "select_image");
                     if (TypedHolder.instance == null) {
                         TypedHolder.instance = new TypedHolder(19, false, false);
                     }
-                    TypedHolder typedHolder2 = TypedHolder.instance;
-                    if (typedHolder2 != null) {
+                    TypedHolder typedHolder = TypedHolder.instance;
+                    if (typedHolder != null) {
                         // The clicked item must be in mediaList. An index of -1 makes get throw
                         // IndexOutOfBoundsException.
-                        int index = arrayList.indexOf(categoryItem);
-                        Object clicked = arrayList.get(index);
+                        int index = mediaList.indexOf(clickedMedia);
+                        Object clicked = mediaList.get(index);
                         Intrinsics.checkNotNullExpressionValue(clicked, "get(...)");
-                        CategoryItem categoryItem2 = (CategoryItem) clicked;
-                        String uri = categoryItem2.uri.toString();
+                        CategoryItem media = (CategoryItem) clicked;
+                        String uri = media.uri.toString();
                         Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-                        // getServerUrl reads typedHolder2.count after startSession has run, so
+                        // getServerUrl reads typedHolder.count after startSession has run, so
                         // this order must stay.
-                        typedHolder2.startSession(mediaPickerActivity2, uri, categoryItem2.mimeType);
-                        String serverUrl = TypedHolder.getServerUrl(mediaPickerActivity2, typedHolder2.count);
-                        // The config is checked again after the session starts. If state 3 is gone
+                        typedHolder.startSession(mediaPickerActivity, uri, media.mimeType);
+                        String serverUrl = TypedHolder.getServerUrl(mediaPickerActivity, typedHolder.count);
+                        // The socket is checked again after the session starts. If state OPEN is gone
                         // by now, the Wi-Fi screen opens.
-                        RemoteSocket remoteSocket3 = RemoteConnection.current;
-                        if (remoteSocket3 != null ? remoteSocket3.hasState(RemoteSocket.OPEN) : false) {
-                            String mimeType = categoryItem2.mimeType;
-                            MediaLauncher launcher = MediaLauncher.get(mediaPickerActivity2);
+                        RemoteSocket connection = RemoteConnection.current;
+                        if (connection != null ? connection.hasState(RemoteSocket.OPEN) : false) {
+                            String mimeType = media.mimeType;
+                            MediaLauncher launcher = MediaLauncher.get(mediaPickerActivity);
                             // Casting happens only when both the photo player and the service
                             // exist, and only that path returns early. Otherwise control falls to
                             // the log and, if a device is stored, binds it to the launcher, so
@@ -121,7 +121,7 @@ public final class MediaPickerItemCallback implements Function2 {
                                 if (launcher.service != null) {
                                     // The dialog is cancelable and kept in a static field,
                                     // replacing any earlier one.
-                                    MediaLauncher.progressDialog = new ProgressDialog(mediaPickerActivity2, R.style.AppCompatAlertDialogStyle);
+                                    MediaLauncher.progressDialog = new ProgressDialog(mediaPickerActivity, R.style.AppCompatAlertDialogStyle);
                                     MediaLauncher.progressDialog.setMessage("Loading...");
                                     MediaLauncher.progressDialog.getWindow().setLayout(-2, -2);
                                     MediaLauncher.progressDialog.setCancelable(true);
@@ -131,7 +131,7 @@ public final class MediaPickerItemCallback implements Function2 {
                                     MediaLauncher.photoPlayer.reset();
                                     MediaLauncher.audioPlayer.stop();
                                     MediaLauncher.videoPlayer.stop();
-                                    MediaLauncher.photoPlayer.playContent(Uri.parse(serverUrl), mimeType, new CastImageResultListener(launcher, mediaPickerActivity2, arrayList, index, 1));
+                                    MediaLauncher.photoPlayer.playContent(Uri.parse(serverUrl), mimeType, new CastImageResultListener(launcher, mediaPickerActivity, mediaList, index, 1));
                                     MediaLauncher.photoPlayer.getClass();
                                     // These listeners live on the shared static
                                     // MediaPlayer.callbacks and replace whatever was set there
@@ -152,17 +152,17 @@ public final class MediaPickerItemCallback implements Function2 {
                                 launcher.setService(tvDevice);
                             }
                         } else {
-                            mediaPickerActivity2.startActivity(new Intent(mediaPickerActivity2, (Class<?>) WifiActivity.class));
+                            mediaPickerActivity.startActivity(new Intent(mediaPickerActivity, (Class<?>) WifiActivity.class));
                         }
                     }
                 } else {
-                    AdsHelper.logEvent(mediaPickerActivity2, "select_video");
+                    AdsHelper.logEvent(mediaPickerActivity, "select_video");
                     if (TypedHolder.instance == null) {
                         TypedHolder.instance = new TypedHolder(19, false, false);
                     }
-                    TypedHolder typedHolder3 = TypedHolder.instance;
-                    if (typedHolder3 != null) {
-                        typedHolder3.playPlaylistItem(mediaPickerActivity2, arrayList, arrayList.indexOf(categoryItem));
+                    TypedHolder typedHolder = TypedHolder.instance;
+                    if (typedHolder != null) {
+                        typedHolder.playPlaylistItem(mediaPickerActivity, mediaList, mediaList.indexOf(clickedMedia));
                     }
                 }
                 return Unit.INSTANCE;

@@ -22,16 +22,16 @@ public final class ObserverDelegate implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        int i = this.action;
-        Function1 function1 = this.delegate;
-        switch (i) {
+        int action = this.action;
+        Function1 delegate = this.delegate;
+        switch (action) {
             // The constructor accepts any Function1, but the delegate must be a UiActionHandler, or this
             // cast throws ClassCastException.
             case 0:
-                ((UiActionHandler) function1).invoke(value);
+                ((UiActionHandler) delegate).invoke(value);
                 break;
             default:
-                ((UiActionHandler) function1).invoke(value);
+                ((UiActionHandler) delegate).invoke(value);
                 break;
         }
     }

@@ -36,23 +36,23 @@ public final class SearchDeviceCallbacks implements ActivityResultCallback<Activ
             throw null;
         }
         detailBindingBase.commentList.setAdapter(searchDeviceActivity.deviceAdapter);
-        ArrayList arrayList = searchDeviceActivity.devices;
+        ArrayList devices = searchDeviceActivity.devices;
         // A device already in the list (by equals) is neither logged nor added again. The event
         // name is the device name plus "_found": name "X" logs "X_found", and a null name logs
         // "null_found".
-        if (!arrayList.contains(tvDevice)) {
+        if (!devices.contains(tvDevice)) {
             String name = tvDevice.name;
             MutableLiveData adStateLock = AdsHelper.adStateLock;
             AdsHelper.logEvent(searchDeviceActivity, name + "_found");
-            arrayList.add(tvDevice);
+            devices.add(tvDevice);
         }
         TextListAdapter textListAdapter = searchDeviceActivity.deviceAdapter;
         // The adapter's list is rebuilt as a full copy of devices, followed by a full refresh.
         // With a null adapter the device is still recorded.
         if (textListAdapter != null) {
-            ArrayList arrayList2 = textListAdapter.items;
-            arrayList2.clear();
-            arrayList2.addAll(arrayList);
+            ArrayList adapterItems = textListAdapter.items;
+            adapterItems.clear();
+            adapterItems.addAll(devices);
             textListAdapter.notifyDataSetChanged();
         }
         // This is set on every callback, duplicates included.

@@ -72,7 +72,7 @@ public final class SearchDeviceClickListener implements View.OnClickListener {
                     // On API 29 and up, the connectivity panel opens with request code 123, so its
                     // result comes through onActivityResult rather than connectLauncher. Older
                     // versions open the Wi-Fi settings.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         searchDeviceActivity.startActivityForResult(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"), 123);
                     } else {
                         try {

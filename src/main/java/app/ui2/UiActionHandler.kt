@@ -72,7 +72,7 @@ class UiActionHandler(val kind: Int, val target: Any?) : Function1<Any?, Any> {
                 val activity = (target as ImageOnlineActivity)
                 val hit = (argument as Hit)
                 val connection = RemoteConnection.current
-                // With no RemoteConnection.current, or with flag 3 off, nothing is cast and the Wi-Fi screen opens.
+                // With no RemoteConnection.current, or with state OPEN unset, nothing is cast and the Wi-Fi screen opens.
                 if (connection == null || !connection.hasState(RemoteSocket.OPEN)) {
                     activity.startActivity(Intent(activity, WifiActivity::class.java))
                 } else {
