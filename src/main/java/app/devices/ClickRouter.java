@@ -3,6 +3,7 @@ package app.devices;
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import androidx.core.content.ContextCompat;
@@ -29,9 +30,9 @@ public final class ClickRouter implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         MediaFragment fragment = this.fragment;
-        switch (i) {
+        switch (action) {
             case 0: {
                 // mediaType is set before the permission check so that openMediaPicker passes this
                 // tile's type (200) whether it runs now or later from the grant callback in
@@ -39,7 +40,7 @@ public final class ClickRouter implements View.OnClickListener {
                 fragment.mediaType = 200;
                 MutableLiveData lock = AdsHelper.adStateLock;
                 if (!fragment.hasMediaPermission()) {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // Request codes 1001 and 101 must match the checks in MediaFragment.onRequestPermissionsResult. If
                         // one changes without the other, the grant result is ignored and the
                         // picker never opens.
@@ -57,7 +58,7 @@ public final class ClickRouter implements View.OnClickListener {
                 fragment.mediaType = 201;
                 MutableLiveData lock = AdsHelper.adStateLock;
                 if (!fragment.hasMediaPermission()) {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         fragment.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 1002);
                         return;
                     } else {
@@ -74,10 +75,10 @@ public final class ClickRouter implements View.OnClickListener {
                 // This tile needs audio access, which from API 33 is a separate permission from
                 // images and video. It therefore checks here instead of calling
                 // hasMediaPermission. A result of 0 opens the picker at once.
-                if ((Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(fragment.requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") : ContextCompat.checkSelfPermission(fragment.requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")) == 0) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(fragment.requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_AUDIO") : ContextCompat.checkSelfPermission(fragment.requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")) == PackageManager.PERMISSION_GRANTED) {
                     fragment.openMediaPicker();
                     return;
-                } else if (Build.VERSION.SDK_INT >= 33) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment.requestPermissions(new String[]{"android.permission.READ_MEDIA_AUDIO"}, 1003);
                     return;
                 } else {

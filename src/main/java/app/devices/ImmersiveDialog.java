@@ -53,7 +53,7 @@ public final class ImmersiveDialog extends Dialog {
    public final void configureSystemBars() {
       // API 30 and up use the window insets controller; older levels fall back to the legacy
       // visibility flags.
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          Window window = this.getWindow();
          if (window != null) {
             WindowCompat.setDecorFitsSystemWindows(window, false);

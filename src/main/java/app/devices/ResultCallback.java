@@ -27,9 +27,9 @@ public final class ResultCallback implements ActivityResultCallback {
                 return;
             default:
                 // Any action other than 0 requires result to be a Boolean, or the cast throws.
-                boolean booleanValue = ((Boolean) result).booleanValue();
+                boolean granted = ((Boolean) result).booleanValue();
                 MediaFragment mediaFragment = this.fragment;
-                if (booleanValue) {
+                if (granted) {
                     mediaFragment.openMediaPicker();
                     return;
                 } else {
