@@ -101,7 +101,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        int flags = ButtonListBinding.SDK_INT;
+        int sdkInt = ButtonListBinding.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         ButtonListBinding buttonListBinding = (ButtonListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_channel, null, false, null);
         this.binding = buttonListBinding;

@@ -62,7 +62,7 @@ public final class MediaFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        int flags = ConstraintContainerBinding.SDK_INT;
+        int sdkInt = ConstraintContainerBinding.SDK_INT;
 
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_cast, null, false, null);
@@ -92,21 +92,21 @@ public final class MediaFragment extends Fragment {
         // empty grantResults array counts as denied, and only the first entry is checked. For the
         // image plus video request, that is the image result.
         if (requestCode == 101 || requestCode == 1001) {
-            if (!(!(grantResults.length == 0)) || grantResults[0] != 0) {
+            if (!(!(grantResults.length == 0)) || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog();
             } else {
                 openMediaPicker();
             }
         }
         if (requestCode == 102 || requestCode == 1002) {
-            if (!(!(grantResults.length == 0)) || grantResults[0] != 0) {
+            if (!(!(grantResults.length == 0)) || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog();
             } else {
                 openMediaPicker();
             }
         }
         if (requestCode == 103 || requestCode == 1003) {
-            if (!(!(grantResults.length == 0)) || grantResults[0] != 0) {
+            if (!(!(grantResults.length == 0)) || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog();
             } else {
                 openMediaPicker();

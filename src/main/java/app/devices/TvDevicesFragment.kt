@@ -139,8 +139,8 @@ class TvDevicesFragment : Fragment() {
         // Preferences file named after the package. "1" is used when the key is absent.
         val prefs = requireContext().getSharedPreferences(requireContext().packageName, Context.MODE_PRIVATE)
 
-        // Retrieve String value
-        val storedValue = prefs.getString("INTER_SELECT_TV_0810", "1")
+        // The interstitial interval
+        val adInterval = prefs.getString("INTER_SELECT_TV_0810", "1")
         // single shared discovery session, created on first use
         this.discovery = activity?.let {
             if (TvSearch.instance == null) {
@@ -150,7 +150,7 @@ class TvDevicesFragment : Fragment() {
         }
         this.discovery?.start()
 
-        this.adapter = AppListAdapter(ActionHandler(this@TvDevicesFragment, 4, storedValue.toString()), MediaPickerItemCallback(2, this@TvDevicesFragment))
+        this.adapter = AppListAdapter(ActionHandler(this@TvDevicesFragment, 4, adInterval.toString()), MediaPickerItemCallback(2, this@TvDevicesFragment))
         // Left without a layout manager if the fragment is detached.
         binding.deviceList.layoutManager = activity?.let { LinearLayoutManager(it) }
         binding.deviceList.adapter = adapter

@@ -66,7 +66,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     mainActivity.screenLauncher.launch(new Intent(mainActivity, WifiActivity.class));
                 } else {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
-                    int flag = DialogDisconnectBinding.SDK_INT;
+                    int sdkInt = DialogDisconnectBinding.SDK_INT;
                     DataBinderMapper mapper = DataBindingUtil.sMapper;
                     DialogDisconnectBinding dialogBinding = (DialogDisconnectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_disconnect, null, false, null);
                     Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
