@@ -140,41 +140,41 @@ public final class ItemAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored, because each adapter has a single row style chosen by kind. Kinds 1
         // and 3 inflate the same layout but wrap it in different holders, and the holder type
         // decides the click branch.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int labelSdk = LabelBaseBinding.SDK_INT;
                 DataBinderMapper mapper = DataBindingUtil.sMapper;
-                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cast_audio, viewGroup, false, (Object) null);
+                LabelBaseBinding labelBaseBinding = (LabelBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cast_audio, parent, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(labelBaseBinding, "inflate(...)");
                 return new ItemCheckHolder(this, labelBaseBinding);
             case 1:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater imageInflater = LayoutInflater.from(viewGroup.getContext());
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                LayoutInflater imageInflater = LayoutInflater.from(parent.getContext());
                 int imageSdk = ImagePairBindingBase.SDK_INT;
                 DataBinderMapper imageMapper = DataBindingUtil.sMapper;
-                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) ViewDataBinding.inflateInternal(imageInflater, R.layout.item_cast_image, viewGroup, false, (Object) null);
+                ImagePairBindingBase imagePairBindingBase = (ImagePairBindingBase) ViewDataBinding.inflateInternal(imageInflater, R.layout.item_cast_image, parent, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imagePairBindingBase, "inflate(...)");
                 return new ImageCheckHolder(this, imagePairBindingBase);
             case 2:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater mediaInflater = LayoutInflater.from(viewGroup.getContext());
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                LayoutInflater mediaInflater = LayoutInflater.from(parent.getContext());
                 int mediaSdk = ImageTextBindingBase.SDK_INT;
                 DataBinderMapper mediaMapper = DataBindingUtil.sMapper;
-                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) ViewDataBinding.inflateInternal(mediaInflater, R.layout.item_cast_media, viewGroup, false, (Object) null);
+                ImageTextBindingBase imageTextBindingBase = (ImageTextBindingBase) ViewDataBinding.inflateInternal(mediaInflater, R.layout.item_cast_media, parent, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBindingBase, "inflate(...)");
                 return new DetailHolder(this, imageTextBindingBase);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater hitInflater = LayoutInflater.from(viewGroup.getContext());
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                LayoutInflater hitInflater = LayoutInflater.from(parent.getContext());
                 int hitSdk = ImagePairBindingBase.SDK_INT;
                 DataBinderMapper hitMapper = DataBindingUtil.sMapper;
-                ImagePairBindingBase hitBinding = (ImagePairBindingBase) ViewDataBinding.inflateInternal(hitInflater, R.layout.item_cast_image, viewGroup, false, (Object) null);
+                ImagePairBindingBase hitBinding = (ImagePairBindingBase) ViewDataBinding.inflateInternal(hitInflater, R.layout.item_cast_image, parent, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(hitBinding, "inflate(...)");
                 return new HitHolder(this, hitBinding);
         }

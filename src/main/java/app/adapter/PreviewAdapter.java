@@ -54,24 +54,24 @@ public final class PreviewAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored. Both kinds inflate the same layout and differ only in holder type,
         // which onBindViewHolder casts to by kind.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int sdkInt = SingleImageBinding.SDK_INT;
                 DataBinderMapper mapper = DataBindingUtil.sMapper;
-                SingleImageBinding singleImageBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_viewpager2, viewGroup, false, (Object) null);
+                SingleImageBinding singleImageBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_viewpager2, parent, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(singleImageBinding, "inflate(...)");
                 return new PreviewHolder(singleImageBinding);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater hitInflater = LayoutInflater.from(viewGroup.getContext());
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                LayoutInflater hitInflater = LayoutInflater.from(parent.getContext());
                 int hitSdk = SingleImageBinding.SDK_INT;
                 DataBinderMapper hitMapper = DataBindingUtil.sMapper;
-                SingleImageBinding hitBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(hitInflater, R.layout.item_viewpager2, viewGroup, false, (Object) null);
+                SingleImageBinding hitBinding = (SingleImageBinding) ViewDataBinding.inflateInternal(hitInflater, R.layout.item_viewpager2, parent, false, (Object) null);
                 Intrinsics.checkNotNullExpressionValue(hitBinding, "inflate(...)");
                 return new ImagePreviewHolder(hitBinding);
         }

@@ -76,22 +76,22 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int sdkInt = ImageTextBaseBinding.SDK_INT;
                 DataBinderMapper mapper = DataBindingUtil.sMapper;
-                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_app_samsung, viewGroup, false, null);
+                ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_app_samsung, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(imageTextBaseBinding, "inflate(...)");
                 return new AppViewHolder(imageTextBaseBinding);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                LayoutInflater deviceInflater = LayoutInflater.from(viewGroup.getContext());
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                LayoutInflater deviceInflater = LayoutInflater.from(parent.getContext());
                 int deviceSdk = IconLabelBaseBinding.SDK_INT;
                 DataBinderMapper deviceMapper = DataBindingUtil.sMapper;
-                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(deviceInflater, R.layout.item_cast_device, viewGroup, false, null);
+                IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(deviceInflater, R.layout.item_cast_device, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
                 return new ActionViewHolder(iconLabelBaseBinding);
         }

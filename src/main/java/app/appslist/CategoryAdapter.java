@@ -53,13 +53,13 @@ public final class CategoryAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int sdkInt = CardBaseBinding.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_audio, viewGroup, false, null);
+        CardBaseBinding cardBaseBinding = (CardBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_audio, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(cardBaseBinding, "inflate(...)");
         return new CategoryViewHolder(cardBaseBinding);
     }

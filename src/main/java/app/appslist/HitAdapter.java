@@ -51,13 +51,13 @@ public final class HitAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int sdkInt = ImageOnlyBindingBase.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        ImageOnlyBindingBase imageOnlyBindingBase = (ImageOnlyBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_web_image, viewGroup, false, null);
+        ImageOnlyBindingBase imageOnlyBindingBase = (ImageOnlyBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_web_image, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(imageOnlyBindingBase, "inflate(...)");
         return new HitViewHolder(this, imageOnlyBindingBase);
     }

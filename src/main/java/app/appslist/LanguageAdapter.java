@@ -85,13 +85,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int sdkInt = ImageTextRowBindingBase.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_language, viewGroup, false, null);
+        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_language, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The holder's view is the binding root, and the binding is set on the holder before it is
         // returned.

@@ -34,13 +34,13 @@ public final class TextListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int sdkInt = IconLabelBaseBinding.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         // Uses the same icon-and-label layout as the action rows in AppListAdapter.
-        IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cast_device, viewGroup, false, null);
+        IconLabelBaseBinding iconLabelBaseBinding = (IconLabelBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cast_device, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(iconLabelBaseBinding, "inflate(...)");
         return new TextViewHolder(iconLabelBaseBinding);
     }

@@ -89,13 +89,13 @@ public final class ThumbnailAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int sdkInt = RelativeRowBindingBase.SDK_INT;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_media, viewGroup, false, null);
+        RelativeRowBindingBase relativeRowBindingBase = (RelativeRowBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_media, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(relativeRowBindingBase, "inflate(...)");
         return new ThumbnailViewHolder(relativeRowBindingBase);
     }

@@ -72,8 +72,8 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The collections are created here, before the view or any socket reply. onTextMessage and
         // AppIconListener throw if iconQueue or listIcon is still null.
         this.iconQueue = new LinkedList();
@@ -98,7 +98,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         int sdkInt = ButtonListBinding.SDK_INT;
