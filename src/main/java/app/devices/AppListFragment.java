@@ -135,7 +135,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         if (remoteSocket != null) {
             AppSocketListener listener = remoteSocket.listener;
             if (listener == this || (listener instanceof AppIconListener && ((AppIconListener) listener).fragment == this)) {
-                remoteSocket.addListener(null);
+                remoteSocket.setListener(null);
             }
         }
     }
@@ -213,7 +213,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
             // RemoteConnection.current is read again here and asserted non-null. If it became null after the check
             // above, this throws.
             Intrinsics.checkNotNull(remoteSocket3);
-            remoteSocket3.addListener(this);
+            remoteSocket3.setListener(this);
         }
         ButtonListBinding buttonListBinding = this.binding;
         if (buttonListBinding == null) {
@@ -277,7 +277,7 @@ public final class AppListFragment extends Fragment implements AppSocketListener
         }
         RemoteSocket remoteSocket2 = RemoteConnection.current;
         Intrinsics.checkNotNull(remoteSocket2);
-        remoteSocket2.addListener(appIconListener);
+        remoteSocket2.setListener(appIconListener);
     }
 
     @Override // socket.AppSocketListener

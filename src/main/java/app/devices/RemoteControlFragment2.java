@@ -156,7 +156,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
             Intrinsics.checkNotNull(current);
             // The listener is added every time this method runs with a connection.
             // It is removed in onPause until this method adds it again.
-            current.addListener(this);
+            current.setListener(this);
         }
     }
 
@@ -169,7 +169,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         super.onPause();
         RemoteSocket connection = RemoteConnection.current;
         if (connection != null && connection.listener == this) {
-            connection.addListener(null);
+            connection.setListener(null);
         }
     }
 

@@ -54,7 +54,7 @@ public final class RemoteConnection {
         RemoteSocket remoteSocket = current;
         current = null;
         if (remoteSocket != null) {
-            remoteSocket.addListener(null);
+            remoteSocket.setListener(null);
             remoteSocket.socket.disconnect();
         }
     }

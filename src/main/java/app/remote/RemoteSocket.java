@@ -45,7 +45,7 @@ public final class RemoteSocket extends WebSocketAdapter {
     /**
      * Replaces the listener that was there before.
      */
-    public void addListener(AppSocketListener listener) {
+    public void setListener(AppSocketListener listener) {
         this.listener = listener;
     }
 

@@ -94,7 +94,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
             // Registration is skipped while no RemoteSocket instance exists.
             RemoteSocket remoteSocket = RemoteConnection.current;
             if (remoteSocket != null) {
-                remoteSocket.addListener(this);
+                remoteSocket.setListener(this);
             }
         } catch (Exception exception) {
             // Retrofit reports network failures through the callback, so this only catches errors
@@ -299,7 +299,7 @@ public final class ImageOnlineActivity extends AppCompatActivity implements AppS
     public final void onDestroy() {
         RemoteSocket remoteSocket = RemoteConnection.current;
         if (remoteSocket != null && remoteSocket.listener == this) {
-            remoteSocket.addListener(null);
+            remoteSocket.setListener(null);
         }
         super.onDestroy();
     }

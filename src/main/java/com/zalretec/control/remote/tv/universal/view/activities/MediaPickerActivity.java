@@ -180,7 +180,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         RemoteSocket remoteSocket = RemoteConnection.current;
         // The remote config holder may be null, and then nothing is registered.
         if (remoteSocket != null) {
-            remoteSocket.addListener(this);
+            remoteSocket.setListener(this);
         }
         MainContentBindingBase mainContentBindingBase3 = this.binding;
         mainContentBindingBase3.connectIcon.setOnClickListener(new MediaPickerClickListener(this, 1));
