@@ -67,8 +67,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         } else {
             binding.rowContainer.setBackgroundResource(R.drawable.bg_language_item);
             binding.rowAction.setImageResource(R.drawable.ic_radio_off);
-            Typeface font2 = baseActivity.getResources().getFont(R.font.app_font);
-            binding.rowLabel.setTypeface(font2);
+            Typeface font = baseActivity.getResources().getFont(R.font.app_font);
+            binding.rowLabel.setTypeface(font);
         }
         Object entry = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
@@ -85,13 +85,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int sdkInt = ImageTextRowBindingBase.SDK_INT;
-        DataBinderMapper dataBinderMapperImpl = DataBindingUtil.sMapper;
+        DataBinderMapper mapper = DataBindingUtil.sMapper;
         // Not attached to the parent; RecyclerView attaches the row itself.
-        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_language, viewGroup, false, null);
+        ImageTextRowBindingBase binding = (ImageTextRowBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_language, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The holder's view is the binding root, and the binding is set on the holder before it is
         // returned.

@@ -4,6 +4,7 @@ import com.zalretec.control.remote.tv.universal.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,10 +59,10 @@ public final class MediaFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        int flags = ConstraintContainerBinding.SDK_INT;
+        int sdkInt = ConstraintContainerBinding.SDK_INT;
 
         DataBinderMapper mapper = DataBindingUtil.sMapper;
         ConstraintContainerBinding constraintContainerBinding = (ConstraintContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_cast, null, false, null);
@@ -91,21 +92,21 @@ public final class MediaFragment extends Fragment {
         // empty grantResults array counts as denied, and only the first entry is checked. For the
         // image plus video request, that is the image result.
         if (requestCode == 101 || requestCode == 1001) {
-            if (!(!(grantResults.length == 0)) || grantResults[0] != 0) {
+            if (!(!(grantResults.length == 0)) || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog();
             } else {
                 openMediaPicker();
             }
         }
         if (requestCode == 102 || requestCode == 1002) {
-            if (!(!(grantResults.length == 0)) || grantResults[0] != 0) {
+            if (!(!(grantResults.length == 0)) || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog();
             } else {
                 openMediaPicker();
             }
         }
         if (requestCode == 103 || requestCode == 1003) {
-            if (!(!(grantResults.length == 0)) || grantResults[0] != 0) {
+            if (!(!(grantResults.length == 0)) || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showPermissionDialog();
             } else {
                 openMediaPicker();
@@ -164,12 +165,12 @@ public final class MediaFragment extends Fragment {
      */
     public final boolean hasMediaPermission() {
         boolean granted = true;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") + ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
                 granted = false;
             }
         } else {
-            if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(requireActivity().getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
             }
         }

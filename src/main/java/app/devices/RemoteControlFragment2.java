@@ -131,8 +131,8 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     /**
-     * When the stored connection has capability 3, asks the TV for its installed apps and
-     * registers this fragment for the reply. With no connection, or without that capability,
+     * When the stored connection has state OPEN, asks the TV for its installed apps and
+     * registers this fragment for the reply. With no connection, or without that state,
      * nothing is sent.
      */
     @Override
@@ -141,7 +141,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         RemoteSocket connection = RemoteConnection.current;
         boolean connected = false;
         if (connection != null) {
-            connected = connection.hasState(3);
+            connected = connection.hasState(RemoteSocket.OPEN);
         }
 
         if (connected) {
@@ -156,7 +156,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
             Intrinsics.checkNotNull(current);
             // The listener is added every time this method runs with a connection.
             // It is removed in onPause until this method adds it again.
-            current.addListener(this);
+            current.setListener(this);
         }
     }
 
@@ -169,7 +169,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         super.onPause();
         RemoteSocket connection = RemoteConnection.current;
         if (connection != null && connection.listener == this) {
-            connection.addListener(null);
+            connection.setListener(null);
         }
     }
 
@@ -668,7 +668,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
     }
 
     /**
-     * Sends the key mapped to the clicked view. Without a connection that has capability 3, any
+     * Sends the key mapped to the clicked view. Without a connection that has state OPEN, any
      * click opens WifiActivity and no key is sent.
      */
     @Override
@@ -676,7 +676,7 @@ public final class RemoteControlFragment2 extends Fragment implements View.OnCli
         RemoteSocket connection = RemoteConnection.current;
         boolean condition = false;
         if (connection != null) {
-            condition = connection.hasState(3);
+            condition = connection.hasState(RemoteSocket.OPEN);
         }
 
         Intent intent;

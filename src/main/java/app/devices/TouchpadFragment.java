@@ -66,7 +66,7 @@ public final class TouchpadFragment extends Fragment {
       }
 
       RemoteSocket connection = RemoteConnection.current;
-      // TouchpadListener calls this only after the connection reported hasState(3) true, so the
+      // TouchpadListener calls this only after the connection reported hasState(RemoteSocket.OPEN) true, so the
       // connection is expected to be set.
       Intrinsics.checkNotNull(connection);
       connection.send("{\"method\": \"ms.remote.control\",\"params\": {\"Cmd\": \"Click\",\"DataOfCmd\": \"" + key + "\",\"Option\": \"false\",\"TypeOfRemote\": \"SendRemoteKey\"}}");
@@ -82,7 +82,7 @@ public final class TouchpadFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      int classInit = ImageBinding.SDK_INT;
+      int sdkInt = ImageBinding.SDK_INT;
       DataBinderMapper mapper = DataBindingUtil.sMapper;
       // Inflated with no parent and attach false. The binding must be stored before onViewCreated reads it, or
       // onViewCreated throws.

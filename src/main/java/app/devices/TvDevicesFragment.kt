@@ -28,6 +28,7 @@ import app.media2.MediaLauncher
 import app.player.TvSearch
 import app.player.TvDevice
 import app.remote.RemoteConnection
+import app.remote.RemoteSocket
 import app.ui2.UiActionHandler
 import app.utils.ViewUtils
 import app.viewmodel.DevicesViewModel
@@ -84,7 +85,7 @@ class TvDevicesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Without a non-null enabled check, treat it as not connected.
-        val visibility = if (RemoteConnection.current?.hasState(3) ?: false) View.VISIBLE else View.GONE
+        val visibility = if (RemoteConnection.current?.hasState(RemoteSocket.OPEN) ?: false) View.VISIBLE else View.GONE
 
         if (visibility == View.VISIBLE) {
             ViewUtils.hide(binding.tvNoConnect)
@@ -138,8 +139,8 @@ class TvDevicesFragment : Fragment() {
         // Preferences file named after the package. "1" is used when the key is absent.
         val prefs = requireContext().getSharedPreferences(requireContext().packageName, Context.MODE_PRIVATE)
 
-        // Retrieve String value
-        val storedValue = prefs.getString("INTER_SELECT_TV_0810", "1")
+        // The interstitial interval
+        val adInterval = prefs.getString("INTER_SELECT_TV_0810", "1")
         // single shared discovery session, created on first use
         this.discovery = activity?.let {
             if (TvSearch.instance == null) {
@@ -149,7 +150,7 @@ class TvDevicesFragment : Fragment() {
         }
         this.discovery?.start()
 
-        this.adapter = AppListAdapter(ActionHandler(this@TvDevicesFragment, 4, storedValue.toString()), MediaPickerItemCallback(2, this@TvDevicesFragment))
+        this.adapter = AppListAdapter(ActionHandler(this@TvDevicesFragment, 4, adInterval.toString()), MediaPickerItemCallback(2, this@TvDevicesFragment))
         // Left without a layout manager if the fragment is detached.
         binding.deviceList.layoutManager = activity?.let { LinearLayoutManager(it) }
         binding.deviceList.adapter = adapter
@@ -194,8 +195,8 @@ class TvDevicesFragment : Fragment() {
 
     fun showDevicePopup(appDevice: ActionItem, view: View, showSendFile: Boolean) {
         val activity = activity ?: return
-        val systemService = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
-        val popupView = systemService?.inflate(R.layout.popup_device_layout, null, false)
+        val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
+        val popupView = inflater?.inflate(R.layout.popup_device_layout, null, false)
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. focusable = true lets the popup take key
         // events such as back.
         val popupWindow = PopupWindow(popupView, -2, -2, true)

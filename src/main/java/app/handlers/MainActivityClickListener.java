@@ -60,13 +60,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 MutableLiveData adStateLock = AdsHelper.adStateLock;
                 AdsHelper.logEvent(mainActivity, "icon_connect_tv_click");
                 RemoteSocket remoteSocket = RemoteConnection.current;
-                // A missing RemoteSocket counts the same as one without state 3, so the Wi-Fi
+                // A missing RemoteSocket counts the same as one without state OPEN, so the Wi-Fi
                 // screen opens instead of the connect dialog.
-                if (remoteSocket != null ? !remoteSocket.hasState(3) : true) {
+                if (remoteSocket != null ? !remoteSocket.hasState(RemoteSocket.OPEN) : true) {
                     mainActivity.screenLauncher.launch(new Intent(mainActivity, WifiActivity.class));
                 } else {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
-                    int flag = DialogDisconnectBinding.SDK_INT;
+                    int sdkInt = DialogDisconnectBinding.SDK_INT;
                     DataBinderMapper mapper = DataBindingUtil.sMapper;
                     DialogDisconnectBinding dialogBinding = (DialogDisconnectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_disconnect, null, false, null);
                     Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
@@ -141,7 +141,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     // handler throws out of onClick.
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                     break;
-                } catch (ActivityNotFoundException unused2) {
+                } catch (ActivityNotFoundException unused) {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     break;
                 }

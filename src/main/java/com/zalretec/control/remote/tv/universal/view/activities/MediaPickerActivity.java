@@ -180,7 +180,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         RemoteSocket remoteSocket = RemoteConnection.current;
         // The remote control socket may be null, and then nothing is registered.
         if (remoteSocket != null) {
-            remoteSocket.addListener(this);
+            remoteSocket.setListener(this);
         }
         MainContentBindingBase mainContentBindingBase3 = this.binding;
         mainContentBindingBase3.connectIcon.setOnClickListener(new MediaPickerClickListener(this, 1));
@@ -225,7 +225,7 @@ public final class MediaPickerActivity extends AppCompatActivity implements AppS
         }
         RemoteSocket remoteSocket = RemoteConnection.current;
         // A null socket counts as false and shows the default menu icon.
-        boolean connected = remoteSocket != null ? remoteSocket.hasState(3) : false;
+        boolean connected = remoteSocket != null ? remoteSocket.hasState(RemoteSocket.OPEN) : false;
         MainContentBindingBase binding = this.binding;
         if (connected) {
             binding.connectIcon.setImageResource(R.drawable.ic_menu_white);
