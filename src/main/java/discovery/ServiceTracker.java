@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 import app.player.DiscoveryProvider;
-import app.player.ServiceRemovalCallback;
+import app.player.DeviceDescriptionCallback;
 import app.player.TvDevice;
 
 /**
@@ -126,10 +126,10 @@ public final class ServiceTracker implements Runnable {
                                           String uri = v2.optString("uri", null);
                                           if (uri != null) {
                                              // The description fetch uses a 2000 timeout.
-                                             // ServiceRemovalCallback receives the same sid and
+                                             // DeviceDescriptionCallback receives the same sid and
                                              // ttl.
                                              TvDevice.connect(Uri.parse(uri), 2000,
-                                                   new ServiceRemovalCallback(this, sid, ttl));
+                                                   new DeviceDescriptionCallback(this, sid, ttl));
                                           }
                                        }
                                     }

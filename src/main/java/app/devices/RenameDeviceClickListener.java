@@ -16,7 +16,7 @@ import app.model.ActionItem;
 /**
  * The "keepTvDevice" item of the TV tab's device popup (kind 1, the only one created). It closes
  * the popup and opens the rename dialog for the saved TV, whose save view stores the new name
- * (FeedbackSubmitListener).
+ * (RenameSaveListener).
  */
 public final class RenameDeviceClickListener implements View.OnClickListener {
     public final TvDevicesFragment fragment;
@@ -38,7 +38,7 @@ public final class RenameDeviceClickListener implements View.OnClickListener {
         EditFieldBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_rename, null, false);
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(binding.getRoot());
-        binding.subtitleText.setOnClickListener(new FeedbackSubmitListener(binding, this.item, dialog, this.fragment));
+        binding.subtitleText.setOnClickListener(new RenameSaveListener(binding, this.item, dialog, this.fragment));
         dialog.show();
     }
 }

@@ -15,7 +15,7 @@ import app.media.TypedHolder;
 import app.player.ChannelImpl;
 import app.player.Container;
 import app.player.DiscoveryProvider;
-import app.player.ServiceRemovalCallback;
+import app.player.DeviceDescriptionCallback;
 import app.player.TvDevice;
 import app.player.util.JsonParser;
 import app.player.util.ResponseDispatcher;
@@ -437,10 +437,10 @@ public final class BackgroundTask implements Runnable {
                                              String uri = (String) v2.get("uri");
                                              if (uri != null) {
                                                 // The description fetch uses a 2000 timeout.
-                                                // ServiceRemovalCallback receives the same sid and
+                                                // DeviceDescriptionCallback receives the same sid and
                                                 // ttl.
                                                 TvDevice.fetchDescription(Uri.parse(uri), 2000,
-                                                      new ServiceRemovalCallback(this, sid, ttl));
+                                                      new DeviceDescriptionCallback(this, sid, ttl));
                                              }
                                           }
                                        }

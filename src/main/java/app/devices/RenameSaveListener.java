@@ -16,13 +16,13 @@ import kotlin.text.StringsKt;
  * Save button of the rename dialog of a saved TV: saves the new name only when the trimmed text
  * is non-empty; whitespace-only input leaves the dialog open.
  */
-public final class FeedbackSubmitListener implements View.OnClickListener {
+public final class RenameSaveListener implements View.OnClickListener {
    public final EditFieldBinding binding;
    public final ActionItem item;
    public final Dialog dialog;
    public final TvDevicesFragment fragment;
 
-   public FeedbackSubmitListener(EditFieldBinding binding, ActionItem item, Dialog dialog, TvDevicesFragment fragment) {
+   public RenameSaveListener(EditFieldBinding binding, ActionItem item, Dialog dialog, TvDevicesFragment fragment) {
       this.binding = binding;
       this.item = item;
       this.dialog = dialog;

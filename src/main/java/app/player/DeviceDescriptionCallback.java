@@ -2,7 +2,7 @@ package app.player;
 
 import discovery.ServiceTracker;
 
-public final class ServiceRemovalCallback implements ResultListener {
+public final class DeviceDescriptionCallback implements ResultListener {
     public final ServiceTracker owner;
     public final String serviceName;
     public final long requestId;
@@ -22,7 +22,7 @@ public final class ServiceRemovalCallback implements ResultListener {
         ((DiscoveryProvider)this.owner.target).addItem(device);
     }
 
-    public ServiceRemovalCallback(final ServiceTracker owner, final String serviceName, final long requestId) {
+    public DeviceDescriptionCallback(final ServiceTracker owner, final String serviceName, final long requestId) {
         this.owner = owner;
         this.serviceName = serviceName;
         this.requestId = requestId;
